@@ -1,0 +1,11 @@
+package app.ads.loader
+
+import app.logging.LogHelper
+import app.text.codec.bytes.ByteDecoder
+
+/**
+ * 广告加载器使用的日志
+ */
+object AdConfig : LogHelper() {
+    override val TAG: String = ByteDecoder.decode(byteArrayOf(), 183)
+}

@@ -1,0 +1,54 @@
+package app.ads.loader
+
+import app.ads.loader.menu.MenuKey
+import app.ads.loader.menu.MenuSlot
+import app.ads.sdk.core.loader.session.model.Descriptor
+import app.ads.sdk.core.loader.session.model.DescriptorSet
+import app.ads.loader.menu.state.SlotState
+import app.cache.model.Consumer
+import app.cache.model.Filter
+import app.cache.model.Tagged
+import app.core.text.codec.ByteDecoder
+import o0o00000.oo00O0O.oOooOooO
+
+class MenuBuilder private constructor() {
+    val listeners = oOooOooO<Tagged<DescriptorSet>>();
+    val observers = oOooOooO<Tagged<MenuKey>>();
+    val titles = mutableListOf<String>();
+    val labels = mutableListOf<String>();
+    val tags = mutableListOf<String>();
+    val counters = mutableMapOf<String, Long>();
+    var items = mutableListOf<Consumer<MenuSlot<SlotState>>>();
+    var filters = mutableListOf<Filter<Descriptor, Boolean>>();
+    var initialized = false;
+
+    operator fun get(name: String): Descriptor? {
+        val current = currentItem();
+        return current?.find(name, 0);
+    }
+
+    fun putCounter(name: String, count: Long): MenuBuilder {
+        counters[name] = count;
+        return this;
+    }
+
+    fun addFilter(filter: Filter<Descriptor, Boolean>): MenuBuilder {
+        filters.add(filter);
+        return this;
+    }
+
+    fun addLabel(name: String): MenuBuilder {
+        labels.add(name);
+        return this;
+    }
+
+    fun currentItem(): DescriptorSet? = listeners.OOOO000()?.value;
+
+    companion object SharedHolder {
+        val sharedInstance by lazy { MenuBuilder() };
+
+        init {
+            ByteDecoder.decode(byteArrayOf(), 69);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads.nativead.promo.card.action.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import o0o00000.oO0OO00.O00O0oO_2
+import o0o00000.oO0OO00.o00Ooo00
+
+import ads.nativead.renderer.NativeAdRenderer
+import app.lib.ads.nativead.render.model.NativeAd
+import app.ads.nativead.databinding.AdBinding
+import app.ads.nativead.AppLayouts
+
+class AdViewHolder: NativeAdRenderer() {
+
+    lateinit var binding: AdBinding
+
+    override fun createMainView(context: Context, parent: ViewGroup, nativeAd: NativeAd): View {
+        val inflater = LayoutInflater.from(context)
+        val bindingId = AdBinding.bindingId
+        val defaultComponent = o00Ooo00.o0oo00oO_4
+        binding = O00O0oO_2.o0oOoOO0(inflater, AppLayouts.es_content_ad_view, parent, false, null) as AdBinding
+        return binding.OO0O0O0
+    }
+
+    override fun createContainerView(): ViewGroup = binding.adContainer
+
+    override fun createClickableView(): View = binding.clickArea
+
+    override fun createMediaView(): ImageView = binding.mediaImage
+
+    override fun createTitleView(): TextView = binding.titleText
+
+    override fun createBodyView(): TextView = binding.bodyText
+
+    override fun createIconView(): ImageView = binding.iconImage
+
+    override fun createCallToActionView(): TextView = binding.callToActionText
+}

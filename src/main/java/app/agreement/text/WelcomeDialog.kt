@@ -1,0 +1,115 @@
+package app.agreement.text
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.core.lib.common.dialog.BaseDialogFragment
+import app.core.lib.common.storage.kv.KeyValueStore
+import app.core.lib.common.util.display.AppHolder
+import app.open.main.R
+import app.open.main.databinding.WelcomeDialogBinding
+import app.prefs.PreferenceStore
+import app.startup2.EventBroadcaster
+import app.route.EventTracker
+import kotlin.math.roundToInt
+import o0o00000.oO0OO00.O00O0oO_2
+import o0o00000.oo00O0O.oO00o000
+
+class WelcomeDialog : BaseDialogFragment() {
+
+    // Resolves the view model from the activity's store, creating it with the default factory when missing
+    private val viewModel: AgreementSpanFormatter by lazy {
+        val activity = requireActivity()
+        val factory = oO00o000.OOOO000()
+        val viewModelStore = activity.viewModelStore
+        val modelClass = AgreementSpanFormatter::class.java
+        val canonicalName = modelClass.canonicalName
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
+        var model = viewModelStore.o0oo00oO[key]
+        if (modelClass.isInstance(model)) {
+            if ((factory as Any) is oO00o000.oOO0O0o0_2) {
+                (factory as oO00o000.oOO0O0o0_2).oOOo00O0(model)
+            }
+        } else {
+            model = if ((factory as Any) is oO00o000.oO0OoO00) {
+                (factory as oO00o000.oO0OoO00).oO0OoO00(key, modelClass)
+            } else {
+                factory.o0oo00oO(modelClass)
+            }
+            viewModelStore.o0oo00oO.put(key, model)?.oOO0O0o0()
+        }
+        model as AgreementSpanFormatter
+    }
+
+    lateinit var binding: WelcomeDialogBinding
+
+    override fun getDialogHeight(): Int {
+        return (AppHolder.screenHeight() * 0.8f).roundToInt()
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): O00O0oO_2 {
+        val b = O00O0oO_2.o0oOoOO0(
+                inflater,
+                R.layout.open__layout_welcome1_confirm,
+                container,
+                false,
+                null
+        ) as WelcomeDialogBinding
+        binding = b
+        b.btnAgree.setOnClickListener {
+            EventBroadcaster.dispatchWithParams(
+                    o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 229),
+                    mapOf(
+                            o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 173) to oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 39)
+                    )
+            )
+            setResult(-1)
+            val currentTimeMillis = System.currentTimeMillis()
+            PreferenceStore.getInstance().putLongValue(currentTimeMillis)
+            KeyValueStore.shared.putLong(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 201), currentTimeMillis)
+            EventTracker.instance.start()
+            dismissAllowingStateLoss()
+        }
+        b.btnDisagree.setOnClickListener {
+            EventBroadcaster.dispatchWithParams(
+                    o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 78),
+                    mapOf(
+                            o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 90) to oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 15)
+                    )
+            )
+            setResult(-2)
+            dismissAllowingStateLoss()
+        }
+
+        return b
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.tvContent.let {
+            it.text = viewModel.formatText(it.text)
+            it.movementMethod = LinkMovementMethod.getInstance()
+        }
+        EventBroadcaster.dispatchWithParams(
+                oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 201),
+                mapOf(
+                        o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 93) to oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 27)
+                )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+    }
+
+}

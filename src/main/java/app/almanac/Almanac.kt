@@ -1,0 +1,29 @@
+package app.almanac
+
+import o0o00000.oo00O0O.oOooOooO
+import java.util.Calendar
+
+object Almanac {
+    @JvmField
+    val timeEntries = oOooOooO<TimeEntity>()
+
+    @JvmField
+    val titles = oOooOooO<String>()
+
+    @JvmField
+    val luckEntries = oOooOooO<TimeEntity>()
+
+    /**
+     * Runs once, on first access. The month is shifted to 1-12 and the weekday to 0-6 with Sunday
+     * as 0.
+     */
+    init {
+        val instance = Calendar.getInstance()
+        val year: Int = instance.get(Calendar.YEAR)
+        val month: Int = instance.get(Calendar.MONTH) + 1
+        val day: Int = instance.get(Calendar.DAY_OF_MONTH)
+        val week: Int = instance.get(Calendar.DAY_OF_WEEK) - 1
+        timeEntries.OO0O0O0(TimeEntity(year, month, day, week))
+        titles.OO0O0O0("水瓶座 1月20日~2月18日")
+    }
+}

@@ -1,0 +1,66 @@
+package app.award.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.control.curve.FanController
+import base.lib.core.common.CustomViewPlus
+import base.lib.dialog.BaseDialogFragment
+import o0o00000.o0OOOO0O.OOOO000.oO0oOoo0_2
+import o0o00000.oO0OO00.O00O0oO_2
+
+abstract class BindingDialogFragment<T : O00O0oO_2> : BaseDialogFragment() {
+    lateinit var viewModel: T
+
+    abstract fun createViewModel(inflater: LayoutInflater, container: ViewGroup?): T
+
+    override fun getDialogWidth(): Int {
+        return CustomViewPlus.innerGetWindowWidth()
+    }
+
+    override fun getDialogHeight(): Int {
+        return CustomViewPlus.innerGetWindowHeight()
+    }
+
+    override fun getDialogBackground(): Drawable {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun createContentBinding(inflater: LayoutInflater, container: ViewGroup?): O00O0oO_2 {
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener(BackKeyListener())
+        viewModel = createViewModel(inflater, container)
+        return viewModel
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun show(manager: oO0oOoo0_2, tag: String?) {
+        val controller = FanController.getInstance()
+        controller.refresh()
+        val state = controller.state
+        // Only shown while the limit is still above the current value
+        if (state.limit - state.current > 0f) {
+            super.show(manager, tag)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        var dialogWindow = dialog?.window
+        var lp = dialogWindow?.attributes
+        lp?.dimAmount = 0.8f
+        dialogWindow?.attributes = lp
+    }
+
+}

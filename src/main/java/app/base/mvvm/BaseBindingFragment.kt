@@ -1,0 +1,82 @@
+package app.base.mvvm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.activity.LoadingFragment
+import app.base.value.EmptyValue
+import app.protection.strings.codec.impl.StringDecoder
+import o0o00000.oO0OO00.O00O0oO_2
+import o0o00000.oO0OO00.o00Ooo00
+import o0o00000.oo00O0O.oO00Ooo
+import java.util.Objects
+
+/**
+ * 通用的binding基类，支持viewModel事件处理
+ */
+abstract class BaseBindingFragment<T : O00O0oO_2, VM : EventViewModel> : LoadingFragment() {
+    lateinit var mBinding: T
+    val mModel: VM by lazy { viewModel }
+    /**
+     * 返回关联的UI xml的内容布局资源id
+     *
+     * @return 内容的布局id，R.layout.*
+     */
+    abstract val layoutId: Int
+
+    override fun getLayoutRes(): Int {
+        return 0
+    }
+
+    /**
+     * 创建本页面子类中关联ViewModel的对象实例
+     *
+     * @return 页面关联的ViewModel的对象实例
+     */
+    abstract val viewModel: VM
+    open fun initObserver() {
+        //标记finish事件的情况处理
+        mModel.finishEvent.o0oo0O0O(viewLifecycleOwner, object : oO00Ooo<Boolean?> {
+            override fun onChanged(value: Boolean?) {
+                if (value!!) activity?.finish()
+            }
+        })
+        //标记loading 事件的情况处理
+        mModel.loadingEvent.o0oo0O0O(viewLifecycleOwner, object : oO00Ooo<EmptyValue> {
+            override fun onChanged(value: EmptyValue?) {
+                Objects.requireNonNull(value)
+                hideLoading()
+            }
+        })
+    }
+
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        mBinding = o00Ooo00.OOOO000(inflater, layoutId, container, false)
+        return mBinding.OO0O0O0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        mBinding.o00OOO0O(viewLifecycleOwner) //关联声明周期
+        initObserver()
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::mBinding.isInitialized) {
+            mBinding.ooOO0O0o()
+            mBinding.o00OOO0O(null)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = StringDecoder.decode(byteArrayOf(), 245)
+    }
+}

@@ -1,0 +1,5 @@
+package app.battery.lifecycle
+
+suspend fun batteryCoroutine(){
+    BatteryMonitor.callbacks.add(BatteryMonitor.notifier)
+}

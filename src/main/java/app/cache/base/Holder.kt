@@ -1,0 +1,5 @@
+package app.cache.base
+
+abstract class Holder<T> {
+    var value: T? = null
+}

@@ -1,0 +1,9 @@
+package app.cache.control
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+object CacheState {
+
+    @JvmField
+    var enabled: AtomicBoolean = AtomicBoolean()
+}

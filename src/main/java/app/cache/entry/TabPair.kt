@@ -1,0 +1,3 @@
+package app.cache.entry
+
+data class TabPair(val config: CacheStats, val route: VersionStamp)

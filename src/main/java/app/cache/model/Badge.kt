@@ -1,0 +1,7 @@
+package app.cache.model
+
+class Badge {
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,16 @@
+package app.cash.progress.ui
+
+import app.gold.lottery.animation.GoldEvent
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView
+import core.lifecycle.LifecycleOwner
+import core.lifecycle.MutableLiveData
+
+class GoldSubscriptionAction(
+    val goldData: LifecycleOwner,
+    val goldView: MySelfGoldView,
+    goldCoefficient: Float
+) : (MutableLiveData<GoldEvent>) -> Unit {
+    override fun invoke(goldAction: MutableLiveData<GoldEvent>) {
+        goldAction.observe(goldData, GoldObserver<GoldEvent>(this))
+    }
+}

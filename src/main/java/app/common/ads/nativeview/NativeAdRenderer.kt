@@ -1,0 +1,44 @@
+package app.common.ads.nativeview
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.common.ads.LayoutIds
+import app.common.ads.databinding.ListFragment
+import app.ads.loader.menu.MenuItem2
+import ads.nativead.renderer.BaseNativeAdRenderer
+import o0o00000.oO0OO00.O00O0oO_2
+
+class NativeAdRenderer : BaseNativeAdRenderer() {
+    lateinit var binding: ListFragment
+    override fun createContainerView(): ViewGroup {
+        return binding.containerLayout
+    }
+
+    override fun createMainView(
+        context: Context,
+        parent: ViewGroup,
+        placeHolder: MenuItem2,
+    ): View {
+        val inflater = LayoutInflater.from(context)
+        val renderBinding = O00O0oO_2.o0oOoOO0(
+            inflater,
+            LayoutIds.ad_render_single_media_native,
+            parent,
+            false,
+            null
+        ) as ListFragment
+        this.binding = renderBinding
+        return renderBinding.OO0O0O0
+    }
+
+    override fun createMediaView(): ImageView {
+        return binding.mediaImage
+    }
+
+    override fun createClickableView(): View {
+        return binding.clickableArea
+    }
+}

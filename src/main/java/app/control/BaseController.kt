@@ -1,0 +1,3 @@
+package app.control
+
+abstract class BaseController

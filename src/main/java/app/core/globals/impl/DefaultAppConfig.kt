@@ -1,0 +1,7 @@
+package app.core.globals.impl
+
+import com.app.core.info.AppMarker
+
+class DefaultAppConfig : AppMarker {
+
+}

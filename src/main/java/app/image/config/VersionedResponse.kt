@@ -1,0 +1,3 @@
+package app.image.config
+
+class VersionedResponse<T> : BaseResponse<VersionedResult<T>>()

@@ -1,0 +1,32 @@
+package app.init4
+
+import android.app.Application
+import android.content.Context
+import app.ads.nativead.ActivityTracker
+import app.init.AppInitializer
+
+class LifecycleInitializer : AppInitializer {
+    override fun onAppCreate(application: Application) {
+        application.registerActivityLifecycleCallbacks(ActivityTracker())
+    }
+
+    override fun onAppTrimMemory(application: Application, level: Int) {
+    }
+
+    override fun isAsync(): Boolean {
+        return false
+    }
+
+    override fun priority(): Int {
+        return Int.MAX_VALUE - 1
+    }
+
+    override fun onAppTerminate(application: Application) {
+    }
+
+    override fun onAppLowMemory(application: Application) {
+    }
+
+    override fun onAttachBaseContext(application: Application, base: Context) {
+    }
+}

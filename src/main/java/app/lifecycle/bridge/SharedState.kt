@@ -1,0 +1,19 @@
+package app.lifecycle.bridge
+
+import app.text.cipher.runtime.StringCipher
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SharedState {
+    @JvmField
+    val initialized = AtomicBoolean(false)
+
+    companion object {
+        val instance by lazy {
+            SharedState()
+        }
+
+        init {
+            StringCipher.decode(byteArrayOf(), 89)
+        }
+    }
+}

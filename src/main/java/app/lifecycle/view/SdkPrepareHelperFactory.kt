@@ -1,0 +1,7 @@
+package app.lifecycle.view
+
+object SdkPrepareHelperFactory : () -> SdkPrepareHelper {
+    override fun invoke(): SdkPrepareHelper {
+        return SdkPrepareHelper()
+    }
+}

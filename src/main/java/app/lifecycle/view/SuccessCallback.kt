@@ -1,0 +1,12 @@
+package app.lifecycle.view
+
+import com.app.cache.model.ResultConsumer
+
+/**
+ * 无论结果码为何都回调成功
+ */
+class SuccessCallback(private val onResult: ResultConsumer<Boolean>) : (Int) -> Unit {
+    override fun invoke(resultCode: Int) {
+        onResult.accept(true)
+    }
+}

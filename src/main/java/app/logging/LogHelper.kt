@@ -1,0 +1,31 @@
+package app.logging
+
+import app.cache.PreferenceKeys
+import app.ui.UiLogHelper
+
+/**
+ * 日志助手
+ */
+open class LogHelper {
+    open val tag: String = o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 10)
+
+    /** 信息日志 */
+    inline fun info(key: String, value: String, exception: Throwable? = null) {
+        AppLogger.getInstance().log(4, tag, "$key,$value", null)
+    }
+
+    /** 调试日志 */
+    inline fun debug(key: String, value: String, exception: Throwable? = null) {
+        AppLogger.getInstance().log(3, PreferenceKeys.keyName, "$key,$value", null)
+    }
+
+    /** 警告日志 */
+    inline fun warn(key: String, value: String, exception: Throwable? = null) {
+        AppLogger.getInstance().log(5, UiLogHelper.tag, "$key,$value", null)
+    }
+
+    /** 错误日志 */
+    inline fun error(key: String, value: String, exception: Throwable? = null) {
+        AppLogger.getInstance().log(6, tag, "$key,$value", null)
+    }
+}

@@ -1,0 +1,5 @@
+package app.logging
+
+interface LogSink {
+    fun log(level: Int, tag: String, message: String, throwable: Throwable?)
+}

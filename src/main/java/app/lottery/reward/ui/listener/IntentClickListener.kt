@@ -1,0 +1,18 @@
+package app.lottery.reward.ui.listener
+
+import android.content.Intent
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.base.library.core.di.holder.AppComponentHolder
+import lib.security.strings.decoder.StringDecoder
+
+object IntentClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
+            .sendBroadcast(
+                Intent(
+                    StringDecoder.decode(byteArrayOf(), 180)
+                )
+            )
+    }
+}

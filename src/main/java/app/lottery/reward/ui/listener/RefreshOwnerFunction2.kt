@@ -1,0 +1,8 @@
+package app.lottery.reward.ui.listener
+
+class RefreshOwnerFunction2(val owner: LotteryDialFragment) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        LotteryDialFragment.showDialView(owner)
+        LotteryDialFragment.spinWheel(owner)
+    }
+}

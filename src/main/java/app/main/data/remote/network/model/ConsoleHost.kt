@@ -1,0 +1,3 @@
+package app.main.data.remote.network.model
+
+abstract class ConsoleHost : HostBase()

@@ -1,0 +1,3 @@
+package app.model
+
+data class TypedFlag(val type: Int, val flag: () -> Boolean)

@@ -1,0 +1,30 @@
+package app.news.adapter;
+
+import android.view.View;
+
+import oOOoo00o.oOOOoo.oO0OoO00.o0OOo0OO;
+
+import app.text.codec.encoded.bytes.ByteValueDecoder;
+
+import share.model.ShareData;
+
+public final class ItemMarkClickListener implements View.OnClickListener {
+    public final NewsAdAdapter.NewsAdViewHolder holder;
+    public final NewsAdAdapter recyclerView;
+
+    public ItemMarkClickListener(NewsAdAdapter.NewsAdViewHolder newsAdViewHolder, NewsAdAdapter newsAdAdapter) {
+        this.holder = newsAdViewHolder;
+        this.recyclerView = newsAdAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NewsAdAdapter.NewsAdViewHolder holder = this.holder;
+        NewsAdAdapter newsAdAdapter = this.recyclerView;
+        o0OOo0OO.oOO0O0o0(holder, ByteValueDecoder.decode(new byte[]{}, 171));
+        o0OOo0OO.oOO0O0o0(newsAdAdapter, ByteValueDecoder.decode(new byte[]{}, 102));
+        int layoutPosition = holder.getLayoutPosition();
+        ((ShareData) newsAdAdapter.getAdapter().getData().get(layoutPosition)).sticky = true;
+        newsAdAdapter.getAdapter().notifyItemChanged(layoutPosition);
+    }
+}

@@ -1,0 +1,48 @@
+package app.news.appwidget.hot.worker
+
+import app.core.base.request.handler.LogLevel
+import app.logging.LogHelper
+import app.worker.task.BaseWorkTask
+import app.news.appwidget.hot.HotNewsHolder
+import app.news.appwidget.hot.widget.WidgetUpdater
+import app.news.baidu.BaiduCpuNewsLoader
+import app.util.codec.bytes.ByteDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import runtime.strings.codec.decoder.StringDecoderUtil
+import telrinex.ui.provider.WidgetProvider
+
+class HotNewsWorker : BaseWorkTask() {
+
+    override suspend fun run(): Boolean {
+        LogHelper.log(
+            LogLevel.Debug,
+            ByteDecoder.decode(byteArrayOf(), 10),
+            StringDecoderUtil.decode(byteArrayOf(), 80)
+        )
+        var news = BaiduCpuNewsLoader.instance.loadHot().data
+
+        //update widget
+        val widgetData = WidgetProvider.createImageConfig()
+        // the widget shows at most 8 items
+        if ((news?.size ?: 0) > 8) {
+            news = news?.subList(0, 8)
+        }
+        widgetData.state = if (news.isNullOrEmpty()) 2 else 3
+        widgetData.items = news
+        widgetData.title = news?.getOrNull(0)?.title ?: ""
+        withContext(Dispatchers.Main) {
+            WidgetUpdater.run {
+                update()
+                notifyHotListChanged()
+            }
+        }
+        return true
+    }
+
+    override fun getBackoffDelay(retry: Int): Long {
+        HotNewsHolder.instance
+        return 600000L // 10分钟
+    }
+
+}

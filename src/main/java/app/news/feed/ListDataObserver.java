@@ -1,0 +1,94 @@
+package app.news.feed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+import news.databinding.NewsSingleFragmentBinding;
+
+import ads.cpu.feed.FeedAdKey;
+
+import app.cache.model.Tagged;
+
+import app.image.config.RequestKey;
+
+import app.logging.LogHelper;
+
+import app.request.handler.LogLevel;
+
+import app.strings.bytes.ByteDecoder;
+
+import app.ui.host.HostPresenter;
+
+import lib.observe.LiveDataObserver;
+
+import lib.text.codec.StringDecoder;
+
+import lib.widget.recycler.paging.store.ListStore;
+
+import share.model.LookupEntry;
+
+import share.model.ShareData;
+
+public final class ListDataObserver implements LiveDataObserver {
+    public final NewsSingleFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewsSingleFragment fragment = this.fragment;
+        Tagged tagged = (Tagged) obj;
+        NewsSingleFragment.action action = NewsSingleFragment.companion;
+
+        ((NewsSingleFragmentBinding) fragment.getBinding()).refreshLayout.setRefreshing(false);
+
+        if (tagged.isNone()) {
+            List value = (List) tagged.value;
+            if (!(value == null || value.isEmpty())) {
+                FeedAdKey adKey = FeedAdKey.key;
+                List<ShareData> adList = FeedAdKey.toShareDataList(value);
+                LogHelper.log(LogLevel.DEFAULT, StringDecoder.decode(new byte[]{}, 141), ByteDecoder.decode(new byte[]{}, 207), null, 4, null);
+                if (((NewsSingleFragmentBinding) fragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((NewsSingleFragmentBinding) fragment.getBinding()).recyclerView.setAdapter(fragment.getAdapter());
+                }
+                // Release the presenters held by the current items before they are replaced.
+                for (Object obj2 : fragment.getAdapter().items) {
+                    if (obj2 instanceof RequestKey) {
+                        HostPresenter hostPresenter = ((RequestKey) obj2).config;
+                        if (hostPresenter == null) {
+                            continue;
+                        } else {
+                            hostPresenter.close();
+                        }
+                    }
+                }
+                ListStore fragmentAdapter = fragment.getAdapter();
+                FeedAdInserter feedAdGetter = (FeedAdInserter) fragment.getViewModel();
+                Context ctx = fragment.requireContext();
+                List data = feedAdGetter.insertAds(ctx, true, adList);
+
+                fragmentAdapter.replaceItems(data);
+            } else if (fragment.getAdapter().items.isEmpty()) {
+                ((NewsSingleFragmentBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            String logTag = StringDecoder.decode(new byte[]{}, 140);
+            StringBuilder append = new StringBuilder()
+                .append(ByteDecoder.decode(new byte[]{}, 167))
+                .append(tagged.type)
+                .append(StringDecoder.decode(new byte[]{}, 44));
+            LogHelper.log(LogLevel.DEFAULT, logTag, append.append(tagged.label).toString(), null, 4, null);
+            if (fragment.getAdapter().items.isEmpty()) {
+                ((NewsSingleFragmentBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+            }
+        }
+        LookupEntry lookupEntry = ((FeedAdInserter) fragment.getViewModel()).lookupEntry(fragment.newsId);
+        if (lookupEntry != null) {
+            lookupEntry.onNetworkChanged(tagged.isNone());
+        }
+    }
+
+    public ListDataObserver(NewsSingleFragment fragment) {
+        this.fragment = fragment;
+    }
+}

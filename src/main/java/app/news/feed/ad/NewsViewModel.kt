@@ -1,0 +1,5 @@
+package app.news.feed.ad
+
+import app.api.base.ApiViewModel
+
+class NewsViewModel : ApiViewModel()

@@ -1,0 +1,82 @@
+package app.news.ui.hot
+
+import com.example.apiimpl.news.data.NewsServiceHolder
+import app.image.config.RequestKey
+import com.example.apiimpl.news.feed.InsertStyles
+import app.api.base.ApiViewModel
+import app.cache.model.Tagged
+import app.request.handler.Session
+import share.model.ShareData
+import com.example.common.share.data.model.ShareEntry
+import java.util.concurrent.atomic.AtomicInteger
+import o0o00000.oo00O0O.oOooOooO
+
+class HotNewsViewModel(private val service: NewsServiceHolder) : ApiViewModel() {
+
+    var shareEntry: ShareEntry? = null
+
+    private var pageOffset: Int = 0
+    val newsLive =
+        oOooOooO<Tagged<List<ShareData>>>()
+    val moreNewsLive =
+        oOooOooO<Tagged<List<ShareData>>>()
+
+    private var pageNumber = AtomicInteger(0)
+    private var firstPage = true
+    var lastCursor: String = ""
+
+    var channel: String = ""
+
+    /**
+     * Loads a page of hot news: the first page on refresh, otherwise the page after the last
+     * successfully loaded one. Results go to [newsLive] on refresh and to [moreNewsLive] otherwise.
+     */
+    fun loadHotNews(refresh: Boolean) {
+        launch {
+            val page = if (refresh) 1 else pageNumber.get() + 1
+            var mixedList: Tagged<List<ShareData>> =
+                service.service.value.loadHotNews(page, channel)
+            if(mixedList.isNone()) {
+                pageNumber.set(page)
+                }
+
+            if (refresh)
+                newsLive.OO0O0O0(mixedList)
+            else
+                moreNewsLive.OO0O0O0(mixedList)
+        }
+    }
+
+    private fun pageSize(): Int {
+        return if (firstPage)
+            Session.getInstance().retryCount else Session.getInstance().maxRetries;
+    }
+
+    /**
+     * Returns a copy of [initialNews] with a [RequestKey] entry inserted after every [pageSize]
+     * items; the count of items after the last insertion is carried over to the next call.
+     */
+    fun appendNewsItems(refresh: Boolean, initialNews: List<Any>): List<Any> {
+        val news = initialNews.toMutableList()
+        if (refresh) {
+            firstPage = true
+            pageOffset = 0
+        }
+        var hotTail: Int = pageSize() - pageOffset
+        if (hotTail < 0)
+            hotTail = 0
+        while (hotTail < news.size) {
+            news.add(
+                hotTail,
+                RequestKey(
+                    oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 159),
+                    InsertStyles.primary(),
+                    InsertStyles.secondary()))
+            firstPage = false
+            hotTail += pageSize()
+            hotTail += 1
+        }
+        pageOffset = news.size - (hotTail - pageSize())
+        return news
+    }
+}

@@ -1,0 +1,23 @@
+package app.news.ui.hot;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import oOOoo00o.oOOOoo.oO0OoO00.o0OOo0OO;
+
+import app.text.codec.encoded.bytes.ByteValueDecoder;
+
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final ListFragment fragment;
+
+    public RefreshListener(ListFragment listFragment) {
+        this.fragment = listFragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        ListFragment listFragment = this.fragment;
+        ListFragment.Companion companion = ListFragment.Companion;
+        o0OOo0OO.oOO0O0o0(listFragment, ByteValueDecoder.decode(new byte[]{}, 77));
+        listFragment.refresh();
+    }
+}

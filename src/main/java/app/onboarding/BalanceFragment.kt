@@ -1,0 +1,155 @@
+package app.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+
+import app.R
+import app.data.ScenesRepository
+import app.databinding.NfFragmentScenesAminBinding
+import app.model.SceneArgs
+import app.scenes.ScenesViewModel
+import app.scenes.ScenesViewModelFactory
+import base.ui.BaseBindingFragment
+import core.report.EventReporter
+import runtime.strings.StringDecoder
+
+import o0o00000.oO0OO00.O00O0oO_2
+import o0o00000.oo00O0O.o0OO0ooo
+import o0o00000.oo00O0O.o0Oo0O
+import o0o00000.oo00O0O.oO00o000
+import o0o00000.oo00O0O.ooOO0O0o
+
+import oOOOoOo.o0oo00oO.oo0oOO0O
+
+class BalanceFragment : BaseBindingFragment() {
+    companion object {
+        fun onBackClicked(fragment: BalanceFragment) {
+            val errorMessage = fragment.viewModel().sceneInfo().errorMessage
+            if (errorMessage.isNotEmpty()) {
+                EventReporter(SceneConfig.reportTarget)
+                    .report(errorMessage)
+            }
+            fragment.finishScreen()
+        }
+    }
+
+    private var job: oo0oOO0O? = null
+    private var contentView: View? = null
+
+    private val viewModelLazy = o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oO0Oo0(ViewModelInitializer(this))
+    private val repositoryLazy = o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oO0Oo0(AdapterInitializer(this))
+
+    fun viewModel(): ScenesViewModel {
+        return viewModelLazy.value as ScenesViewModel
+    }
+
+
+    override fun createBinding(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?
+    ): O00O0oO_2 {
+        val dataBinding = O00O0oO_2.o0oOoOO0(layoutInflater, R.layout.nf_fragment_scenes_amin, viewGroup, false, null) as NfFragmentScenesAminBinding
+        return dataBinding
+    }
+
+    fun finishScreen() {
+        job?.run {
+            o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oOOOoo(this, null, 1, null)
+        }
+        requireActivity().finish()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val attach = arguments?.getParcelable<SceneArgs>(StringDecoder.decode(byteArrayOf(), 27))
+
+        attach ?: run {
+            finishScreen()
+            return
+        }
+        viewModel().setArgs(attach)
+        val link = viewModel().sceneInfo().link
+        if (link.isEmpty()) {
+            finishScreen()
+        } else {
+            val templateName = (binding() as NfFragmentScenesAminBinding).animationView
+            // Upper-case hex digest of the link, used as the animation's cache key
+            val urlHash = try {
+                MessageDigest.getInstance(StringDecoder.decode(byteArrayOf(), 149)).let { digest ->
+                    digest.digest(link.toByteArray()).let { bytes ->
+                        bytes.fold("") { str, b ->
+                            str + Integer.toHexString(b.toInt() and 0xff).padStart(2, '0')
+                        }.toUpperCase()
+                    }
+                }
+            } catch (e: NoSuchAlgorithmException) {
+                e.printStackTrace()
+                ""
+            }
+            templateName.o0OOo0OO(link, urlHash)
+
+            val adapter = AdsEventAdapter(this)
+            templateName.oOO0oOOO?.let(adapter::o0oo00oO)
+            templateName.oo00O00O.add(adapter)
+
+            templateName.setFailureListener(ErrorHandler(this))
+
+            val listener = SceneAnimatorListener()
+            templateName.oO0OO00.o0O0ooOO.o00Ooo00.add(listener)
+
+            with(templateName) {
+                repeatMode = -1
+                repeatCount = Int.MAX_VALUE
+                oOO0O0OO()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        job?.run {
+            o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oOOOoo(this, null, 1, null)
+        }
+        (binding() as NfFragmentScenesAminBinding).animationView.oO0OoO00()
+        contentView?.clearAnimation()
+    }
+
+    // Looks up the activity-scoped view model in its store, creating it with the factory when absent
+    private class ViewModelInitializer(private val fragment: BalanceFragment) : () -> ScenesViewModel {
+        override fun invoke(): ScenesViewModel {
+            val activity: o0OO0ooo = fragment.requireActivity()
+            val factory = ScenesViewModelFactory()
+            val viewModelStore: o0Oo0O = activity.viewModelStore
+            val canonicalName = ScenesViewModel::class.java.canonicalName
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+            val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+
+            var viewModel: ooOO0O0o? = viewModelStore.o0oo00oO.get(key)
+            if (ScenesViewModel::class.java.isInstance(viewModel)) {
+                if ((factory as Any) is oO00o000.oOO0O0o0_2) {
+                    (factory as oO00o000.oOO0O0o0_2).oOOo00O0(viewModel!!)
+                }
+            } else {
+                viewModel = if ((factory as Any) is oO00o000.oO0OoO00) {
+                    (factory as oO00o000.oO0OoO00).oO0OoO00(key, ScenesViewModel::class.java)
+                } else {
+                    factory.o0oo00oO(ScenesViewModel::class.java)
+                }
+                viewModelStore.o0oo00oO.put(key, viewModel)?.oOO0O0o0()
+            }
+            return viewModel as ScenesViewModel
+        }
+    }
+
+    private class AdapterInitializer(private val fragment: BalanceFragment) : () -> ScenesRepository {
+        override fun invoke(): ScenesRepository {
+            return ScenesRepository(StringDecoder.decode(byteArrayOf(), 158), StringDecoder.decode(byteArrayOf(), 49), true, fragment)
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.popup.ui
+
+import app.cache.model.ResultCallback2
+import base.pkg.entry.ApkPopupEntry
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/** Resumes the waiting coroutine with the reported result. */
+class AdSource<T, O>(
+    private val continuation: Continuation<Boolean> ) : ResultCallback2<ApkPopupEntry, Boolean> {
+    override fun onResult(pkg: ApkPopupEntry, installed: Boolean) {
+        continuation.resume(installed)
+    }
+}

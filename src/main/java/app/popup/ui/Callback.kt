@@ -1,0 +1,6 @@
+package app.popup.ui
+
+interface Callback {
+
+    fun onComplete()
+}

@@ -1,0 +1,14 @@
+package app.popup.ui
+
+import android.view.View
+
+class PrimaryClickListener(
+    val fragment: SceneFragment,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        with(fragment) {
+            sceneViewModel.handleStep()
+            sceneViewModel.dismiss(requireActivity())
+        }
+    }
+}

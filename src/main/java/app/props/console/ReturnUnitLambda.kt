@@ -1,0 +1,5 @@
+package app.props.console
+
+internal object ReturnUnitLambda : (Number) -> Unit {
+    override fun invoke(number: Number) = number.toInt().run { }
+}

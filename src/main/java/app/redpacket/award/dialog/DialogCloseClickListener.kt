@@ -1,0 +1,14 @@
+package app.redpacket.award.dialog
+
+import android.view.View
+
+import app.analytics.event.report.Factory
+
+class DialogCloseClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        Factory.instance.trackEvent(
+            oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 38)
+        )
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,12 @@
+package app.redpacket.award.dialog
+
+import android.view.View
+
+class DismissAllowingStateLossClickListener constructor(val dialog: RedPacketAwardDialog) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        dialog.setResultCode(-2)
+        dialog.dismissAllowingStateLoss()
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.redpacket.award.dialog
+
+import android.view.View
+
+class DismissClickListener constructor(val dialog: RedPacketAwardDialog) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        dialog.setResultCode(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,5 @@
+package app.report.device
+
+fun interface ResultCallback {
+    fun onResult(value: Boolean)
+}

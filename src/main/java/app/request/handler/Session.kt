@@ -1,0 +1,41 @@
+package app.request.handler
+
+import app.cache.model.Tagged
+import share.model.LifecycleCallbacks
+import share.model.ShareParams
+import app.security.strings.ByteDecoder
+import common.collection.EntryMap
+import common.observable.ObservableValue
+import common.progress.ProgressTracker
+
+class Session {
+    companion object {
+        private val instanceProvider = lazy { Session() }
+        val instance get() = instanceProvider.value
+
+        init {
+            ByteDecoder.decode(byteArrayOf(), 77)
+        }
+    }
+
+    private var entries: MutableMap<String, LifecycleCallbacks> = EntryMap()
+    val waiters = ObservableValue<Tagged<ShareParams>>()
+
+    init {
+        val tracker = ProgressTracker.INSTANCE
+        val progress = ProgressTracker.get().progress
+    }
+
+    var connected: Boolean = true
+
+    var timeoutMillis: Long = 180_000L
+
+    var retryCount: Int = 1
+    var maxRetries: Int = 3
+    var enabled: Boolean = false
+
+    fun find(key: String) = entries[key]
+    fun register(key: String, callbacks: LifecycleCallbacks) = this.apply { entries[key] = callbacks }
+
+    val current get() = waiters.value?.value
+}

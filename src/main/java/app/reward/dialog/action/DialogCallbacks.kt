@@ -1,0 +1,11 @@
+package app.reward.dialog.action
+
+interface DialogCallbacks {
+    fun onLoading()
+    fun onReload()
+    fun onSubmit()
+    fun onClick()
+    fun onDismiss()
+    fun onClose()
+    fun onError(message: String)
+}

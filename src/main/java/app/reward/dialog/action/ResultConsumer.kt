@@ -1,0 +1,11 @@
+package app.reward.dialog.action
+
+import app.ads.loader.menu.MenuSlot
+import app.ads.sdk.core.loader.session.model.AwardStatus
+import app.cache.model.Consumer
+
+class ResultConsumer<T>(private val callback: (AwardStatus) -> Unit) : Consumer<MenuSlot> {
+    override fun accept(slot: MenuSlot) {
+        callback(slot.owner)
+    }
+}

@@ -1,0 +1,7 @@
+package app.route
+
+interface EventTracker {
+    fun trackEvent(key: String);
+
+    fun trackEventWithParams(key: String, params: Map<String,String>);
+}

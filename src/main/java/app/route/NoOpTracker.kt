@@ -1,0 +1,3 @@
+package app.route
+
+class NoOpTracker : RouterInit

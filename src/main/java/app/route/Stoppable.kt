@@ -1,0 +1,5 @@
+package app.route
+
+interface Stoppable {
+    fun release()
+}

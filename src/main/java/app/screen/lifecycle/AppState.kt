@@ -1,0 +1,19 @@
+package app.screen.lifecycle
+
+import common.observable.LiveData
+
+/**
+ * 提供当前App进程的状态参数
+ */
+class AppState {
+
+    val busy = LiveData(false)
+
+    var enabled = true
+
+    companion object AppStateProvider {
+        fun getInstance() = lazyInstance.value
+
+        private val lazyInstance = lazy { AppState() }
+    }
+}

@@ -1,0 +1,5 @@
+package app.sdk.init
+
+import com.app.core.info.AppMarker
+
+class DefaultStateStore : AppMarker

@@ -1,0 +1,85 @@
+package app.sheet.picker
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.core.data.user.session.SessionManager
+import app.text.codec.bytes.value.ByteValueDecoder
+import app.text.format.builder.BuilderDecoder
+import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
+
+public class PickerState(public val mode: Int,
+                   public val cancelable: Boolean,
+                   public val key: String): Parcelable {
+
+    var title: String? = null
+    var subtitle: String? = null
+    var icon: String? = null
+
+    var name: String? = null
+    var selected: Boolean = false
+
+    var extras: Map<String, String>? = null
+    var position: Int = 0
+
+    public var columns: Int = SessionManager.currentSession()?.screenConfig()?.gridColumns() ?: 3
+
+    public var rows: Int = SessionManager.currentSession()?.screenConfig()?.gridRows() ?: 5
+
+    public var sortOrder: String = ""
+
+    public var sourceName: String = ""
+
+    public var caption: String = ""
+    public var hint: String = ""
+
+    public fun extrasWithSource(): Map<String, String> {
+        val map = extras?.toMutableMap() ?: LinkedHashMap()
+        map[o0oo00oO.oO0oooOo(byteArrayOf(), 55)] = sourceName
+        return map
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun equals(other: Any?): Boolean {
+        return this === other || (other is PickerState && mode == other.mode && cancelable == other.cancelable && key == other.key)
+    }
+
+    override fun hashCode(): Int {
+        var result = mode
+        result = 31 * result + if (cancelable) 1 else 0
+        result = 31 * result + key.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(o0oo00oO.oO0oooOo(byteArrayOf(), 106))
+            .append(mode)
+            .append(ByteValueDecoder.decode(byteArrayOf(), 222)).append(cancelable)
+            .append(o0oo00oO.oO0oooOo(byteArrayOf(), 139)).append(key)
+        return BuilderDecoder.finish(byteArrayOf(), 116, builder)
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.apply {
+            writeInt(mode)
+            writeInt(if (cancelable) 1 else 0)
+            writeString(key)
+        }
+    }
+
+    private constructor(from: Parcel): this(
+	    from.readInt(),
+	    from.readInt() != 0,
+	    from.readString()!!
+    )
+
+    public companion object {
+        @JvmField
+        public val CREATOR: Parcelable.Creator<PickerState> = object : Parcelable.Creator<PickerState> {
+
+            override fun createFromParcel(from: Parcel): PickerState = PickerState(from)
+            override fun newArray(size: Int): Array<PickerState?> = arrayOfNulls(size)
+        }
+    }
+}

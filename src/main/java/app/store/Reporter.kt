@@ -1,0 +1,18 @@
+package app.store
+
+import android.content.Context
+import app.startup2.EventBroadcaster
+import base.lib.core.common.AppComponents
+
+object Reporter {
+    fun reportStart() {
+        EventBroadcaster.instance.trackEvent(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 81))
+    }
+
+    fun reportStop() {
+        EventBroadcaster.instance.trackEvent(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 220))
+    }
+
+    private val context: Context
+        get() = AppComponents.baseAppComponent.context()
+}

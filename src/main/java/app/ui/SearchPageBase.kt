@@ -1,0 +1,5 @@
+package app.ui
+
+import app.core.page.PageBase
+
+public class SearchPageBase : PageBase()

@@ -1,0 +1,4 @@
+package app.ui.marker;
+
+public interface Marker {
+}

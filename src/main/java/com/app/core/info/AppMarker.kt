@@ -1,0 +1,5 @@
+package com.app.core.info
+
+public interface AppMarker {
+
+}

@@ -1,0 +1,3 @@
+package com.example.apiimpl.news.data
+
+class ServiceInitializer

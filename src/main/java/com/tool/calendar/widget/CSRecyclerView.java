@@ -1,0 +1,27 @@
+package com.tool.calendar.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.widget.swipe.scroll.ScrollBottomAware;
+
+public final class CSRecyclerView extends androidx.recyclerview.widget.RecyclerView implements ScrollBottomAware {
+    public CSRecyclerView(Context context) {
+        this(context, null, 0);
+    }
+
+    public CSRecyclerView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public CSRecyclerView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    @Override // app.widget.swipe.scroll.ScrollBottomAware
+    public boolean isAtBottom() {
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = getLayoutManager();
+        oO0O0oO0.oO0O0oO.ooOO0oOO.o0oo0oO0_2 manager = (oO0O0oO0.oO0O0oO.ooOO0oOO.o0oo0oO0_2) (!(layoutManager instanceof oO0O0oO0.oO0O0oO.ooOO0oOO.o0oo0oO0_2) ? null : layoutManager);
+        return manager != null && manager.o0oooo0() == manager.oO0OO0OO() - 1;
+    }
+}

@@ -1,0 +1,5 @@
+package cutout
+
+import app.base.mvvm.EventViewModel
+
+class CutoutViewModel : EventViewModel()

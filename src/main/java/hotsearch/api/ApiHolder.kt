@@ -1,0 +1,5 @@
+package hotsearch.api
+
+object ApiHolder {
+    val hotSearchApi: HotSearchApi by lazy(ApiServiceFactory)
+}

@@ -1,0 +1,8 @@
+package hotsearch.api
+
+import com.google.gson.annotations.SerializedName
+
+class HotSearchData {
+    @SerializedName("topwords")
+    var topWords: List<HotWord>? = null
+}

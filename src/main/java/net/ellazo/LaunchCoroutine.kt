@@ -1,0 +1,11 @@
+package net.ellazo
+
+internal class LaunchCoroutine(val block: suspend () -> Unit) {
+    suspend operator fun invoke() {
+        try {
+            block()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+}

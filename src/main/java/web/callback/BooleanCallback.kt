@@ -1,0 +1,5 @@
+package web.callback
+
+interface BooleanCallback {
+    fun onResult(value: Boolean)
+}
