@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/** The app's root mapper, which DataBindingUtil asks for the binding of each layout. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+    }
+}
