@@ -102,6 +102,24 @@ for a in aars:
     if os.path.isdir(res) and os.listdir(res):
         res_dirs.append(aapt1_copy(res, os.path.join(target, 'aar-res', os.path.basename(a))))
 
+# ARouter's annotation processor names the support library's Fragment; as Jetifier would, a copy of it in the
+# build's own repository (target/repo) names AndroidX's instead
+SUPPORT_FRAGMENT, ANDROIDX_FRAGMENT = b'android.support.v4.app.Fragment', b'androidx.fragment.app.Fragment'
+m2 = os.path.expanduser('~/.m2/repository/com/alibaba/arouter-compiler/1.5.2/arouter-compiler-1.5.2')
+repo = os.path.join(target, 'repo', 'android', 'mzctswc', 'build', 'arouter-compiler-androidx', '1.5.2')
+if not os.path.exists(m2 + '.jar'):
+    subprocess.run(['mvn', '-q', 'dependency:get', '-Dartifact=com.alibaba:arouter-compiler:1.5.2'], check=True)
+if not os.path.isdir(repo):
+    os.makedirs(repo)
+    utf8 = lambda name: b'\x01' + len(name).to_bytes(2, 'big') + name
+    with zipfile.ZipFile(m2 + '.jar') as z, zipfile.ZipFile(os.path.join(repo, 'arouter-compiler-androidx-1.5.2.jar'), 'w') as out:
+        for n in z.namelist():
+            out.writestr(n, z.read(n).replace(utf8(SUPPORT_FRAGMENT), utf8(ANDROIDX_FRAGMENT)))
+    pom = open(m2 + '.pom', encoding='utf-8').read()
+    pom = re.sub(r'<groupId>com.alibaba</groupId>\s*<artifactId>arouter-compiler</artifactId>',
+                 '<groupId>android.mzctswc.build</groupId><artifactId>arouter-compiler-androidx</artifactId>', pom, 1)
+    open(os.path.join(repo, 'arouter-compiler-androidx-1.5.2.pom'), 'w', encoding='utf-8').write(pom)
+
 # every R package that the code names
 r_use = re.compile(r'\b((?:[a-z_][a-zA-Z0-9_]*\.)+)R\b(?=\.|\s*$|;)', re.M)
 for base in ('src/main/java', 'stubs', 'src/test/java'):
