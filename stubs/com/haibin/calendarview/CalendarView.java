@@ -1,0 +1,84 @@
+// Stand-in for the CalendarView library's month view (com.haibin.calendarview.CalendarView), which no registry
+// serves. It keeps the selected day (today until scrollToCalendar moves it), reports it through
+// getSelectedCalendar, and draws that day's month as a grid of day numbers with the selected day marked.
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class CalendarView extends View {
+    private final Calendar mSelected = new Calendar();
+    private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mSelectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public CalendarView(Context context) {
+        this(context, null);
+    }
+
+    public CalendarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float density = context.getResources().getDisplayMetrics().density;
+        mTextPaint.setTextAlign(Paint.Align.CENTER);
+        mTextPaint.setTextSize(14 * density);
+        mTextPaint.setColor(Color.rgb(0x33, 0x33, 0x33));
+        mSelectedPaint.setColor(Color.rgb(0x3F, 0x51, 0xB5));
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        mSelected.setYear(today.get(java.util.Calendar.YEAR));
+        mSelected.setMonth(today.get(java.util.Calendar.MONTH) + 1);
+        mSelected.setDay(today.get(java.util.Calendar.DAY_OF_MONTH));
+    }
+
+    /** Selects the given day (month 1 to 12) and shows its month. */
+    public void scrollToCalendar(int year, int month, int day) {
+        mSelected.setYear(year);
+        mSelected.setMonth(month);
+        mSelected.setDay(day);
+        invalidate();
+    }
+
+    /** The selected day. */
+    public Calendar getSelectedCalendar() {
+        Calendar copy = new Calendar();
+        copy.setYear(mSelected.getYear());
+        copy.setMonth(mSelected.getMonth());
+        copy.setDay(mSelected.getDay());
+        return copy;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int rowHeight = (int) (44 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(width, resolveSize(rowHeight * 6 + getPaddingTop() + getPaddingBottom(),
+                heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.clear();
+        month.set(mSelected.getYear(), mSelected.getMonth() - 1, 1);
+        int firstColumn = month.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY;
+        int days = month.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        float cellWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7f;
+        float cellHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / 6f;
+        float radius = Math.min(cellWidth, cellHeight) * 0.4f;
+        Paint.FontMetrics metrics = mTextPaint.getFontMetrics();
+        float baseline = -(metrics.ascent + metrics.descent) / 2f;
+        for (int day = 1; day <= days; day++) {
+            int index = firstColumn + day - 1;
+            float cx = getPaddingLeft() + cellWidth * (index % 7) + cellWidth / 2f;
+            float cy = getPaddingTop() + cellHeight * (index / 7) + cellHeight / 2f;
+            boolean selected = day == mSelected.getDay();
+            if (selected) {
+                canvas.drawCircle(cx, cy, radius, mSelectedPaint);
+            }
+            mTextPaint.setColor(selected ? Color.WHITE : Color.rgb(0x33, 0x33, 0x33));
+            canvas.drawText(String.valueOf(day), cx, cy + baseline, mTextPaint);
+        }
+    }
+}
