@@ -9,6 +9,15 @@ object EventBroadcaster : EventTracker {
 
     private val listeners = CopyOnWriteArrayList<EventTracker>()
 
+    // The callers reach the broadcaster under these names too
+    val instance get() = this
+    val value get() = this
+    @JvmStatic fun getInstance() = this
+    fun onEvent(eventName: String) = trackEvent(eventName)
+    fun send(name: String, params: Map<String, String> = emptyMap()) = dispatchWithParams(name, params)
+    fun reportEvent(name: String, params: Map<String, String>) = dispatchWithParams(name, params)
+    fun dispatch(name: String, params: Map<String, String>) = dispatchWithParams(name, params)
+
     fun addListener(tracker: EventTracker) {
         // Only one listener per class is allowed
         if (listeners.firstOrNull { it::class.java.isInstance(tracker) } != null) {
