@@ -1,17 +1,17 @@
 package app.almanac
 
-import o0o00000.oo00O0O.oOooOooO
+import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 
 object Almanac {
     @JvmField
-    val timeEntries = oOooOooO<TimeEntity>()
+    val timeEntries = MutableLiveData<TimeEntity>()
 
     @JvmField
-    val titles = oOooOooO<String>()
+    val titles = MutableLiveData<String>()
 
     @JvmField
-    val luckEntries = oOooOooO<TimeEntity>()
+    val luckEntries = MutableLiveData<TimeEntity>()
 
     /**
      * Runs once, on first access. The month is shifted to 1-12 and the weekday to 0-6 with Sunday
@@ -23,7 +23,7 @@ object Almanac {
         val month: Int = instance.get(Calendar.MONTH) + 1
         val day: Int = instance.get(Calendar.DAY_OF_MONTH)
         val week: Int = instance.get(Calendar.DAY_OF_WEEK) - 1
-        timeEntries.OO0O0O0(TimeEntity(year, month, day, week))
-        titles.OO0O0O0("水瓶座 1月20日~2月18日")
+        timeEntries.setValue(TimeEntity(year, month, day, week))
+        titles.setValue("水瓶座 1月20日~2月18日")
     }
 }

@@ -8,7 +8,7 @@ import android.text.format.DateFormat
 import app.base.core.common.cache.xlog.BaiduSource
 import app.base.core.common.framework.fragment.base.BaseAgreementFragment
 import app.route.Stoppable
-import o0o00000.oo00O0O.oOooOooO
+import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -16,13 +16,13 @@ class TimeTicker : BaseAgreementFragment(), Stoppable {
     private val logger = BaiduSource.create(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 184))
 
     private val formats = TimeFormats()
-    val hourText: oOooOooO<CharSequence> = oOooOooO()
-    val minuteText: oOooOooO<CharSequence> = oOooOooO()
-    val dateText: oOooOooO<CharSequence> = oOooOooO()
+    val hourText: MutableLiveData<CharSequence> = MutableLiveData()
+    val minuteText: MutableLiveData<CharSequence> = MutableLiveData()
+    val dateText: MutableLiveData<CharSequence> = MutableLiveData()
 
-    val calendar: oOooOooO<Calendar> = oOooOooO()
+    val calendar: MutableLiveData<Calendar> = MutableLiveData()
     val calendarLazy: Lazy<Calendar> = lazy {
-        Calendar.getInstance().also { calendar.oO0OO00(it) }
+        Calendar.getInstance().also { calendar.postValue(it) }
     }
 
     val currentCalendar: Calendar
@@ -46,10 +46,10 @@ class TimeTicker : BaseAgreementFragment(), Stoppable {
 
     fun refresh() {
         currentCalendar.timeInMillis = System.currentTimeMillis()
-        calendar.OO0O0O0(currentCalendar)
-        hourText.OO0O0O0(DateFormat.format(formats.hourFormat, currentCalendar))
-        minuteText.OO0O0O0(DateFormat.format(formats.minuteFormat, currentCalendar))
-        dateText.OO0O0O0(DateFormat.format(formats.dateFormat, currentCalendar))
+        calendar.setValue(currentCalendar)
+        hourText.setValue(DateFormat.format(formats.hourFormat, currentCalendar))
+        minuteText.setValue(DateFormat.format(formats.minuteFormat, currentCalendar))
+        dateText.setValue(DateFormat.format(formats.dateFormat, currentCalendar))
     }
 
     override fun stop() {

@@ -1,5 +1,9 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import android.content.Context;
 
 import java.util.Arrays;
@@ -13,11 +17,11 @@ import java.util.Objects;
 import app.data.repository.PageDaoImpl;
 import app.data.repository.RecordRepository;
 import app.util.ByteDecoder;
-import o0o00000.oOO0oOOO.o000O0oO_2;
-import o0o00000.oOO0oOOO.o000oo0.oOO0O0o0_2;
-import o0o00000.oOO0oOOO.o0OOo0OO;
-import o0o00000.oOO0oOOO.oOOO_2;
-import o0o00000.oOO0oOOO.ooOo0o00_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.ViewInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
     private volatile RecordRepository _phraseDao;
@@ -25,29 +29,29 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        o0o00000.oO0oOOOO.o0oo00oO.oOOo00O0 db = super.getOpenHelper().oO0oooOo();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            db.o0oo0O0O(ByteDecoder.decode(new byte[]{}, 84));
+            db.execSQL(ByteDecoder.decode(new byte[]{}, 84));
             super.setTransactionSuccessful();
         } catch (Throwable e) {
             // the clean-up also runs when clearing fails, then the error is passed on
             super.endTransaction();
             db.query(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 27)).close();
-            if (!db.o0o0O0o()) {
-                db.o0oo0O0O(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 81));
+            if (!db.inTransaction()) {
+                db.execSQL(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 81));
             }
             throw e;
         }
         super.endTransaction();
         db.query(ByteDecoder.decode(new byte[]{}, 119)).close();
-        if (!db.o0o0O0o()) {
-            db.o0oo0O0O(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 63));
+        if (!db.inTransaction()) {
+            db.execSQL(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 63));
         }
     }
 
     @Override
-    public oOOO_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(4);
         HashSet hashSet = new HashSet(1);
@@ -62,122 +66,122 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         HashSet hashSet4 = new HashSet(1);
         hashSet4.add(ByteDecoder.decode(new byte[]{}, 24));
         hashMap2.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 255), hashSet4);
-        return new oOOO_2(this, hashMap, hashMap2, ByteDecoder.decode(new byte[]{}, 100));
+        return new InvalidationTracker(this, hashMap, hashMap2, ByteDecoder.decode(new byte[]{}, 100));
     }
 
     @Override
-    public o0o00000.oO0oOOOO.o0oo00oO.oO0OoO00 createOpenHelper(o0OOo0OO configuration) {
-        o000O0oO_2 amountFormatter = new o000O0oO_2(configuration, new o000O0oO_2.o0oo00oO(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper amountFormatter = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
 
-            @Override // o0o00000.oOO0oOOO.o000O0oO_2.o0oo00oO
-            public void o0oo00oO(o0o00000.oO0oOOOO.o0oo00oO.oOOo00O0 db) {
-                db.o0oo0O0O(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 16));
-                db.o0oo0O0O(ByteDecoder.decode(new byte[]{}, 187));
-                db.o0oo0O0O(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 143));
-                db.o0oo0O0O(ByteDecoder.decode(new byte[]{}, 136));
-                db.o0oo0O0O(ByteDecoder.decode(new byte[]{}, 68));
-                db.o0oo0O0O(ByteDecoder.decode(new byte[]{}, 169));
-                db.o0oo0O0O(ByteDecoder.decode(new byte[]{}, 91));
-                db.o0oo0O0O(ByteDecoder.decode(new byte[]{}, 216));
-                db.o0oo0O0O(ByteDecoder.decode(new byte[]{}, 185));
-                db.o0oo0O0O(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 1));
-                db.o0oo0O0O(ByteDecoder.decode(new byte[]{}, 15));
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 16));
+                db.execSQL(ByteDecoder.decode(new byte[]{}, 187));
+                db.execSQL(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 143));
+                db.execSQL(ByteDecoder.decode(new byte[]{}, 136));
+                db.execSQL(ByteDecoder.decode(new byte[]{}, 68));
+                db.execSQL(ByteDecoder.decode(new byte[]{}, 169));
+                db.execSQL(ByteDecoder.decode(new byte[]{}, 91));
+                db.execSQL(ByteDecoder.decode(new byte[]{}, 216));
+                db.execSQL(ByteDecoder.decode(new byte[]{}, 185));
+                db.execSQL(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 1));
+                db.execSQL(ByteDecoder.decode(new byte[]{}, 15));
             }
 
-            @Override // o0o00000.oOO0oOOO.o000O0oO_2.o0oo00oO
-            public void oO0OoO00(o0o00000.oO0oOOOO.o0oo00oO.oOOo00O0 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (PhraseDatabase_Impl.this.mCallbacks != null) {
                     int size = PhraseDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull((ooOo0o00_2.oOOo00O0) PhraseDatabase_Impl.this.mCallbacks.get(i));
+                        Objects.requireNonNull((RoomDatabase.Callback) PhraseDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
-            @Override // o0o00000.oOO0oOOO.o000O0oO_2.o0oo00oO
-            public void oOOo00O0(o0o00000.oO0oOOOO.o0oo00oO.oOOo00O0 db) {
-                db.o0oo0O0O(ByteDecoder.decode(new byte[]{}, 216));
-                db.o0oo0O0O(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 2));
-                db.o0oo0O0O(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 181));
-                db.o0oo0O0O(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 21));
-                db.o0oo0O0O(ByteDecoder.decode(new byte[]{}, 242));
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL(ByteDecoder.decode(new byte[]{}, 216));
+                db.execSQL(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 2));
+                db.execSQL(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 181));
+                db.execSQL(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 21));
+                db.execSQL(ByteDecoder.decode(new byte[]{}, 242));
                 if (PhraseDatabase_Impl.this.mCallbacks != null) {
                     int size = PhraseDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull((ooOo0o00_2.oOOo00O0) PhraseDatabase_Impl.this.mCallbacks.get(i));
+                        Objects.requireNonNull((RoomDatabase.Callback) PhraseDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
-            @Override // o0o00000.oOO0oOOO.o000O0oO_2.o0oo00oO
-            public void OOOO000(o0o00000.oO0oOOOO.o0oo00oO.oOOo00O0 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onOpen(SupportSQLiteDatabase db) {
                 PhraseDatabase_Impl.this.mDatabase = db;
                 PhraseDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (PhraseDatabase_Impl.this.mCallbacks != null) {
                     int size = PhraseDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((ooOo0o00_2.oOOo00O0) PhraseDatabase_Impl.this.mCallbacks.get(i)).o0oo00oO(db);
+                        ((RoomDatabase.Callback) PhraseDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
-            @Override // o0o00000.oOO0oOOO.o000O0oO_2.o0oo00oO
-            public void oOO0O0o0(o0o00000.oO0oOOOO.o0oo00oO.oOOo00O0 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
-            @Override // o0o00000.oOO0oOOO.o000O0oO_2.o0oo00oO
-            public void o0oo0O0O(o0o00000.oO0oOOOO.o0oo00oO.oOOo00O0 db) {
-                o0o00000.oOO0oOOO.o000oo0.oOOo00O0.o0oo00oO(db);
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
-            @Override // o0o00000.oOO0oOOO.o000O0oO_2.o0oo00oO
-            public o000O0oO_2.oOOo00O0 o00Ooo00(o0o00000.oO0oOOOO.o0oo00oO.oOOo00O0 db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(7);
-                hashMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 113), new o0o00000.oOO0oOOO.o000oo0.OOOO000.o0oo00oO(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 226), ByteDecoder.decode(new byte[]{}, 77), true, 1, null, 1));
-                hashMap.put(ByteDecoder.decode(new byte[]{}, 51), new o0o00000.oOO0oOOO.o000oo0.OOOO000.o0oo00oO(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 69), ByteDecoder.decode(new byte[]{}, 219), true, 0, null, 1));
-                hashMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 38), new o0o00000.oOO0oOOO.o000oo0.OOOO000.o0oo00oO(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 182), ByteDecoder.decode(new byte[]{}, 122), true, 0, null, 1));
-                hashMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 209), new o0o00000.oOO0oOOO.o000oo0.OOOO000.o0oo00oO(ByteDecoder.decode(new byte[]{}, 122), ByteDecoder.decode(new byte[]{}, 37), true, 0, null, 1));
-                hashMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 19), new o0o00000.oOO0oOOO.o000oo0.OOOO000.o0oo00oO(ByteDecoder.decode(new byte[]{}, 181), o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 142), true, 0, null, 1));
-                hashMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 140), new o0o00000.oOO0oOOO.o000oo0.OOOO000.o0oo00oO(ByteDecoder.decode(new byte[]{}, 200), o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 55), true, 0, null, 1));
-                hashMap.put(ByteDecoder.decode(new byte[]{}, 49), new o0o00000.oOO0oOOO.o000oo0.OOOO000.o0oo00oO(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 92), ByteDecoder.decode(new byte[]{}, 57), false, 0, null, 1));
+                hashMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 113), new TableInfo.Column(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 226), ByteDecoder.decode(new byte[]{}, 77), true, 1, null, 1));
+                hashMap.put(ByteDecoder.decode(new byte[]{}, 51), new TableInfo.Column(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 69), ByteDecoder.decode(new byte[]{}, 219), true, 0, null, 1));
+                hashMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 38), new TableInfo.Column(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 182), ByteDecoder.decode(new byte[]{}, 122), true, 0, null, 1));
+                hashMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 209), new TableInfo.Column(ByteDecoder.decode(new byte[]{}, 122), ByteDecoder.decode(new byte[]{}, 37), true, 0, null, 1));
+                hashMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 19), new TableInfo.Column(ByteDecoder.decode(new byte[]{}, 181), o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 142), true, 0, null, 1));
+                hashMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 140), new TableInfo.Column(ByteDecoder.decode(new byte[]{}, 200), o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 55), true, 0, null, 1));
+                hashMap.put(ByteDecoder.decode(new byte[]{}, 49), new TableInfo.Column(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 92), ByteDecoder.decode(new byte[]{}, 57), false, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(4);
-                hashSet2.add(new o0o00000.oOO0oOOO.o000oo0.OOOO000.OOOO000_2(ByteDecoder.decode(new byte[]{}, 16), false, Arrays.asList(new String[]{})));
-                hashSet2.add(new o0o00000.oOO0oOOO.o000oo0.OOOO000.OOOO000_2(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 163), false, Arrays.asList(new String[]{})));
-                hashSet2.add(new o0o00000.oOO0oOOO.o000oo0.OOOO000.OOOO000_2(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 126), false, Arrays.asList(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 196))));
-                hashSet2.add(new o0o00000.oOO0oOOO.o000oo0.OOOO000.OOOO000_2(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 129), false, Arrays.asList(new String[]{})));
-                o0o00000.oOO0oOOO.o000oo0.OOOO000 expectedTable = new o0o00000.oOO0oOOO.o000oo0.OOOO000(ByteDecoder.decode(new byte[]{}, 169), hashMap, hashSet, hashSet2);
-                o0o00000.oOO0oOOO.o000oo0.OOOO000 existingTable = o0o00000.oOO0oOOO.o000oo0.OOOO000.o0oo00oO(db, ByteDecoder.decode(new byte[]{}, 148));
+                hashSet2.add(new TableInfo.Index(ByteDecoder.decode(new byte[]{}, 16), false, Arrays.asList(new String[]{})));
+                hashSet2.add(new TableInfo.Index(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 163), false, Arrays.asList(new String[]{})));
+                hashSet2.add(new TableInfo.Index(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 126), false, Arrays.asList(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 196))));
+                hashSet2.add(new TableInfo.Index(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 129), false, Arrays.asList(new String[]{})));
+                TableInfo expectedTable = new TableInfo(ByteDecoder.decode(new byte[]{}, 169), hashMap, hashSet, hashSet2);
+                TableInfo existingTable = TableInfo.read(db, ByteDecoder.decode(new byte[]{}, 148));
                 if (!expectedTable.equals(existingTable)) {
-                    return new o000O0oO_2.oOOo00O0(false, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 20) + expectedTable + o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 93) + existingTable);
+                    return new RoomOpenHelper.ValidationResult(false, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 20) + expectedTable + o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 93) + existingTable);
                 }
-                oOO0O0o0_2 adEntry = new oOO0O0o0_2(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 108), ByteDecoder.decode(new byte[]{}, 252));
-                oOO0O0o0_2 readEntry = oOO0O0o0_2.o0oo00oO(db, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 217));
+                ViewInfo adEntry = new ViewInfo(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 108), ByteDecoder.decode(new byte[]{}, 252));
+                ViewInfo readEntry = ViewInfo.read(db, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 217));
                 if (!adEntry.equals(readEntry)) {
-                    return new o000O0oO_2.oOOo00O0(false, ByteDecoder.decode(new byte[]{}, 3) + adEntry + o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 184) + readEntry);
+                    return new RoomOpenHelper.ValidationResult(false, ByteDecoder.decode(new byte[]{}, 3) + adEntry + o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 184) + readEntry);
                 }
-                oOO0O0o0_2 adEntry2 = new oOO0O0o0_2(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 5), ByteDecoder.decode(new byte[]{}, 91));
-                oOO0O0o0_2 readEntry2 = oOO0O0o0_2.o0oo00oO(db, ByteDecoder.decode(new byte[]{}, 209));
+                ViewInfo adEntry2 = new ViewInfo(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 5), ByteDecoder.decode(new byte[]{}, 91));
+                ViewInfo readEntry2 = ViewInfo.read(db, ByteDecoder.decode(new byte[]{}, 209));
                 if (!adEntry2.equals(readEntry2)) {
-                    return new o000O0oO_2.oOOo00O0(false, ByteDecoder.decode(new byte[]{}, 122) + adEntry2 + ByteDecoder.decode(new byte[]{}, 84) + readEntry2);
+                    return new RoomOpenHelper.ValidationResult(false, ByteDecoder.decode(new byte[]{}, 122) + adEntry2 + ByteDecoder.decode(new byte[]{}, 84) + readEntry2);
                 }
-                oOO0O0o0_2 adEntry3 = new oOO0O0o0_2(ByteDecoder.decode(new byte[]{}, 232), o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 51));
-                oOO0O0o0_2 readEntry3 = oOO0O0o0_2.o0oo00oO(db, ByteDecoder.decode(new byte[]{}, 152));
+                ViewInfo adEntry3 = new ViewInfo(ByteDecoder.decode(new byte[]{}, 232), o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 51));
+                ViewInfo readEntry3 = ViewInfo.read(db, ByteDecoder.decode(new byte[]{}, 152));
                 if (!adEntry3.equals(readEntry3)) {
-                    return new o000O0oO_2.oOOo00O0(false, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 92) + adEntry3 + o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 36) + readEntry3);
+                    return new RoomOpenHelper.ValidationResult(false, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 92) + adEntry3 + o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 36) + readEntry3);
                 }
-                oOO0O0o0_2 adEntry4 = new oOO0O0o0_2(ByteDecoder.decode(new byte[]{}, 92), ByteDecoder.decode(new byte[]{}, 248));
-                oOO0O0o0_2 readEntry4 = oOO0O0o0_2.o0oo00oO(db, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 251));
+                ViewInfo adEntry4 = new ViewInfo(ByteDecoder.decode(new byte[]{}, 92), ByteDecoder.decode(new byte[]{}, 248));
+                ViewInfo readEntry4 = ViewInfo.read(db, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 251));
                 if (adEntry4.equals(readEntry4)) {
-                    return new o000O0oO_2.oOOo00O0(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new o000O0oO_2.oOOo00O0(false, ByteDecoder.decode(new byte[]{}, 26) + adEntry4 + ByteDecoder.decode(new byte[]{}, 99) + readEntry4);
+                return new RoomOpenHelper.ValidationResult(false, ByteDecoder.decode(new byte[]{}, 26) + adEntry4 + ByteDecoder.decode(new byte[]{}, 99) + readEntry4);
             }
         }, ByteDecoder.decode(new byte[]{}, 10), ByteDecoder.decode(new byte[]{}, 225));
-        Context context = configuration.oOOo00O0;
-        String str = configuration.oO0OoO00;
+        Context context = configuration.context;
+        String str = configuration.name;
         if (context != null) {
-            return configuration.o0oo00oO.o0oo00oO(new o0o00000.oO0oOOOO.o0oo00oO.oO0OoO00.oOOo00O0(context, str, amountFormatter, false));
+            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(amountFormatter).noBackupDirectory(false).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -1,6 +1,7 @@
 package app.database2
 
 import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -31,7 +32,7 @@ internal abstract class WidgetDatabase : RoomDatabase() {
         }
 
         fun getInstance(context: Context): WidgetDatabase {
-            val builder = StringDecoderUtil.databaseBuilder(
+            val builder = Room.databaseBuilder(
                 context,
                 WidgetDatabase::class.java,
                 StringDecoderUtil.decode(byteArrayOf(), 130)

@@ -8,14 +8,14 @@ import app.cache.lookup.JunkVersionDao_Impl;
 import app.cache.lookup.Marker;
 import core.util.codec.bytes.ByteValueDecoder;
 import support.common.codec.text.StringDecoder;
-import support.database.sql.SqlDatabase;
-import support.database.sql.SqlOpenHelper;
-import support.persistence.AmountFormatter;
-import support.persistence.BaseDatabase;
-import support.persistence.PopupScenes;
-import support.persistence.Result;
-import support.persistence.util.DbUtil;
-import support.persistence.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,7 +34,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritable();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL(StringDecoder.decode(new byte[]{}, 29));
@@ -56,17 +56,17 @@ public final class JunkDatabase_Impl extends JunkDatabase {
   }
 
   @Override
-  public PopupScenes createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new PopupScenes(this, _shadowTablesMap, _viewTables, ByteValueDecoder.decode(new byte[]{}, 53), ByteValueDecoder.decode(new byte[]{}, 74));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, ByteValueDecoder.decode(new byte[]{}, 53), ByteValueDecoder.decode(new byte[]{}, 74));
   }
 
   @Override
-  public SqlOpenHelper createOpenHelper(Result configuration) {
-    final AmountFormatter _openCallback = new AmountFormatter(configuration, new AmountFormatter.Callback(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createTables(SqlDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL(StringDecoder.decode(new byte[]{}, 232));
         _db.execSQL(ByteValueDecoder.decode(new byte[]{}, 39));
         _db.execSQL(ByteValueDecoder.decode(new byte[]{}, 187));
@@ -79,49 +79,49 @@ public final class JunkDatabase_Impl extends JunkDatabase {
       }
 
       @Override
-      public void dropTables(SqlDatabase _db) {
-        DbUtil.resetDatabase(_db);
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onCreate(SqlDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull((BaseDatabase.DatabaseCallbacks) mCallbacks.get(_i));
+            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            ((BaseDatabase.DatabaseCallbacks) mCallbacks.get(_i)).onOpen(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {}
+      public void onPreMigrate(SupportSQLiteDatabase _db) {}
 
       @Override
-      public void onPostMigrate(SqlDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
         _db.execSQL(StringDecoder.decode(new byte[]{}, 165));
         _db.execSQL(StringDecoder.decode(new byte[]{}, 51));
         if (mCallbacks != null) {
           int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull((BaseDatabase.DatabaseCallbacks) mCallbacks.get(_i));
+            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public AmountFormatter.ValidationResult validateMigration(SqlDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsCachedDb = new HashMap<String, TableInfo.Column>(10);
         _columnsCachedDb.put(ByteValueDecoder.decode(new byte[]{}, 87), new TableInfo.Column(ByteValueDecoder.decode(new byte[]{}, 181), StringDecoder.decode(new byte[]{}, 148), false, 1, null, 1));
         _columnsCachedDb.put(StringDecoder.decode(new byte[]{}, 115), new TableInfo.Column(ByteValueDecoder.decode(new byte[]{}, 133), StringDecoder.decode(new byte[]{}, 207), false, 0, null, 1));
@@ -143,7 +143,7 @@ public final class JunkDatabase_Impl extends JunkDatabase {
         final TableInfo _infoCachedDb = new TableInfo(ByteValueDecoder.decode(new byte[]{}, 63), _columnsCachedDb, _foreignKeysCachedDb, _indicesCachedDb);
         final TableInfo _existingCachedDb = TableInfo.read(_db, ByteValueDecoder.decode(new byte[]{}, 176));
         if (!_infoCachedDb.equals(_existingCachedDb)) {
-          return new AmountFormatter.ValidationResult(false, StringDecoder.decode(new byte[]{}, 62) + _infoCachedDb + ByteValueDecoder.decode(new byte[]{}, 106) + _existingCachedDb);
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 62) + _infoCachedDb + ByteValueDecoder.decode(new byte[]{}, 106) + _existingCachedDb);
         }
         final HashMap<String, TableInfo.Column> _columnsJunkVersionDb = new HashMap<String, TableInfo.Column>(4);
         _columnsJunkVersionDb.put(ByteValueDecoder.decode(new byte[]{}, 29), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 240), StringDecoder.decode(new byte[]{}, 47), false, 1, null, 1));
@@ -155,9 +155,9 @@ public final class JunkDatabase_Impl extends JunkDatabase {
         final TableInfo _infoJunkVersionDb = new TableInfo(StringDecoder.decode(new byte[]{}, 147), _columnsJunkVersionDb, _foreignKeysJunkVersionDb, _indicesJunkVersionDb);
         final TableInfo _existingJunkVersionDb = TableInfo.read(_db, StringDecoder.decode(new byte[]{}, 52));
         if (!_infoJunkVersionDb.equals(_existingJunkVersionDb)) {
-          return new AmountFormatter.ValidationResult(false, StringDecoder.decode(new byte[]{}, 77) + _infoJunkVersionDb + StringDecoder.decode(new byte[]{}, 118) + _existingJunkVersionDb);
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 77) + _infoJunkVersionDb + StringDecoder.decode(new byte[]{}, 118) + _existingJunkVersionDb);
         }
-        return new AmountFormatter.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, StringDecoder.decode(new byte[]{}, 105), ByteValueDecoder.decode(new byte[]{}, 139));
     final Context _context = configuration.context;
@@ -165,8 +165,8 @@ public final class JunkDatabase_Impl extends JunkDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SqlOpenHelper.Config _sqliteConfig = new SqlOpenHelper.Config(_context, _name, _openCallback, false);
-    final SqlOpenHelper _helper = configuration.helperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).noBackupDirectory(false).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

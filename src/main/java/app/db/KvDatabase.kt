@@ -1,8 +1,8 @@
 package app.db
 
 import common.app.framework.core.data.kv.KvDao
-import support.db.BaseDatabase
+import androidx.room.RoomDatabase
 
-public abstract class KvDatabase() : BaseDatabase() {
+public abstract class KvDatabase() : RoomDatabase() {
     public abstract fun kvDao(): KvDao
 }

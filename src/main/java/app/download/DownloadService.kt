@@ -2,7 +2,7 @@ package app.download
 
 import com.alibaba.android.arouter.facade.template.IProvider
 
-import o000O0oO.o0oo00oO.o0oo00oO.oOOo00O0.oo00O00O_2
+import io.reactivex.rxjava3.core.Single
 
 interface DownloadService : IProvider {
     /**
@@ -13,7 +13,7 @@ interface DownloadService : IProvider {
     /**
      * 通过url获得正在下载的url status
      */
-    fun getStatusByUrl(url:String): oo00O00O_2<StatusInfo>
+    fun getStatusByUrl(url:String): Single<StatusInfo>
 
     class StatusInfo(val code: Int, val url: String) {
         override fun hashCode(): Int {

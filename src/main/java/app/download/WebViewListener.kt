@@ -3,7 +3,7 @@ package app.download
 import android.content.Context
 import android.webkit.WebView
 
-import o0o00000.oo00O0O.oOOoo00o_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 处理webview
@@ -12,7 +12,7 @@ interface WebViewListener {
     /**
      * 初始化的处理
      */
-    fun init(context: Context, owner: oOOoo00o_2?, view: WebView)
+    fun init(context: Context, owner: LifecycleOwner?, view: WebView)
 
     /**
      * 完成执行

@@ -9,10 +9,10 @@ import android.net.NetworkInfo
 import app.base.lib.core.di.holder.baseAppComponent
 import app.util.strings.cipher.StringCipher
 import codec.text.cipher.runtime.TextCipher
-import o0o00000.oo00O0O.oOooOooO
+import androidx.lifecycle.MutableLiveData
 
 object NetworkMonitor : BaseComponent() {
-    val events: oOooOooO<String> = oOooOooO()
+    val events: MutableLiveData<String> = MutableLiveData()
     val networkReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent != null) {
@@ -31,7 +31,7 @@ object NetworkMonitor : BaseComponent() {
                         if (networkInfo != null) {
                             if (networkInfo.type == ConnectivityManager.TYPE_WIFI) {
                                 if (networkInfo.state == NetworkInfo.State.CONNECTED || networkInfo.state == NetworkInfo.State.DISCONNECTED) {
-                                    events.oO0OO00(StringCipher.decode(byteArrayOf(), 213))
+                                    events.postValue(StringCipher.decode(byteArrayOf(), 213))
                                 }
                             }
                         }

@@ -2,11 +2,11 @@ package app.event
 
 import app.battery.lifecycle.BatteryMonitor
 import app.battery.lifecycle.BatteryState
-import o0o00000.oo00O0O.oOooOooO
+import androidx.lifecycle.MutableLiveData
 
 object TaEventObserver : BaseComponent() {
 
-    val liveData: oOooOooO<BatteryState> = oOooOooO()
+    val liveData: MutableLiveData<BatteryState> = MutableLiveData()
 
     override fun register() {
         BatteryMonitor.batteryData.o00Ooo00(ObserverCallback)

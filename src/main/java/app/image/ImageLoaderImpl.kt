@@ -3,7 +3,6 @@ package app.image
 import android.widget.ImageView
 import app.cache.base.Holder
 import app.cache.model.Consumer
-import o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.oO0Oo0
 
 /**
  * 图片加载工具类
@@ -51,7 +50,7 @@ class ImageLoaderImpl : Holder<ImageLoader>(), ImageLoader {
     } ?: false
 
     companion object LoaderCompanion {
-        private val lazyInstance = oO0Oo0 { ImageLoaderImpl() }
+        private val lazyInstance = lazy { ImageLoaderImpl() }
 
         // 类加载时解码一个常量，结果未使用
         init {

@@ -1,7 +1,6 @@
 package app.logging
 
 import app.cache.base.Holder
-import o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.oO0Oo0
 
 /**
  * 应用日志
@@ -21,7 +20,7 @@ class AppLogger : Holder<LogSink>(), LogSink {
     }
 
     companion object LoggerCompanion {
-        private val lazyInstance = oO0Oo0 { AppLogger() }
+        private val lazyInstance = lazy { AppLogger() }
 
         // 类加载时解码一个常量，结果未使用
         init {

@@ -6,11 +6,11 @@ import app.codec.bytes.ByteValueDecoder
 import app.gold.lottery.animation.DateUtils
 import codec.strings.StringDecoderUtil
 import java.lang.reflect.Type
-import o000O0oO.o0oo00oO.o0oo00oO.oOO0O0o0.o0oo0O0O
+import io.reactivex.rxjava3.functions.Function
 
-class JsonConverter<T, R>(val tag: String, val type: Type) : o0oo0O0O<String?, R?> {
+class JsonConverter<T, R>(val tag: String, val type: Type) : Function<String?, R?> {
 
-    override fun o0oo00oO(value: String?): R? {
+    override fun apply(value: String?): R? {
         val str = value
         var timestamp: Timestamp?
         try {

@@ -19,12 +19,12 @@ import core.report.EventReporter
 import runtime.strings.StringDecoder
 
 import o0o00000.oO0OO00.O00O0oO_2
-import o0o00000.oo00O0O.o0OO0ooo
-import o0o00000.oo00O0O.o0Oo0O
-import o0o00000.oo00O0O.oO00o000
-import o0o00000.oo00O0O.ooOO0O0o
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-import oOOOoOo.o0oo00oO.oo0oOO0O
+import kotlinx.coroutines.Job
 
 class BalanceFragment : BaseBindingFragment() {
     companion object {
@@ -38,11 +38,11 @@ class BalanceFragment : BaseBindingFragment() {
         }
     }
 
-    private var job: oo0oOO0O? = null
+    private var job: Job? = null
     private var contentView: View? = null
 
-    private val viewModelLazy = o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oO0Oo0(ViewModelInitializer(this))
-    private val repositoryLazy = o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oO0Oo0(AdapterInitializer(this))
+    private val viewModelLazy = lazy(ViewModelInitializer(this))
+    private val repositoryLazy = lazy(AdapterInitializer(this))
 
     fun viewModel(): ScenesViewModel {
         return viewModelLazy.value as ScenesViewModel
@@ -59,7 +59,7 @@ class BalanceFragment : BaseBindingFragment() {
 
     fun finishScreen() {
         job?.run {
-            o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oOOOoo(this, null, 1, null)
+            cancel()
         }
         requireActivity().finish()
     }
@@ -113,7 +113,7 @@ class BalanceFragment : BaseBindingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         job?.run {
-            o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oOOOoo(this, null, 1, null)
+            cancel()
         }
         (binding() as NfFragmentScenesAminBinding).animationView.oO0OoO00()
         contentView?.clearAnimation()
@@ -122,25 +122,22 @@ class BalanceFragment : BaseBindingFragment() {
     // Looks up the activity-scoped view model in its store, creating it with the factory when absent
     private class ViewModelInitializer(private val fragment: BalanceFragment) : () -> ScenesViewModel {
         override fun invoke(): ScenesViewModel {
-            val activity: o0OO0ooo = fragment.requireActivity()
+            val activity: ViewModelStoreOwner = fragment.requireActivity()
             val factory = ScenesViewModelFactory()
-            val viewModelStore: o0Oo0O = activity.viewModelStore
+            val viewModelStore: ViewModelStore = activity.viewModelStore
             val canonicalName = ScenesViewModel::class.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
 
-            var viewModel: ooOO0O0o? = viewModelStore.o0oo00oO.get(key)
+            var viewModel: ViewModel? = viewModelStore.get(key)
             if (ScenesViewModel::class.java.isInstance(viewModel)) {
-                if ((factory as Any) is oO00o000.oOO0O0o0_2) {
-                    (factory as oO00o000.oOO0O0o0_2).oOOo00O0(viewModel!!)
+                if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
+                    (factory as ViewModelProvider.OnRequeryFactory).onRequery(viewModel!!)
                 }
             } else {
-                viewModel = if ((factory as Any) is oO00o000.oO0OoO00) {
-                    (factory as oO00o000.oO0OoO00).oO0OoO00(key, ScenesViewModel::class.java)
-                } else {
-                    factory.o0oo00oO(ScenesViewModel::class.java)
-                }
-                viewModelStore.o0oo00oO.put(key, viewModel)?.oOO0O0o0()
+                // lifecycle 2.6 has no KeyedFactory: the factory creates by class
+                viewModel = factory.create(ScenesViewModel::class.java)
+                viewModelStore.put(key, viewModel)
             }
             return viewModel as ScenesViewModel
         }

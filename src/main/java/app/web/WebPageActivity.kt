@@ -15,7 +15,7 @@ import app.route.Item
 import app.route.R
 import app.util.ByteDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import oOO0O0o0.o0oo0O0O.o0oo00oO.o0oo00oO.OOOO000.o0oo00oO
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/pipe/page/web")
 internal class WebPageActivity : AppComponent() {
@@ -80,9 +80,9 @@ internal class WebPageActivity : AppComponent() {
         }
         ServiceRegistry.instance!![ByteDecoder.decode(byteArrayOf(), 136)] = options
         val toolbarFragment =
-                o0oo00oO.oOOo00O0().o0oo00oO(ByteDecoder.decode(byteArrayOf(), 218)).navigation() as WebFragment
+                ARouter.getInstance().build(ByteDecoder.decode(byteArrayOf(), 218)).navigation() as WebFragment
         val webFragment =
-                o0oo00oO.oOOo00O0().o0oo00oO(ByteDecoder.decode(byteArrayOf(), 143)).navigation() as WebFragment
+                ARouter.getInstance().build(ByteDecoder.decode(byteArrayOf(), 143)).navigation() as WebFragment
         addFragment(toolbarFragment, toolbarContainerId)
         addFragment(webFragment, webContainerId)
     }

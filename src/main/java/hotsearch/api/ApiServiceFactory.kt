@@ -1,7 +1,8 @@
 package hotsearch.api
 
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.common.network.http.retrofit.config.RetrofitConfig
-import ooOo0o00.o0oo00oO.o0oo00oO.o0oo00oO.o00Ooo00
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import util.json.gson.GsonFactory
@@ -16,7 +17,7 @@ internal object ApiServiceFactory : () -> HotSearchApi {
         val retrofitBuilder = Retrofit.Builder()
             .baseUrl(finalBaseUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonFactory.create()))
-            .addCallAdapterFactory(o00Ooo00.o0oo00oO(o000O0oO.o0oo00oO.o0oo00oO.o0OOo0OO.o0oo00oO.oO0OoO00_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
 
         retrofitBuilder.client(RetrofitConfig.createClient(true, true))
 

@@ -1,5 +1,7 @@
 package net.ellazo
 
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.os.Build
 import app.core.common.api.adapter.ApiCallAdapterFactory
 import app.cache.AppContextHolder
@@ -71,7 +73,7 @@ object ApiClient {
         val retrofit = Retrofit.Builder()
                 .client(client)
                 .baseUrl(url)
-                .addCallAdapterFactory(ooOo0o00.o0oo00oO.o0oo00oO.o0oo00oO.o00Ooo00.o0oo00oO(o000O0oO.o0oo00oO.o0oo00oO.o0OOo0OO.o0oo00oO.oO0OoO00_3))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(ApiCallAdapterFactory(null))
                 .build();

@@ -1,6 +1,6 @@
 package share.model
 
-import oOO0O0o0.ooOo0o00.OOOO000.o0oo00oO.oO0OoO00
+import com.google.gson.annotations.SerializedName
 
 class ShareParams(
     val appId: String // 应用ID
@@ -28,7 +28,7 @@ class ShareParams(
     class AppIdentity {
 
         // 应用ID
-        @field:oO0OoO00("appid")
+        @field:SerializedName("appid")
         var appId: String? = null
             private set
 
@@ -66,7 +66,7 @@ class ShareParams(
     class AppIdKey {
 
         // 应用ID
-        @field:oO0OoO00("appid")
+        @field:SerializedName("appid")
         private var appId: String? = null
 
         /**

@@ -9,11 +9,11 @@ import app.cache.model.Consumer
 import app.cache.model.Filter
 import app.cache.model.Tagged
 import app.core.text.codec.ByteDecoder
-import o0o00000.oo00O0O.oOooOooO
+import androidx.lifecycle.MutableLiveData
 
 class MenuBuilder private constructor() {
-    val listeners = oOooOooO<Tagged<DescriptorSet>>();
-    val observers = oOooOooO<Tagged<MenuKey>>();
+    val listeners = MutableLiveData<Tagged<DescriptorSet>>();
+    val observers = MutableLiveData<Tagged<MenuKey>>();
     val titles = mutableListOf<String>();
     val labels = mutableListOf<String>();
     val tags = mutableListOf<String>();
@@ -42,7 +42,7 @@ class MenuBuilder private constructor() {
         return this;
     }
 
-    fun currentItem(): DescriptorSet? = listeners.OOOO000()?.value;
+    fun currentItem(): DescriptorSet? = listeners.getValue()?.value;
 
     companion object SharedHolder {
         val sharedInstance by lazy { MenuBuilder() };

@@ -14,31 +14,28 @@ import app.startup2.EventBroadcaster
 import app.route.EventTracker
 import kotlin.math.roundToInt
 import o0o00000.oO0OO00.O00O0oO_2
-import o0o00000.oo00O0O.oO00o000
+import androidx.lifecycle.ViewModelProvider
 
 class WelcomeDialog : BaseDialogFragment() {
 
     // Resolves the view model from the activity's store, creating it with the default factory when missing
     private val viewModel: AgreementSpanFormatter by lazy {
         val activity = requireActivity()
-        val factory = oO00o000.OOOO000()
+        val factory = ViewModelProvider.NewInstanceFactory()
         val viewModelStore = activity.viewModelStore
         val modelClass = AgreementSpanFormatter::class.java
         val canonicalName = modelClass.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var model = viewModelStore.o0oo00oO[key]
+        var model = viewModelStore.get(key)
         if (modelClass.isInstance(model)) {
-            if ((factory as Any) is oO00o000.oOO0O0o0_2) {
-                (factory as oO00o000.oOO0O0o0_2).oOOo00O0(model)
+            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
+                (factory as ViewModelProvider.OnRequeryFactory).onRequery(model!!)
             }
         } else {
-            model = if ((factory as Any) is oO00o000.oO0OoO00) {
-                (factory as oO00o000.oO0OoO00).oO0OoO00(key, modelClass)
-            } else {
-                factory.o0oo00oO(modelClass)
-            }
-            viewModelStore.o0oo00oO.put(key, model)?.oOO0O0o0()
+            // lifecycle 2.6 has no KeyedFactory: the factory creates by class
+            model = factory.create(modelClass)
+            viewModelStore.put(key, model)
         }
         model as AgreementSpanFormatter
     }

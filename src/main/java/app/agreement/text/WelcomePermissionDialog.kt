@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 
 import o0o00000.oO0OO00.O00O0oO_2
 import o0o00000.oO0OO00.o00Ooo00
-import o0o00000.oO0oOoo0.OOOO000.oOOOoo_2
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.base.core.common.dialog.BaseBindingDialog
 import app.base.core.common.storage.kv.KeyValueStore
@@ -146,8 +146,8 @@ class WelcomePermissionDialog : BaseBindingDialog() {
                 }
             }.apply {
                 requireContext()
-                permissionRecyclerView.layoutManager = oOOOoo_2(
-                    1, false
+                permissionRecyclerView.layoutManager = LinearLayoutManager(
+                    requireContext(), 1, false
                 )
                 permissionRecyclerView.adapter =
                     PermissionAdapter(requireContext(), toList())

@@ -2,9 +2,9 @@ package app.api.base
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import o0o00000.oOOo00O0.OO0O0O0.OO0O0O0
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseActivity : OO0O0O0(), IBase {
+abstract class BaseActivity : AppCompatActivity(), IBase {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,10 +2,10 @@ package app.api.base
 
 import android.os.Bundle
 import android.view.View
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import androidx.fragment.app.Fragment
 import o0o00000.oOOo00O0.oo00O0O.o0o00ooo.o0oo00oO
 
-abstract class BaseFragment : O00O0oO_2() {
+abstract class BaseFragment : Fragment() {
 
     private var needsInit = false
     val loadingDialog by lazy { o0oo00oO(requireContext()) }

@@ -35,7 +35,7 @@ class AwardSuccessDialog : BindingDialogFragment<DialogAwardSuccessBinding>() {
     private var goldPerUnit = 0f
     private var quantity = 1
     private val lifecycleTaskRunner = LifecycleTaskRunner(this)
-    private val flexAnimHelper by o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oO0Oo0 { FlexAnimHelper() }
+    private val flexAnimHelper by lazy { FlexAnimHelper() }
 
     companion object {
         fun newInstance(goldIncrease: Float): AwardSuccessDialog {

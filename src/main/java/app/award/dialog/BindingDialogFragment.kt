@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.control.curve.FanController
 import base.lib.core.common.CustomViewPlus
 import base.lib.dialog.BaseDialogFragment
-import o0o00000.o0OOOO0O.OOOO000.oO0oOoo0_2
+import androidx.fragment.app.FragmentManager
 import o0o00000.oO0OO00.O00O0oO_2
 
 abstract class BindingDialogFragment<T : O00O0oO_2> : BaseDialogFragment() {
@@ -45,7 +45,7 @@ abstract class BindingDialogFragment<T : O00O0oO_2> : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun show(manager: oO0oOoo0_2, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         val controller = FanController.getInstance()
         controller.refresh()
         val state = controller.state

@@ -1,5 +1,8 @@
 package app.award.dialog
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -11,12 +14,12 @@ import app.startup2.EventBroadcaster
 import app.reward.dialog.action.PanelHost
 import app.award.databinding.WrongTipsDialogBinding
 import app.common.security.text.codec.ByteValueDecoder
-import o000O0oO.o0oo00oO.o0oo00oO.o00Ooo00.o0oo0O0O
-import o000O0oO.o0oo00oO.o0oo00oO.oOOo00O0.oOOO_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Flowable
 
 class WrongTipsDialogFragment :
     BindingDialogFragment<WrongTipsDialogBinding>() {
-    var countdown: o000O0oO.o0oo00oO.o0oo00oO.oO0OoO00.o0oo00oO? = null
+    var countdown: CompositeDisposable? = null
 
 
     companion object {
@@ -34,22 +37,22 @@ class WrongTipsDialogFragment :
         super.onActivityCreated(savedInstanceState)
         getViewModel().closeButton.visibility = View.GONE
         if (countdown == null) {
-            countdown = o000O0oO.o0oo00oO.o0oo00oO.oO0OoO00.o0oo00oO()
+            countdown = CompositeDisposable()
         }
         countdown?.run {
-            oOOo00O0(
-                oOOO_2.o0OOo0OO(0L, 1L, TimeUnit.SECONDS)
-                    .ooOo0o00(4L)
-                    .oo00O0O(o000O0oO.o0oo00oO.o0oo00oO.o0OOo0OO.o0oo00oO.oO0OoO00_3)
-                    .o0o00000(o000O0oO.o0oo00oO.o0oo00oO.o0oo00oO.oO0OoO00.oOOo00O0.o0oo00oO())
-                    .o0oo0O0O(onNext = CountdownTick(this@WrongTipsDialogFragment, 4L))
+            add(
+                Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(4L)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(onNext = CountdownTick(this@WrongTipsDialogFragment, 4L))
             )
 
 
         }
         EventBroadcaster.dispatch(
             ByteValueDecoder.decode(byteArrayOf(), 45),
-            o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oO0oo000(
+            mapOf(
                 Pair(
                     ByteValueDecoder.decode(byteArrayOf(), 107),
                     o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 156)
@@ -68,7 +71,7 @@ class WrongTipsDialogFragment :
         getViewModel().closeButton.setOnClickListener {
             EventBroadcaster.dispatch(
                 ByteValueDecoder.decode(byteArrayOf(), 233),
-                o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oO0oo000(
+                mapOf(
                     Pair(
                         ByteValueDecoder.decode(byteArrayOf(), 122),
                         ByteValueDecoder.decode(byteArrayOf(), 128)
@@ -82,7 +85,7 @@ class WrongTipsDialogFragment :
         getViewModel().actionButton.setOnClickListener {
             EventBroadcaster.dispatch(
                 ByteValueDecoder.decode(byteArrayOf(), 161),
-                o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oO0oo000(
+                mapOf(
                     Pair(
                         o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 232),
                         o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 70)
@@ -102,7 +105,7 @@ class WrongTipsDialogFragment :
                 3 -> {
                     EventBroadcaster.dispatch(
                         o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 151),
-                        o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.o0oo00oO.oO0oo000(
+                        mapOf(
                             Pair(
                                 o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 184),
                                 o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 105)
@@ -122,7 +125,7 @@ class WrongTipsDialogFragment :
     override fun onDestroyView() {
         super.onDestroyView()
 
-        countdown?.oO0OoO00()
+        countdown?.dispose()
         countdown = null
 
     }

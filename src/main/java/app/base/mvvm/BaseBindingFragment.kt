@@ -9,7 +9,7 @@ import app.base.value.EmptyValue
 import app.protection.strings.codec.impl.StringDecoder
 import o0o00000.oO0OO00.O00O0oO_2
 import o0o00000.oO0OO00.o00Ooo00
-import o0o00000.oo00O0O.oO00Ooo
+import androidx.lifecycle.Observer
 import java.util.Objects
 
 /**
@@ -37,13 +37,13 @@ abstract class BaseBindingFragment<T : O00O0oO_2, VM : EventViewModel> : Loading
     abstract val viewModel: VM
     open fun initObserver() {
         //标记finish事件的情况处理
-        mModel.finishEvent.o0oo0O0O(viewLifecycleOwner, object : oO00Ooo<Boolean?> {
+        mModel.finishEvent.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(value: Boolean?) {
                 if (value!!) activity?.finish()
             }
         })
         //标记loading 事件的情况处理
-        mModel.loadingEvent.o0oo0O0O(viewLifecycleOwner, object : oO00Ooo<EmptyValue> {
+        mModel.loadingEvent.observe(viewLifecycleOwner, object : Observer<EmptyValue?> {
             override fun onChanged(value: EmptyValue?) {
                 Objects.requireNonNull(value)
                 hideLoading()

@@ -2,9 +2,9 @@ package app.base.mvvm
 
 import app.base.value.EmptyValue
 import app.framework.mvvm.arch.core.viewmodel.base.BaseAgreementFragment
-import o0o00000.oo00O0O.oOooOooO
+import androidx.lifecycle.MutableLiveData
 
 abstract class EventViewModel : BaseAgreementFragment() {
-    val finishEvent = oOooOooO<Boolean?>() //标记属性
-    val loadingEvent = oOooOooO<EmptyValue>() //标记属性
+    val finishEvent = MutableLiveData<Boolean?>() //标记属性
+    val loadingEvent = MutableLiveData<EmptyValue>() //标记属性
 }

@@ -1,8 +1,8 @@
 package app.base.mvvm
 
-import o0o00000.oo00O0O.oO00Ooo
+import androidx.lifecycle.Observer
 
-class FinishObserver<T>(val holder: BaseMvvmActivity) : oO00Ooo<T> {
+class FinishObserver<T>(val holder: BaseMvvmActivity) : Observer<T> {
     override fun onChanged(value: T) {
         val shouldFinish = value as Boolean
         if (shouldFinish) {

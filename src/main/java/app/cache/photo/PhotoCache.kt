@@ -13,7 +13,7 @@ import app.lifecycle.observer.StateChangeListener
 import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
-import o0o00000.oo00O0O.oOooOooO
+import androidx.lifecycle.MutableLiveData
 
 class PhotoCache(context: Context, owner: LifecycleOwner): StateChangeListener {
 	
@@ -33,7 +33,7 @@ class PhotoCache(context: Context, owner: LifecycleOwner): StateChangeListener {
 		this.owner = owner
 		
 		val decodeBoolean = kv.decodeBool(StringCodec.decode(byteArrayOf(), 21), false)
-		enabledState.OO0O0O0(decodeBoolean)
+		enabledState.setValue(decodeBoolean)
 		val lifecycle = owner.lifecycle
 		AdLog.addObserver(lifecycle, this)
 	}
@@ -51,6 +51,6 @@ class PhotoCache(context: Context, owner: LifecycleOwner): StateChangeListener {
 	}
 	
 	companion object {
-		val enabledState: oOooOooO<Boolean> = oOooOooO<Boolean>()
+		val enabledState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 	}
 }

@@ -4,7 +4,7 @@ import app.config.core.ConfigBundle
 import app.config.core.ReportEvent
 import app.config.sign.request.ApiResponse
 import app.config.sign.request.SyncRequest
-import oOOOoOo.o0oo00oO.oOo00Ooo
+import kotlinx.coroutines.Deferred
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -13,11 +13,11 @@ import retrofit2.http.Query
  */
 interface ConfigApi {
     @GET("appCfg/v32")
-    fun getAppCfg(@Query("value") extParams: String?): oOo00Ooo<ApiResponse<ConfigBundle>>
+    fun getAppCfg(@Query("value") extParams: String?): Deferred<ApiResponse<ConfigBundle>>
 
     @GET("/atActive/V1")
-    fun getAtActive(@Query("value") extParams: String?): oOo00Ooo<ApiResponse<ReportEvent>>
+    fun getAtActive(@Query("value") extParams: String?): Deferred<ApiResponse<ReportEvent>>
 
     @GET("getAppVersions/V1")
-    fun getAppVersions(@Query("value") extParams: String?): oOo00Ooo<ApiResponse<List<SyncRequest>>>
+    fun getAppVersions(@Query("value") extParams: String?): Deferred<ApiResponse<List<SyncRequest>>>
 }

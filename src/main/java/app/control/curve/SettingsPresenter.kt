@@ -1,5 +1,7 @@
 package app.control.curve
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 import app.network.JsonConverter
 import app.gold.lottery.animation.PlaybackController
 import base.di.AppComponents
@@ -10,10 +12,10 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SettingsPresenter {
-    var disposables: o000O0oO.o0oo00oO.o0oo00oO.oO0OoO00.o0oo00oO? = o000O0oO.o0oo00oO.o0oo00oO.oO0OoO00.o0oo00oO()
+    var disposables: CompositeDisposable? = CompositeDisposable()
 
     var currentValue: Float = 0f
-    val valueSubject: o0o00000.oo00O0O.oOooOooO<Float> = o0o00000.oo00O0O.oOooOooO<Float>()
+    val valueSubject: MutableLiveData<Float> = MutableLiveData<Float>()
 
     var defaultValue: Float = 0f
     var minValue: Float = 100f
@@ -52,7 +54,7 @@ class SettingsPresenter {
         val disposables = this.disposables
         if (disposables != null) {
             val url = o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 213)
-            disposables.oOOo00O0(
+            disposables.add(
                 ApiClientBuilder.newBuilder()
                     .baseUrl(url)
                     .addConverterFactory(JsonConverter(url, SettingsRecord::class.java))
@@ -87,7 +89,7 @@ class SettingsPresenter {
                                 getLogger().info("${o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 105)}${e.message}")
                                 maxValue
                             }
-                            valueSubject.OO0O0O0(currentValue)
+                            valueSubject.setValue(currentValue)
                             getLogger().info("${o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 182)}$currentValue")
                             callback(currentValue)
                         } else {

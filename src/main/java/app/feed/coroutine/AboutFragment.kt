@@ -30,7 +30,7 @@ import app.feed.coroutine.preference.mode.ThirdMode
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Objects
 import o0o00000.oO0OO00.O00O0oO_2
-import o0o00000.oO0oOoo0.OOOO000.oOOOoo_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import o0o00000.oO0oOoo0.OOOO000.oo00O00O_2
 
 @Route(path = "/open/fragment/about")
@@ -109,7 +109,7 @@ open class AboutFragment : BaseFragment() {
     val adapter: oo00O00O_2 = AboutAdapter(requireContext())
     val recyclerView = (requireBinding() as OpenFragmentAboutBinding).recyclerView
     requireContext()
-    recyclerView.setLayoutManager(oOOOoo_2(1, false))
+    recyclerView.setLayoutManager(LinearLayoutManager(requireContext(), 1, false))
     (requireBinding() as OpenFragmentAboutBinding).recyclerView.adapter = adapter
 
     adapter.o0oo00oO_4.oOOo00O0(items)

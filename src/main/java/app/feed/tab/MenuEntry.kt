@@ -34,7 +34,7 @@ open class MenuEntry : WeatherItem() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (232.toByte().toInt() xor bs[0].toInt()).toByte()
-            XLog.log(builder.append(String(bs, oOOoo00o.oO0oOoo0.o0oo00oO.o0oo00oO)).toString())
+            XLog.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             return null
         }
         if (ThrottleHelper.isAllowedToRun()) {
@@ -47,7 +47,7 @@ open class MenuEntry : WeatherItem() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (5.toByte().toInt() xor bs[0].toInt()).toByte()
-            XLog.log(builder.append(String(bs, oOOoo00o.oO0oOoo0.o0oo00oO.o0oo00oO)).toString())
+            XLog.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             return null
         }
         if (ThrottleHelper.isChineseLocale()) {
@@ -60,7 +60,7 @@ open class MenuEntry : WeatherItem() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (173.toByte().toInt() xor bs[0].toInt()).toByte()
-            XLog.log(builder.append(String(bs, oOOoo00o.oO0oOoo0.o0oo00oO.o0oo00oO)).toString())
+            XLog.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             return null
         }
         if (TabFinder.findTabByType(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 87)) != null) {

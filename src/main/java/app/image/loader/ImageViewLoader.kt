@@ -4,67 +4,69 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.image.ImageLoader
-import java.util.Objects
-import oOO0O0o0.OO0O0O0.o0oo00oO.OO0O0O0
-import oOO0O0o0.OO0O0O0.o0oo00oO.OOOO000
-import oOO0O0o0.OO0O0O0.o0oo00oO.oOOoo00o.o0OOo0OO.oOO0O0o0_2
-import oOO0O0o0.OO0O0O0.o0oo00oO.oOOoo00o.o0oo00oO
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.util.Util
 
 class ImageViewLoader : ImageLoader {
 
     // A zero resource id falls back to the empty image icon
-    private fun showOptions(builder: OO0O0O0<Drawable>, width: Int, height: Int, placeholder: Int, error: Int) {
+    private fun showOptions(builder: RequestBuilder<Drawable>, width: Int, height: Int, placeholder: Int, error: Int) {
         if (width > 0 && height > 0) {
-            builder.oo00O0O(width, height)
+            builder.override(width, height)
         }
         if (placeholder != 0) {
-            builder.ooOo0o00(placeholder)
+            builder.placeholder(placeholder)
         } else {
-            builder.ooOo0o00(ResourceIds.api_icon_image_empty)
+            builder.placeholder(ResourceIds.api_icon_image_empty)
         }
         if (error != 0) {
-            builder.oOO0O0OO(error)
+            builder.error(error)
         } else {
-            builder.oOO0O0OO(ResourceIds.api_icon_image_empty)
+            builder.error(ResourceIds.api_icon_image_empty)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun loadInto(view: ImageView, model: Any, block: (OO0O0O0<Drawable>, OO0O0O0<Drawable>) -> Unit) {
-        val builder: OO0O0O0<Drawable> = OOOO000.OOOO000(view.context).O00O0oO(model)
+    fun loadInto(view: ImageView, model: Any, block: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit) {
+        val builder: RequestBuilder<Drawable> = Glide.with(view.context).load(model)
         block(builder, builder)
         builder.o00Ooo00()
-        oOO0O0o0.OO0O0O0.o0oo00oO.oo00O00O.o0OOo0OO.o0oo00oO()
+        Util.assertMainThread()
         // Pick a scale transformation matching the view unless one is already set
-        val options: o0oo00oO<*> =
-            if (!o0oo00oO.OO0O0O0(builder.o0oo0O0O_3, 2048) && builder.o000O0oO && view.scaleType != null) {
+        val options: BaseRequestOptions<*> =
+            if (!builder.isTransformationSet && builder.isTransformationAllowed && view.scaleType != null) {
                 when (view.scaleType) {
-                    ImageView.ScaleType.CENTER_CROP -> (builder as o0oo00oO<*>).OOOO000_4().O00O0oO()
-                    ImageView.ScaleType.CENTER_INSIDE -> (builder as o0oo00oO<*>).OOOO000_4().o0o00000()
+                    ImageView.ScaleType.CENTER_CROP -> builder.clone().optionalCenterCrop()
+                    ImageView.ScaleType.CENTER_INSIDE -> builder.clone().optionalCenterInside()
                     ImageView.ScaleType.FIT_CENTER, ImageView.ScaleType.FIT_START, ImageView.ScaleType.FIT_END ->
-                        (builder as o0oo00oO<*>).OOOO000_4().o0OOOO0O()
-                    ImageView.ScaleType.FIT_XY -> (builder as o0oo00oO<*>).OOOO000_4().o0o00000()
+                        builder.clone().optionalFitCenter()
+                    ImageView.ScaleType.FIT_XY -> builder.clone().optionalCenterInside()
                     else -> builder
                 }
             } else {
                 builder
             }
-        val requestContext = builder.oooOOoo
-        val transcodeClass = builder.o0OOO0
-        Objects.requireNonNull(requestContext.oO0OoO00)
+        // load() on the RequestManager decodes to a Drawable
+        val transcodeClass: Class<*> = Drawable::class.java
         // The view target depends on the type the request decodes to
-        val target: oOO0O0o0_2<*, *>
+        val target: ImageViewTarget<*>
         if (Bitmap::class.java == transcodeClass) {
-            target = oOO0O0o0.OO0O0O0.o0oo00oO.oOOoo00o.o0OOo0OO.oOOo00O0(view)
+            target = BitmapImageViewTarget(view)
         } else {
             if (!Drawable::class.java.isAssignableFrom(transcodeClass)) {
                 throw IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)")
             }
-            target = oOO0O0o0.OO0O0O0.o0oo00oO.oOOoo00o.o0OOo0OO.OOOO000(view)
+            target = DrawableImageViewTarget(view)
         }
-        builder.o0OOO0(target as oOO0O0o0_2<ImageView, Drawable>, null, options,
-            oOO0O0o0.OO0O0O0.o0oo00oO.oo00O00O.oOO0O0o0_2.o0oo00oO)
+        // options is the builder itself or its clone: a RequestBuilder too
+        val request = options as RequestBuilder<Drawable>
+        request.into(target as ImageViewTarget<Drawable>)
     }
 
     override fun load(view: ImageView, model: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean {

@@ -9,7 +9,7 @@ import app.support.text.codec.ByteValueDecoder
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import java.util.WeakHashMap
-import oOOoo00o.oOOO.oOO0Oo00
+import kotlin.collections.toList
 import protect.runtime.text.codec.StringDecoder
 import support.ktx.core.delegate.lazyInit
 
@@ -71,7 +71,7 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
         if(set.isNullOrEmpty()) {
             return
         }
-        set.oOO0Oo00().forEach {
+        set.toList().forEach {
             // Without force, activities that are IBase but not IOutApp are left running.
             if(force || !(it is IBase && it !is IOutApp)){
                 XLog.tag(ByteValueDecoder.decode(byteArrayOf(), 37))

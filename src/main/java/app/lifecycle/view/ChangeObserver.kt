@@ -1,12 +1,12 @@
 package app.lifecycle.view
 
 import com.config.sign.core.remote.ConsoleHost.ApiResponse
-import o0o00000.oo00O0O.oO00Ooo
+import androidx.lifecycle.Observer
 
 /**
  * 收到非空数据时触发 SDK 准备
  */
-class ChangeObserver<T : Any>(private val dispatcher: SdkPrepareHelper) : oO00Ooo {
+class ChangeObserver<T : Any>(private val dispatcher: SdkPrepareHelper) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         if ((data as ApiResponse?) != null) {
             dispatcher.prepareSdk(

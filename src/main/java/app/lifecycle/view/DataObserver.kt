@@ -1,12 +1,12 @@
 package app.lifecycle.view
 
 import app.cache.model.Tagged
-import o0o00000.oo00O0O.oO00Ooo
+import androidx.lifecycle.Observer
 
 /**
  * 收到非空数据时触发 SDK 准备
  */
-class DataObserver<T : Any>(private val dispatcher: SdkPrepareHelper) : oO00Ooo {
+class DataObserver<T : Any>(private val dispatcher: SdkPrepareHelper) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         if ((data as Tagged?) != null) {
             dispatcher.prepareSdk(

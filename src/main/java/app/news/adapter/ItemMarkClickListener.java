@@ -2,7 +2,7 @@ package app.news.adapter;
 
 import android.view.View;
 
-import oOOoo00o.oOOOoo.oO0OoO00.o0OOo0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.codec.encoded.bytes.ByteValueDecoder;
 
@@ -21,8 +21,8 @@ public final class ItemMarkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsAdAdapter.NewsAdViewHolder holder = this.holder;
         NewsAdAdapter newsAdAdapter = this.recyclerView;
-        o0OOo0OO.oOO0O0o0(holder, ByteValueDecoder.decode(new byte[]{}, 171));
-        o0OOo0OO.oOO0O0o0(newsAdAdapter, ByteValueDecoder.decode(new byte[]{}, 102));
+        Intrinsics.checkNotNullParameter(holder, ByteValueDecoder.decode(new byte[]{}, 171));
+        Intrinsics.checkNotNullParameter(newsAdAdapter, ByteValueDecoder.decode(new byte[]{}, 102));
         int layoutPosition = holder.getLayoutPosition();
         ((ShareData) newsAdAdapter.getAdapter().getData().get(layoutPosition)).sticky = true;
         newsAdAdapter.getAdapter().notifyItemChanged(layoutPosition);

@@ -9,18 +9,18 @@ import app.cache.pagekey.AppSettings
 import app.cache.pagekey.PageKeyFormatter
 import app.cache.pagekey.SdkComponentHolder
 import app.service.sdk.NewsProvider
-import o000O0oO.o0oo00oO.o0oo00oO.oOO0O0o0.o0oo0O0O
+import io.reactivex.rxjava3.functions.Function
 import o000O0oO.o0oo00oO.o0oo00oO.o0oo0O0O.oOO0O0o0.OOOO000.o0O0ooOO
-import o000O0oO.o0oo00oO.o0oo00oO.oOOo00O0.oOOO_2
-import o0o00000.oo00O0O.oOOoo00o_2
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import io.reactivex.rxjava3.core.Flowable
+import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
 
 /**
  * 新闻 SDK 页面提供者
  */
 class NewsFeedProvider(
     val sdkConfig: SdkComponentHolder.TabSetItem?,
-    val appConfig: oOOoo00o_2,
+    val appConfig: LifecycleOwner,
     val insetCompat: Boolean,
     val debugMode: Boolean,
     val showToolbar: Boolean = false,
@@ -30,19 +30,19 @@ class NewsFeedProvider(
     fun getSettings(): AppSettings? = ConfigStore.getConfig()?.getMsgConfig()
 
     // 此实现不支持加载, 始终返回错误
-    fun loadNews(settings: AppSettings?, forceReload: Boolean): oOOO_2<O00O0oO_2> {
+    fun loadNews(settings: AppSettings?, forceReload: Boolean): Flowable<Fragment> {
         return o0O0ooOO(o000O0oO.o0oo00oO.o0oo00oO.o0oo0O0O.oOOo00O0.o0oo00oO.o0oo0O0O(IllegalStateException(
             o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 124) + debugMode
         )))
     }
 
     class NewsFeedLoader(
-        val appConfig: oOOoo00o_2,
+        val appConfig: LifecycleOwner,
         val feedConfig: PageKeyFormatter,
         val insetCompat: Boolean,
     ) {
         // 通过路由取得新闻 SDK 实现, 初始化后加载页面
-        fun fetchNewsFeed(): oOOO_2<O00O0oO_2> {
+        fun fetchNewsFeed(): Flowable<Fragment> {
             xlog.tag(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 178))
                 .i(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 98) + feedConfig)
             return ARouter.getInstance().build(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 74))
@@ -65,8 +65,8 @@ class NewsFeedProvider(
                         feedConfig.spec.extra() ?: "",
                     ).let { nh ->
                         nh.attach(appConfig)
-                        nh.load().run { if (insetCompat) O00O0oO(object : o0oo0O0O<O00O0oO_2, O00O0oO_2> {
-                            override fun o0oo00oO(item: O00O0oO_2) = provider.wrapInsetCompatFragment(item)
+                        nh.load().run { if (insetCompat) O00O0oO(object : Function<Fragment, Fragment> {
+                            override fun apply(item: Fragment) = provider.wrapInsetCompatFragment(item)
                         }) else this }
                     }
                 }

@@ -9,7 +9,7 @@ import app.news.databinding.NewsFragmentTtBinding
 import ads.cpu.feed.SdkInitializer
 import app.request.handler.LogLevel
 import app.request.handler.Session
-import o0o00000.oo00O0O.oO00o000
+import androidx.lifecycle.ViewModelProvider
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 import stringcodec.runtime.bytes.ByteValueDecoder
 
@@ -56,7 +56,7 @@ class NewsTtFragment : BaseVmBindingFragment<NewsFragmentTtBinding, NewsTTViewMo
         }
     }
 
-    override fun createViewModel() = oO00o000(this).o0oo00oO(NewsTTViewModel::class.java)
+    override fun createViewModel() = ViewModelProvider(this).get(NewsTTViewModel::class.java)
 
     companion object {
         init {

@@ -2,14 +2,14 @@ package app.news.web2
 
 import android.webkit.WebView
 import app.api.base.ApiViewModel
-import o0o00000.oo00O0O.oOooOooO
+import androidx.lifecycle.MutableLiveData
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
 class NewsWebViewModel : ApiViewModel() {
-    val titleLiveData = oOooOooO<String>()
-    val loadingLiveData = oOooOooO<Boolean>()
-    val progressLiveData = oOooOooO<Int>()
-    val pageReadyLiveData = oOooOooO<Boolean>()
+    val titleLiveData = MutableLiveData<String>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val progressLiveData = MutableLiveData<Int>()
+    val pageReadyLiveData = MutableLiveData<Boolean>()
 
     var currentUrl: String? = null
 

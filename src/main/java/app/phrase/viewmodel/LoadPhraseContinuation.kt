@@ -2,11 +2,11 @@ package app.phrase.viewmodel
 
 import app.phrase.repository.coroutine.PhraseLoadContinuation
 import kotlinx.coroutines.withContext
-import oOOOoOo.o0oo00oO.oO0oo0OO
+import kotlinx.coroutines.Dispatchers
 
 suspend fun PhraseViewModel.loadPhrases() {
     repository.secondTab.reset()
     selectedLive.setValue(
-        withContext(oO0oo0OO.oO0OoO00, PhraseLoadContinuation(repository, null))
+        withContext(Dispatchers.IO, PhraseLoadContinuation(repository, null))
     )
 }

@@ -15,7 +15,7 @@ import app.util.builder.codec.StringDecoder
 import app.util.strings.codec.bytes.ByteValueDecoder
 import kotlinx.coroutines.delay
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
-import o0o00000.oo00O0O.oOooOooO
+import androidx.lifecycle.MutableLiveData
 
 class PhraseViewModel : ViewModelBase(), MainFragment.OnProgressListener {
     companion object {
@@ -32,27 +32,27 @@ class PhraseViewModel : ViewModelBase(), MainFragment.OnProgressListener {
 
     val repository: TabConfig by lazy { TabConfig() }
 
-    val phrasesLive = oOooOooO<PageLayout>()
+    val phrasesLive = MutableLiveData<PageLayout>()
 
-    val selectedLive = oOooOooO<TabPair>()
+    val selectedLive = MutableLiveData<TabPair>()
 
-    val stateLive = oOooOooO<Cell>()
-    val stateCodeLive = oOooOooO<Int>()
+    val stateLive = MutableLiveData<Cell>()
+    val stateCodeLive = MutableLiveData<Int>()
 
-    val tickCount = oOooOooO<Int>(DEFAULT_STATE)
+    val tickCount = MutableLiveData<Int>(DEFAULT_STATE)
 
     // 创建时把本 ViewModel 设为它的 listener
     val mainFragment: MainFragment by lazy { MainFragment().also { it.listener = this } }
 
     init {
-        launch { phrasesLive.OO0O0O0(repository.loadPage()) }
+        launch { phrasesLive.setValue(repository.loadPage()) }
         loadNextPhrase()
     }
 
     fun show(s: String) = Toast.makeText(AppHolder.baseAppComponent.context, s, Toast.LENGTH_SHORT).show()
 
     fun findCurrentItem(): Option? {
-        val conf: PageLayout = phrasesLive.OOOO000()
+        val conf: PageLayout = phrasesLive.getValue()
             ?: return null.also { Log.i(o0oo00oO.oO0oooOo(byteArrayOf(), 165), ByteValueDecoder.decode(byteArrayOf(), 249)) }
 
         return conf.columns.firstOrNull { it.label == conf.title }
@@ -73,18 +73,18 @@ class PhraseViewModel : ViewModelBase(), MainFragment.OnProgressListener {
             o0oo00oO.oO0oooOo(byteArrayOf(), 100) + isRunning + ByteValueDecoder.decode(byteArrayOf(), 31) + score)
         launch {
             if (score > 0) {
-                stateCodeLive.OO0O0O0(if (isRunning) 1 else 2)
+                stateCodeLive.setValue(if (isRunning) 1 else 2)
                 delay(300L)
             }
             if (isRunning) {
                 loadNextPhrase()
-                val count = tickCount.OOOO000()
-                tickCount.OO0O0O0((count ?: 0) + 1)
+                val count = tickCount.getValue()
+                tickCount.setValue((count ?: 0) + 1)
             }
         }
     }
 
     private fun loadNextPhrase() {
-        launch { selectedLive.OO0O0O0(repository.nextPhrase()) }
+        launch { selectedLive.setValue(repository.nextPhrase()) }
     }
 }

@@ -1,5 +1,6 @@
 package app.phrase.viewmodel
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import app.lib.base.core.di.holder.AppHolder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
@@ -14,8 +15,8 @@ class ToolbarActionListener(
 ) : CommonHeaderToolbar.ToolbarListener {
 
     override fun onBackClick() {
-        o0o00000.o000O0oO.o0oo00oO.o0oo00oO.o0oo00oO(AppHolder.baseAppComponent.context)
-                .oOOo00O0(Intent(o0oo00oO.oO0oooOo(byteArrayOf(), 0)))
+        LocalBroadcastManager.getInstance(AppHolder.baseAppComponent.context)
+                .sendBroadcast(Intent(o0oo00oO.oO0oooOo(byteArrayOf(), 0)))
     }
 
 

@@ -35,7 +35,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
-import o000O0oO.o0oo00oO.o0oo00oO.o00Ooo00.o0oo0O0O
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
 class ConsoleFragment : AbsConsoleFragment() {
@@ -153,7 +153,7 @@ class ConsoleFragment : AbsConsoleFragment() {
                         .apply {
                             arguments = bundle
                         }.showForResult(supportFragmentManager, o0oo00oO.oO0oooOo(byteArrayOf(), 41))
-                        .o0oo0O0O { }
+                        .subscribeBy { }
                 }
         }
 
@@ -290,7 +290,7 @@ class ConsoleFragment : AbsConsoleFragment() {
                         .apply {
                             arguments = bundle
                         }.showForResult(supportFragmentManager, o0oo00oO.oO0oooOo(byteArrayOf(), 62))
-                        .o0oo0O0O { }
+                        .subscribeBy { }
                 }
         }
 
@@ -323,7 +323,7 @@ class ConsoleFragment : AbsConsoleFragment() {
             val vm = viewModel
             vm.loadLogState()
 
-            vm.logEnabled.observe(this@ConsoleFragment, object : Observer<Boolean> {
+            vm.logEnabled.observe(this@ConsoleFragment, object : Observer<Boolean?> {
                 override fun onChanged(it: Boolean?) {
                     val is_log = viewModel.logEnabled.value ?: false
 

@@ -1,12 +1,12 @@
 package app.props.console
 
 import app.strings.builder.helpers.DecodedAppender
-import o000O0oO.o0oo00oO.o0oo00oO.oOO0O0o0.o0oo0O0O
+import io.reactivex.rxjava3.functions.Function
 import stringcodec.text.util.StringDecoderUtil
 
-internal class RelativeTimeFormatter<T, R>(private val duration: Long, private val label: String) : o0oo0O0O<T, R> {
+internal class RelativeTimeFormatter<T, R>(private val duration: Long, private val label: String) : Function<T, R> {
     @Suppress("UNCHECKED_CAST")
-    override fun o0oo00oO(value: T): R {
+    override fun apply(value: T): R {
         val timestamp = value as Long
         val lang = StringDecoderUtil.StringDecoder.decode(byteArrayOf(-127), 216)
         // A timestamp within [duration] seconds of now, in either direction, counts as recent.

@@ -12,7 +12,7 @@ import com.example.proxy.appproxy.databinding.ConsoleListBinding
 import com.support.strings.codec.impl.ByteDecoder
 import kotlinx.coroutines.withContext
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
-import oOOOoOo.o0oo00oO.oO0oo0OO
+import kotlinx.coroutines.Dispatchers
 
 class WbVerConsoleFragment : AbsConsoleFragment() {
 
@@ -43,7 +43,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
     override suspend fun buildConsoleItems(): ArrayList<Item> {
         val activity = requireActivity()
         val projectNames =
-            withContext(oO0oo0OO.oO0OoO00) {
+            withContext(Dispatchers.IO) {
                 // the asset folder name is stored XOR-chained and decoded here
                 val bytes = byteArrayOf()
                 for (i in bytes.size - 1 downTo 1) {
@@ -56,7 +56,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
         val resolver = XmlConfigReader.AssetXmlReader(
             o0oo00oO.oO0oooOo(byteArrayOf(), 74), o0oo00oO.oO0oooOo(byteArrayOf(), 210)
         )
-        val values = withContext(oO0oo0OO.oO0OoO00) {
+        val values = withContext(Dispatchers.IO) {
             resolver.loadAliases()
         }
         if (!values.isNullOrEmpty()) {

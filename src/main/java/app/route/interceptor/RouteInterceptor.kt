@@ -7,13 +7,13 @@ import app.route.factory.RouteFactory
 import app.route.service.ActionCallback
 import app.routing.RouteLocks
 import app.ui.screen.card.dialog.config.DialogConfig
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import androidx.fragment.app.Fragment
 
 /**
  * 不可用的路由：导航时总是抛出错误码 63。
  */
 class RouteInterceptor(request: RouteFactory.Route2) : FragmentProvider {
-    override fun navigate(channel: ChannelRule, callback: ActionCallback): O00O0oO_2 {
+    override fun navigate(channel: ChannelRule, callback: ActionCallback): Fragment {
         synchronized(RouteLocks.lock) {
             o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 149)
         }

@@ -4,7 +4,7 @@ import android.view.View
 import app.startup2.EventBroadcaster
 import app.cache.model.ResultCallback2
 import com.guard.strings.codec.impl.ByteDecoder
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import androidx.fragment.app.Fragment
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
 class ButtonClickListener(val fragment: SceneFragment) : View.OnClickListener {
@@ -27,7 +27,7 @@ class ButtonClickListener(val fragment: SceneFragment) : View.OnClickListener {
             String(bytes, Charsets.UTF_8),
             params
         )
-        val callback: ResultCallback2<O00O0oO_2, Boolean>? =
+        val callback: ResultCallback2<Fragment, Boolean>? =
             fragment.resultCallback
         if (callback != null) {
             callback.onResult(fragment, true)

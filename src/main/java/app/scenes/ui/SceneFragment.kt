@@ -15,7 +15,7 @@ import com.app.scenes.tip.TipHelper
 import com.base.lib.ui.view.fragment.BaseFragment
 import app.cache.model.ResultCallback2
 import com.drakeet.multitype.MultiTypeAdapter
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import androidx.fragment.app.Fragment
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
 /**
@@ -39,7 +39,7 @@ class SceneFragment : BaseFragment<NfFragmentScenesPreApkBinding, PopupScenesVie
             this
         )
     }
-    var resultCallback: ResultCallback2<O00O0oO_2, Boolean>? =
+    var resultCallback: ResultCallback2<Fragment, Boolean>? =
         null
     var tipView: View? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

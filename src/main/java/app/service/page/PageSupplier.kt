@@ -1,8 +1,8 @@
 package app.service.page
 
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import androidx.fragment.app.Fragment
 
 interface PageSupplier {
     @Throws(RuntimeException::class)
-    fun fetch(): O00O0oO_2
+    fun fetch(): Fragment
 }

@@ -12,7 +12,7 @@ import app.ui.base.core.route.Route
 import app.ui.base.core.route.ScreenInfo
 import app.ui.screen.card.dialog.config.DialogConfig
 import app.ui.sheet.ActionSheetFragment
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import androidx.fragment.app.Fragment
 
 /**
  * Opens an [ActionSheetFragment] at the bottom of the screen and reports the sheet's events to [EventTracker].
@@ -21,7 +21,7 @@ class ScreenFactory(
     val host: ScreenSpec.Config
 ) : ScreenProvider {
 
-    override fun createScreen(request: Route.RouteRequest, owner: AbsConsoleFragment): O00O0oO_2 {
+    override fun createScreen(request: Route.RouteRequest, owner: AbsConsoleFragment): Fragment {
         val screen = host.screen()
         // Decodes the obfuscated string in place.
         val bytes = byteArrayOf()

@@ -10,10 +10,10 @@ import app.ui.dimens.ScreenDimens
 import app.ui.screen.card.dialog.config.ConfigConstants
 import app.ui.screen.card.dialog.config.DialogConfig
 import com.alibaba.android.arouter.launcher.ARouter
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import androidx.fragment.app.Fragment
 
 class RouteNavigator(@JvmField val router: RouteFactory.Route2) : FragmentProvider {
-    override fun navigate(channel: ChannelRule, callback: ActionCallback): O00O0oO_2 {
+    override fun navigate(channel: ChannelRule, callback: ActionCallback): Fragment {
         val key = router.cacheKey()
         val openEventBytes = byteArrayOf()
         oOO0O0o0.o0oo00oO.oOO0O0o0.oOOo00O0.o0oo00oO.o0oo00oO.o0oo00oO(openEventBytes, 32)
@@ -35,7 +35,7 @@ class RouteNavigator(@JvmField val router: RouteFactory.Route2) : FragmentProvid
             .build(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 128))
             .withSerializable(ConfigConstants.secondaryKey, key)
             .withBoolean(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 78), isAd)
-            .navigation() as? O00O0oO_2
+            .navigation() as? Fragment
             ?: throw NullPointerException(
                 oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 55)
             )

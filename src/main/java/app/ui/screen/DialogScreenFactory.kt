@@ -6,14 +6,14 @@ import app.ui.base.console.AbsConsoleFragment
 import app.ui.base.core.route.Route
 import app.ui.screen.card.dialog.config.DialogConfig
 import app.ui.pages.settings.SettingsDialogFragment
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import androidx.fragment.app.Fragment
 
 /**
  * Creates a [SettingsDialogFragment].
  */
 class DialogScreenFactory(config: ScreenSpec.Config) : ScreenProvider {
 
-    override fun createScreen(request: Route.RouteRequest, owner: AbsConsoleFragment): O00O0oO_2 {
+    override fun createScreen(request: Route.RouteRequest, owner: AbsConsoleFragment): Fragment {
         return SettingsDialogFragment()
     }
 

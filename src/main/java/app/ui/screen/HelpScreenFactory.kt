@@ -6,13 +6,13 @@ import app.ui.base.console.AbsConsoleFragment
 import app.ui.base.core.route.Route
 import app.ui.screen.card.dialog.config.DialogConfig
 import app.ui.pages.help.HelpFragment
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import androidx.fragment.app.Fragment
 
 /**
  * Creates a [HelpFragment].
  */
 class HelpScreenFactory(config: ScreenSpec.Config) : ScreenProvider {
-    override fun createScreen(request: Route.RouteRequest, owner: AbsConsoleFragment): O00O0oO_2 = HelpFragment()
+    override fun createScreen(request: Route.RouteRequest, owner: AbsConsoleFragment): Fragment = HelpFragment()
     override fun configure(options: DialogConfig) {
         options.run {
             offset = 1

@@ -8,14 +8,14 @@ import app.ui.base.console.AbsConsoleFragment
 import app.ui.base.core.route.Route
 import app.ui.screen.card.dialog.config.DialogConfig
 import app.ui.pages.settings.SettingsFragment
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import androidx.fragment.app.Fragment
 
 /**
  * Creates a [SettingsFragment] with its arguments set.
  */
 class SettingsScreenFactory(config: ScreenSpec.Config) : ScreenProvider {
 
-    override fun createScreen(request: Route.RouteRequest, owner: AbsConsoleFragment): O00O0oO_2 {
+    override fun createScreen(request: Route.RouteRequest, owner: AbsConsoleFragment): Fragment {
         val arguments = Bundle().apply { putBoolean(StringDecoder.decode(byteArrayOf(), 82), false) }
         return SettingsFragment().apply {
             setArguments(arguments)

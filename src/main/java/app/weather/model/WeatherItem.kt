@@ -1,9 +1,10 @@
 package app.weather.model
 
+import androidx.collection.ArrayMap
 import app.security.strings.bytes.ByteDecoder
 import app.startup2.EventBroadcaster
-import o000O0oO.o0oo00oO.o0oo00oO.oOOo00O0.oOOO_2
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import io.reactivex.rxjava3.core.Flowable
+import androidx.fragment.app.Fragment
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
 abstract class WeatherItem {
@@ -11,14 +12,14 @@ abstract class WeatherItem {
     var key: String = ""
     abstract val type: Int
     abstract val id: Int
-    abstract fun observeState(): oOOO_2<O00O0oO_2>
-    abstract val model: O00O0oO_2
+    abstract fun observeState(): Flowable<Fragment>
+    abstract val model: Fragment
     @JvmField
-    var cachedModel: O00O0oO_2? = null
+    var cachedModel: Fragment? = null
     abstract fun getKey(): String
     fun registerAndFlush() {
         val itemKey = getKey()
-        val params = o0o00000.oOO0O0o0.o0oo00oO<String, String>()
+        val params = ArrayMap<String, String>()
         params.put(o0oo00oO.oO0oooOo(byteArrayOf(), 98), itemKey)
         EventBroadcaster.instance.trackEventWithParams(
             ByteDecoder.decode(byteArrayOf(), 53),

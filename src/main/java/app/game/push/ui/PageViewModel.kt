@@ -2,10 +2,9 @@ package app.game.push.ui
 
 import app.ads.loader.AdLoader
 import app.sheet.picker.PickerState
-import o0o00000.oo00O0O.ooOO0O0o
-import o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.oO0Oo0
+import androidx.lifecycle.ViewModel
 
-class PageViewModel : ooOO0O0o() {
+class PageViewModel : ViewModel() {
 
     lateinit var state: PickerState
 
@@ -41,7 +40,7 @@ class PageViewModel : ooOO0O0o() {
 
     }
 
-    val pageFlow = oO0Oo0 {
+    val pageFlow = lazy {
         state.toMap()
     }
 

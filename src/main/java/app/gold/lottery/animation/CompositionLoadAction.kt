@@ -5,11 +5,11 @@ import android.widget.ImageView
 import app.gold.lottery.animation.SharedElementTransition.GoldAnimationListener
 import app.gold.lottery.animation.SharedElementTransition.RectF
 import app.gold.lottery.animation.GoldEvent
-import o0o00000.oOOo00O0.OO0O0O0.OO0O0O0
-import o0o00000.oo00O0O.oOooOooO
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 
 class CompositionLoadAction(
-   val composition: OO0O0O0,
+   val composition: AppCompatActivity,
    val listener: GoldAnimationListener?,
    val iconView: ImageView,
    val fromRect: RectF,
@@ -19,6 +19,6 @@ class CompositionLoadAction(
 
     ) : (Any?) -> Unit {
     override fun invoke( p1: Any?){
-        (p1 as oOooOooO<GoldEvent>).o0oo0O0O(composition, GoldEventObserver(this))
+        (p1 as MutableLiveData<GoldEvent>).observe(composition, GoldEventObserver(this))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import news.hotinput.HotInputActivity;
 
-import oOOoo00o.oOOOoo.oO0OoO00.o0OOo0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.codec.encoded.bytes.ByteValueDecoder;
 
@@ -19,7 +19,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HotInputActivity hotInputActivity = this.activity;
         int clinitMarker = HotInputActivity.CLINIT_MARKER;
-        o0OOo0OO.oOO0O0o0(hotInputActivity, ByteValueDecoder.decode(new byte[]{}, 86));
+        Intrinsics.checkNotNullParameter(hotInputActivity, ByteValueDecoder.decode(new byte[]{}, 86));
         if (hotInputActivity.submitSearch()) {
             hotInputActivity.finish();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO;
 
-import oOOoo00o.oOOOoo.oO0OoO00.o0OOo0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseClickListener implements View.OnClickListener {
     public final ListFragment fragment;
@@ -18,7 +18,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ListFragment listFragment = this.fragment;
         ListFragment.Companion companion = ListFragment.Companion;
-        o0OOo0OO.oOO0O0o0(listFragment, o0oo00oO.oO0oooOo(new byte[]{}, 63));
+        Intrinsics.checkNotNullParameter(listFragment, o0oo00oO.oO0oooOo(new byte[]{}, 63));
         Activity activity = listFragment.getActivity();
         if (activity != null) {
             activity.finish();

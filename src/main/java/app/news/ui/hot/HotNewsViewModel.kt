@@ -9,7 +9,7 @@ import app.request.handler.Session
 import share.model.ShareData
 import com.example.common.share.data.model.ShareEntry
 import java.util.concurrent.atomic.AtomicInteger
-import o0o00000.oo00O0O.oOooOooO
+import androidx.lifecycle.MutableLiveData
 
 class HotNewsViewModel(private val service: NewsServiceHolder) : ApiViewModel() {
 
@@ -17,9 +17,9 @@ class HotNewsViewModel(private val service: NewsServiceHolder) : ApiViewModel() 
 
     private var pageOffset: Int = 0
     val newsLive =
-        oOooOooO<Tagged<List<ShareData>>>()
+        MutableLiveData<Tagged<List<ShareData>>>()
     val moreNewsLive =
-        oOooOooO<Tagged<List<ShareData>>>()
+        MutableLiveData<Tagged<List<ShareData>>>()
 
     private var pageNumber = AtomicInteger(0)
     private var firstPage = true
@@ -41,9 +41,9 @@ class HotNewsViewModel(private val service: NewsServiceHolder) : ApiViewModel() 
                 }
 
             if (refresh)
-                newsLive.OO0O0O0(mixedList)
+                newsLive.setValue(mixedList)
             else
-                moreNewsLive.OO0O0O0(mixedList)
+                moreNewsLive.setValue(mixedList)
         }
     }
 

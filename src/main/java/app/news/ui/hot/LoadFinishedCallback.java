@@ -2,7 +2,7 @@ package app.news.ui.hot;
 
 import o0o00000.oOOo00O0.oo00O0O.oo00oooo.oO0OoO00;
 
-import oOOoo00o.oOOOoo.oO0OoO00.o0OOo0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.codec.encoded.bytes.ByteValueDecoder;
 
@@ -17,7 +17,7 @@ public final class LoadFinishedCallback implements oO0OoO00 {
     public final void o0oo00oO() {
         ListFragment listFragment = this.fragment;
         ListFragment.Companion companion = ListFragment.Companion;
-        o0OOo0OO.oOO0O0o0(listFragment, ByteValueDecoder.decode(new byte[]{}, 73));
+        Intrinsics.checkNotNullParameter(listFragment, ByteValueDecoder.decode(new byte[]{}, 73));
         ((HotNewsViewModel) listFragment.getViewModel()).loadHotNews(false);
     }
 }

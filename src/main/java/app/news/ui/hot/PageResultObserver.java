@@ -2,7 +2,7 @@ package app.news.ui.hot;
 
 import java.util.List;
 
-import o0o00000.oo00O0O.oO00Ooo;
+import androidx.lifecycle.Observer;
 
 import app.news.feature.content.databinding.ListBinding;
 
@@ -15,27 +15,27 @@ import app.cache.model.Tagged;
 import app.logging.LogHelper;
 import app.news.core.common.data.LogLevel;
 
-import oOOoo00o.oOOOoo.oO0OoO00.o0OOo0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO;
 
 import app.text.codec.encoded.bytes.ByteValueDecoder;
 
-public final class PageResultObserver implements oO00Ooo {
+public final class PageResultObserver implements Observer {
     public final ListFragment fragment;
 
     public PageResultObserver(ListFragment listFragment) {
         this.fragment = listFragment;
     }
 
-    @Override // o0o00000.oo00O0O.oO00Ooo
+    @Override // Observer
     public final void onChanged(Object obj) {
         RequestKey requestKey;
         ListFragment listFragment = this.fragment;
         Tagged tagged = (Tagged) obj;
         ListFragment.Companion companion = ListFragment.Companion;
-        o0OOo0OO.oOO0O0o0(listFragment, o0oo00oO.oO0oooOo(new byte[]{}, 31));
-        o0OOo0OO.OOOO000(tagged, o0oo00oO.oO0oooOo(new byte[]{}, 192));
+        Intrinsics.checkNotNullParameter(listFragment, o0oo00oO.oO0oooOo(new byte[]{}, 31));
+        Intrinsics.checkNotNullExpressionValue(tagged, o0oo00oO.oO0oooOo(new byte[]{}, 192));
         ((ListBinding) listFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (tagged.isNone()) {
             List list = (List) tagged.value;

@@ -2,7 +2,7 @@ package app.news.ui.hot;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import oOOoo00o.oOOOoo.oO0OoO00.o0OOo0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.codec.encoded.bytes.ByteValueDecoder;
 
@@ -17,7 +17,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         ListFragment listFragment = this.fragment;
         ListFragment.Companion companion = ListFragment.Companion;
-        o0OOo0OO.oOO0O0o0(listFragment, ByteValueDecoder.decode(new byte[]{}, 77));
+        Intrinsics.checkNotNullParameter(listFragment, ByteValueDecoder.decode(new byte[]{}, 77));
         listFragment.refresh();
     }
 }

@@ -2,7 +2,7 @@ package app.news.ui.hot;
 
 import android.view.View;
 
-import oOOoo00o.oOOOoo.oO0OoO00.o0OOo0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.codec.encoded.bytes.ByteValueDecoder;
 
@@ -17,7 +17,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ListFragment listFragment = this.fragment;
         ListFragment.Companion companion = ListFragment.Companion;
-        o0OOo0OO.oOO0O0o0(listFragment, ByteValueDecoder.decode(new byte[]{}, 178));
+        Intrinsics.checkNotNullParameter(listFragment, ByteValueDecoder.decode(new byte[]{}, 178));
         listFragment.refresh();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import news.hotinput.HotInputActivity;
 
-import oOOoo00o.oOOOoo.oO0OoO00.o0OOo0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO;
 
@@ -20,7 +20,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         HotInputActivity hotInputActivity = this.activity;
         int clinitMarker = HotInputActivity.CLINIT_MARKER;
-        o0OOo0OO.oOO0O0o0(hotInputActivity, o0oo00oO.oO0oooOo(new byte[]{}, 166));
+        Intrinsics.checkNotNullParameter(hotInputActivity, o0oo00oO.oO0oooOo(new byte[]{}, 166));
         if (i == 3) {
             if (hotInputActivity.submitSearch()) {
                 hotInputActivity.finish();

@@ -10,7 +10,7 @@ import app.cache.AppContextHolder;
 import app.cache.KeyboardToggleReceiver;
 import app.news.feature.content.databinding.HotInputBinding;
 
-import oOOoo00o.oOOOoo.oO0OoO00.o0OOo0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO;
 
@@ -27,11 +27,11 @@ public final class ShowKeyboardRunnable implements Runnable {
     public final void run() {
         HotInputActivity hotInputActivity = this.activity;
         int clinitMarker = HotInputActivity.CLINIT_MARKER;
-        o0OOo0OO.oOO0O0o0(hotInputActivity, ByteValueDecoder.decode(new byte[]{}, 156));
+        Intrinsics.checkNotNullParameter(hotInputActivity, ByteValueDecoder.decode(new byte[]{}, 156));
         View view = ((HotInputBinding) hotInputActivity.getBinding()).inputView;
-        o0OOo0OO.OOOO000(view, ByteValueDecoder.decode(new byte[]{}, 92));
-        o0OOo0OO.oOO0O0o0(view, ByteValueDecoder.decode(new byte[]{}, 59));
-        o0OOo0OO.oOO0O0o0(view, ByteValueDecoder.decode(new byte[]{}, 201));
+        Intrinsics.checkNotNullExpressionValue(view, ByteValueDecoder.decode(new byte[]{}, 92));
+        Intrinsics.checkNotNullParameter(view, ByteValueDecoder.decode(new byte[]{}, 59));
+        Intrinsics.checkNotNullParameter(view, ByteValueDecoder.decode(new byte[]{}, 201));
         Object systemService = AppContextHolder.getContext().getSystemService(o0oo00oO.oO0oooOo(new byte[]{}, 109));
         if (systemService == null) {
             throw new NullPointerException(o0oo00oO.oO0oooOo(new byte[]{}, 173));

@@ -19,7 +19,7 @@ import app.popup.main.databinding.SceneLayoutBinding
 import app.popup.ui.PopupScenesViewModel
 import app.text.codec.bytes.decode.ByteDecoder
 import app.text.format.builder.ByteTextDecoder3
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import androidx.fragment.app.Fragment
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
 class ScenesPreFragment : BaseFragment<SceneLayoutBinding>() {
@@ -29,14 +29,14 @@ class ScenesPreFragment : BaseFragment<SceneLayoutBinding>() {
     val sceneHelperLazy = lazy { SceneAnimator(ByteDecoder.decode(byteArrayOf(), 79), o0oo00oO.oO0oooOo(byteArrayOf(), 95), true, this) }
     var sceneView: View? = null
 
-    var resultCallback: ResultCallback<O00O0oO_2, Boolean, Int>? = null
+    var resultCallback: ResultCallback<Fragment, Boolean, Int>? = null
 
     companion object Factory {
         init {
             ByteDecoder.decode(byteArrayOf(), 146)
         }
 
-        fun newInstance(resultCallback: ResultCallback<O00O0oO_2, Boolean, Int>): ScenesPreFragment {
+        fun newInstance(resultCallback: ResultCallback<Fragment, Boolean, Int>): ScenesPreFragment {
             val fragment = ScenesPreFragment()
             fragment.resultCallback = resultCallback
             return fragment

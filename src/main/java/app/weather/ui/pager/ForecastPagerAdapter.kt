@@ -3,9 +3,9 @@ package app.weather.ui.pager
 import android.os.Parcelable
 import androidx.fragment.app.FragmentManager
 import app.weather.model.WeatherItem
-import o0o00000.o0OOOO0O.OOOO000.oOo000oO
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class ForecastPagerAdapter(fragmentManager: FragmentManager) : oOo000oO(fragmentManager, 1) {
+class ForecastPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
     val items = mutableListOf<WeatherItem>()
     override fun getCount(): Int = items.size
 

@@ -2,7 +2,7 @@ package com.app.core.info
 
 import android.app.Activity
 import android.content.Context
-import o0o00000.oo00O0O.oOooOooO
+import androidx.lifecycle.MutableLiveData
 
 public interface AppInfoProvider : ScreenInfo {
 
@@ -35,7 +35,7 @@ public interface AppInfoProvider : ScreenInfo {
 
     fun getOaid(): String
 
-    fun getPrivacyState(): oOooOooO<Boolean>
+    fun getPrivacyState(): MutableLiveData<Boolean>
 
     fun getProjectId(): String
 

@@ -1,5 +1,6 @@
 package com.tool.calendar.widget;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -21,7 +22,7 @@ public final class CSRecyclerView extends androidx.recyclerview.widget.RecyclerV
     @Override // app.widget.swipe.scroll.ScrollBottomAware
     public boolean isAtBottom() {
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = getLayoutManager();
-        oO0O0oO0.oO0O0oO.ooOO0oOO.o0oo0oO0_2 manager = (oO0O0oO0.oO0O0oO.ooOO0oOO.o0oo0oO0_2) (!(layoutManager instanceof oO0O0oO0.oO0O0oO.ooOO0oOO.o0oo0oO0_2) ? null : layoutManager);
+        LinearLayoutManager manager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null : layoutManager);
         return manager != null && manager.o0oooo0() == manager.oO0OO0OO() - 1;
     }
 }

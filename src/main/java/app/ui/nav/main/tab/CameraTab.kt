@@ -5,12 +5,12 @@ import app.news.feed2.ContentPageSource
 import app.startup2.AppStarter
 import app.startup2.EventBroadcaster
 import app.weather.model.WeatherItem
-import o000O0oO.o0oo00oO.o0oo00oO.oOOo00O0.oOOO_2
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import io.reactivex.rxjava3.core.Flowable
+import androidx.fragment.app.Fragment
 
 class CameraTab : WeatherItem() {
 
-    override fun getModel(): O00O0oO_2? = null
+    override fun getModel(): Fragment? = null
 
     override fun getType(): Int {
         return 802
@@ -24,7 +24,7 @@ class CameraTab : WeatherItem() {
         return "修图"
     }
 
-    override fun observeState(): oOOO_2<O00O0oO_2>? {
+    override fun observeState(): Flowable<Fragment>? {
         // Gives the /quavilor/fragment/cutout source only while the SDK is enabled; otherwise null.
         return if (AppStarter.isSdkEnabled()) {
             ContentPageSource("/quavilor/fragment/cutout")

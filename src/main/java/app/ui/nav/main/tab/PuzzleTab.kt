@@ -4,15 +4,15 @@ import android.mzctswc.yxectsapple.R
 import app.news.feed2.ContentPageSource
 import app.startup2.EventBroadcaster
 import app.weather.model.WeatherItem
-import o000O0oO.o0oo00oO.o0oo00oO.oOOo00O0.oOOO_2
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import io.reactivex.rxjava3.core.Flowable
+import androidx.fragment.app.Fragment
 
 /**
  * Tab of type 400 whose page source is the /fmPlay/gamefm route.
  */
 class PuzzleTab : WeatherItem() {
 
-    override fun getModel(): O00O0oO_2? = null
+    override fun getModel(): Fragment? = null
 
     override fun getType(): Int {
         return 400
@@ -26,7 +26,7 @@ class PuzzleTab : WeatherItem() {
         return "wifi"
     }
 
-    override fun observeState(): oOOO_2<O00O0oO_2> {
+    override fun observeState(): Flowable<Fragment> {
         return ContentPageSource("/fmPlay/gamefm")
     }
 

@@ -5,15 +5,15 @@ import app.news.feed2.ContentPageSource
 import app.startup2.AppStarter
 import app.startup2.EventBroadcaster
 import app.weather.model.WeatherItem
-import o000O0oO.o0oo00oO.o0oo00oO.oOOo00O0.oOOO_2
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
+import io.reactivex.rxjava3.core.Flowable
+import androidx.fragment.app.Fragment
 
 /**
  * Tab of type 1300 whose page source is the /walk/fm/home route.
  */
 class RunningTab : WeatherItem() {
 
-    override fun getModel(): O00O0oO_2? = null
+    override fun getModel(): Fragment? = null
 
     override fun getType(): Int {
         return 1300
@@ -30,7 +30,7 @@ class RunningTab : WeatherItem() {
     /**
      * Null while AppStarter reports the SDK disabled, so the tab then has no page source.
      */
-    override fun observeState(): oOOO_2<O00O0oO_2>? {
+    override fun observeState(): Flowable<Fragment>? {
         return if (!AppStarter.isSdkEnabled()) null
         else ContentPageSource("/walk/fm/home")
     }

@@ -16,7 +16,7 @@ class PopupDismissListener(val button: ImageView): PopupWindow.OnDismissListener
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (95 xor bs[0].toInt()).toByte()
-        Logger.log(tag, String(bs, oOOoo00o.oO0oOoo0.o0oo00oO.o0oo00oO))
+        Logger.log(tag, String(bs, Charsets.UTF_8))
         val interval = 200L
 
         button.postDelayed({

@@ -6,9 +6,9 @@ import android.view.View
 import app.ads.nativead.databinding.ProgressBinding
 import app.battery.lifecycle.BatteryState
 
-import o0o00000.oo00O0O.oO00Ooo
+import androidx.lifecycle.Observer
 
-class ProgressObserver<T>(val holder: BalanceFragment): oO00Ooo<T> {
+class ProgressObserver<T>(val holder: BalanceFragment): Observer<T?> {
     @SuppressLint("SetTextI18n")
     override fun onChanged(value: T?) {
         val level = (value as BatteryState).level

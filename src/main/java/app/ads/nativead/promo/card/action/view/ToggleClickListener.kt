@@ -19,7 +19,7 @@ class ToggleClickListener(val popup: ActionPopup, val view: ImageView): View.OnC
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 208).toByte()
-            Logger.log(tag, String(bs, oOOoo00o.oO0oOoo0.o0oo00oO.o0oo00oO))
+            Logger.log(tag, String(bs, Charsets.UTF_8))
             popup.show(view, 2, 0)
             view.isEnabled = false
         } else {
@@ -30,7 +30,7 @@ class ToggleClickListener(val popup: ActionPopup, val view: ImageView): View.OnC
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 44).toByte()
-            Logger.log(tag, String(bs, oOOoo00o.oO0oOoo0.o0oo00oO.o0oo00oO))
+            Logger.log(tag, String(bs, Charsets.UTF_8))
             popup.dismiss()
         }
     }

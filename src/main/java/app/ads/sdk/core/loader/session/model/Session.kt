@@ -1,11 +1,11 @@
 package app.ads.sdk.core.loader.session.model
 
 import ads.nativead.renderer.NativeAdRenderer
-import o0o00000.oo00O0O.oOOoo00o_2
+import androidx.lifecycle.LifecycleOwner
 
 class Session (
     val name: String,
-    var handler: oOOoo00o_2? = null,
+    var handler: LifecycleOwner? = null,
     var owner: NativeAdRenderer? = null,
     var timestamp: Long = 0L,
     var priority: Int = 0,

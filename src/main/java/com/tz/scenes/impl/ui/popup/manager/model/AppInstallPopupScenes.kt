@@ -17,15 +17,15 @@ import guard.text.codec.impl.StringDecoder
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o0o00000.o0OOOO0O.OOOO000.O00O0oO_2
-import oOOOoOo.o0oo00oO.oO0oo0OO
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.Dispatchers
 
 class AppInstallPopupScenes : SceneState() {
 
     @JvmField
     val appInfoRef = AtomicReference<AppInfo?>()
 
-    override fun createPreview(onResultCallback: ResultCallback<O00O0oO_2, Boolean>): O00O0oO_2 {
+    override fun createPreview(onResultCallback: ResultCallback<Fragment, Boolean>): Fragment {
         val fragment = PreInstallFragment()
         fragment.pendingCallback = onResultCallback
         return fragment
@@ -69,7 +69,7 @@ class AppInstallPopupScenes : SceneState() {
             return false
         }
 
-        return withContext(oO0oo0OO.oO0OoO00) {
+        return withContext(Dispatchers.IO) {
             checkInstalled(packageName, appInfoRef)
         }
     }
@@ -82,7 +82,7 @@ class AppInstallPopupScenes : SceneState() {
                 true
             },
             NamedAction(StringDecoder.decode(byteArrayOf(), 93)) {
-                withContext(oO0oo0OO.oO0OoO00) { checkOtherPackages(appInfoRef) }
+                withContext(Dispatchers.IO) { checkOtherPackages(appInfoRef) }
                 delay(700)
                 true
             },
