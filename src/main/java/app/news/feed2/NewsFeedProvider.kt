@@ -10,7 +10,6 @@ import app.cache.pagekey.PageKeyFormatter
 import app.cache.pagekey.SdkComponentHolder
 import app.service.sdk.NewsProvider
 import io.reactivex.rxjava3.functions.Function
-import o000O0oO.o0oo00oO.o0oo00oO.o0oo0O0O.oOO0O0o0.OOOO000.o0O0ooOO
 import io.reactivex.rxjava3.core.Flowable
 import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.Fragment
@@ -31,9 +30,9 @@ class NewsFeedProvider(
 
     // 此实现不支持加载, 始终返回错误
     fun loadNews(settings: AppSettings?, forceReload: Boolean): Flowable<Fragment> {
-        return o0O0ooOO(o000O0oO.o0oo00oO.o0oo00oO.o0oo0O0O.oOOo00O0.o0oo00oO.o0oo0O0O(IllegalStateException(
+        return Flowable.error(IllegalStateException(
             o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 124) + debugMode
-        )))
+        ))
     }
 
     class NewsFeedLoader(
@@ -47,9 +46,9 @@ class NewsFeedProvider(
                 .i(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 98) + feedConfig)
             return ARouter.getInstance().build(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 74))
                 .navigation().run {
-                    val provider = this as? NewsProvider ?: return o0O0ooOO(o000O0oO.o0oo00oO.o0oo00oO.o0oo0O0O.oOOo00O0.o0oo00oO.o0oo0O0O(IllegalStateException(
+                    val provider = this as? NewsProvider ?: return Flowable.error(IllegalStateException(
                         oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 216)
-                    )))
+                    ))
                     provider.initSdk(baseAppComponent.application(),
                         feedConfig.spec.appId() ?: "",
                         feedConfig.spec.appKey() ?: "",
@@ -65,7 +64,7 @@ class NewsFeedProvider(
                         feedConfig.spec.extra() ?: "",
                     ).let { nh ->
                         nh.attach(appConfig)
-                        nh.load().run { if (insetCompat) O00O0oO(object : Function<Fragment, Fragment> {
+                        nh.load().run { if (insetCompat) map(object : Function<Fragment, Fragment> {
                             override fun apply(item: Fragment) = provider.wrapInsetCompatFragment(item)
                         }) else this }
                     }

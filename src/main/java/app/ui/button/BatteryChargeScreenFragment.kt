@@ -116,10 +116,10 @@ class BatteryChargeScreenFragment : BaseFragment() {
 
         val flowable = Flowable.just(1).flatMap(SourceMapper).subscribeOn(Schedulers.io())
         oO0OO00_2(flowable)
-            .oOO0O0OO(ItemMapper, false, Int.MAX_VALUE)
-            .O00O0oO(ResultMapper)
-            .oo00O0O(Schedulers.io())
-            .o0o00000(AndroidSchedulers.mainThread())
+            .flatMap(ItemMapper, false, Int.MAX_VALUE)
+            .map(ResultMapper)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer)
 
 

@@ -182,7 +182,7 @@ class HomeFragment : BindingFragment() {
                 override fun onActionClick() {
                     this@HomeFragment.requireActivity().finish()
                     LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
-                        .oOOo00O0(Intent(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 110)))
+                        .sendBroadcast(Intent(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 110)))
                 }
 
                 override fun onBackClick() {

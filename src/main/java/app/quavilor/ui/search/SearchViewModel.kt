@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.O00O0oO
+import kotlinx.coroutines.rx3.awaitFirst
 import ui.page.host.HostPage
 import util.json.gson.GsonHelper
 
@@ -49,7 +49,7 @@ class SearchViewModel : BaseViewModel() {
         var cachedData = cached.first
         if (cached.second) {
             cachedData = try {
-                val response = HotwordClient.service.getHotwords().O00O0oO(oOOOoOo.o0oo00oO.o0OO0o.o0oo00oO.FIRST)
+                val response = HotwordClient.service.getHotwords().awaitFirst()
                 val items = response.data?.words
 
                 if (items.isNullOrEmpty()) {

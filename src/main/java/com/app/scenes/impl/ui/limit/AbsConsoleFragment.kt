@@ -12,7 +12,7 @@ import com.base.lib.common.cache.store.CacheStore
 import com.base.lib.common.log.core.console.ConsoleLogger
 import com.strings.builder.StringDecoder.ByteTextDecoder3
 import com.strings.bytes.ByteDecoder.ByteDecoder.ByteValueDecoder
-import o000O0oO.o0oo00oO.o0oo00oO.oOO0O0OO.oO0OO00
+import kotlinx.coroutines.rx3.await
 
 /** 展示次数与频率限制 */
 class AbsConsoleFragment(
@@ -30,7 +30,7 @@ class AbsConsoleFragment(
         if (key.isNullOrEmpty()) {
             return true
         }
-        val item = CacheStore.async().query(key).oOOo00O0(CacheItem("")).oO0OO00()
+        val item = CacheStore.async().query(key).oOOo00O0(CacheItem("")).await()
         val lasTime = item.lastTime
         val hasCache = item.updateTime != 0L
         val count = if (hasCache) {
@@ -60,7 +60,7 @@ class AbsConsoleFragment(
             // 确实刷新时间了
             GlobalScope.launch {
                 // 新的一天, 重置每日计数
-                CacheStore.async().putInt(key, 0).oO0OO00()
+                CacheStore.async().putInt(key, 0).await()
             }
             return true
         }
@@ -99,7 +99,7 @@ class AbsConsoleFragment(
                 logger.debug("${StringDecoderUtil.decode(byteArrayOf(), 100)}$interval${ByteValueDecoder.decode(byteArrayOf(), 59)}$diffSecond")
             }
             isOk
-        }.oOO0O0o0(true).oO0OO00()
+        }.oOO0O0o0(true).await()
     }
 
     /** 检查本次是否应该展示 */
@@ -215,10 +215,10 @@ class AbsConsoleFragment(
         var dailyCount = if (isFetch) {
             0
         } else {
-            CacheStore.async().getInt(key, 0).oO0OO00()
+            CacheStore.async().getInt(key, 0).await()
         }
         dailyCount++
-        CacheStore.async().putInt(key, dailyCount).oO0OO00()
+        CacheStore.async().putInt(key, dailyCount).await()
     }
 
     interface Config {
@@ -278,7 +278,7 @@ class AbsConsoleFragment(
             if (dailyCountKey().isNullOrEmpty()) {
                 0
             } else {
-                CacheStore.async().putInt(dailyCountKey(), count).oO0OO00()
+                CacheStore.async().putInt(dailyCountKey(), count).await()
                 count
             }
 
@@ -301,7 +301,7 @@ class AbsConsoleFragment(
             if (lastTimeKey().isNullOrEmpty()) {
                 0L
             } else {
-                CacheStore.async().getLong(lastTimeKey(), 0L).oO0OO00()
+                CacheStore.async().getLong(lastTimeKey(), 0L).await()
             }
 
         override suspend fun readDailyCount(): Int =
@@ -322,7 +322,7 @@ class AbsConsoleFragment(
                 if (toSave <= 0) {
                     toSave = System.currentTimeMillis()
                 }
-                CacheStore.async().putLong(lastTimeKey(), toSave).oO0OO00()
+                CacheStore.async().putLong(lastTimeKey(), toSave).await()
                 toSave
             }
 
