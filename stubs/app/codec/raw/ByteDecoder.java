@@ -1,0 +1,17 @@
+// Stand-in for the hidden-string decoder app.codec.raw.ByteDecoder that the code calls.
+// It decodes nothing: each call gives the opaque token of hidden.text.HiddenText (decoder name, index, value arguments).
+package app.codec.raw;
+
+import hidden.text.HiddenText;
+
+public final class ByteDecoder {
+    private static final String NAME = "app.codec.raw.ByteDecoder";
+
+    private ByteDecoder() {
+    }
+
+    // e.g. app/launch/FragmentHostActivity.kt:18 (+3 more)
+    public static String decode(byte[] bytes, int index) {
+        return HiddenText.token(NAME, bytes, index);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the hidden-string decoder app.common.security.text.codec.ByteValueDecoder that the code calls.
+// It decodes nothing: each call gives the opaque token of hidden.text.HiddenText (decoder name, index, value arguments).
+package app.common.security.text.codec;
+
+import hidden.text.HiddenText;
+
+public final class ByteValueDecoder {
+    private static final String NAME = "app.common.security.text.codec.ByteValueDecoder";
+
+    private ByteValueDecoder() {
+    }
+
+    // e.g. app/award/dialog/WrongTipsDialogFragment.kt:51 (+5 more)
+    public static String decode(byte[] bytes, int index) {
+        return HiddenText.token(NAME, bytes, index);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the hidden-string decoder app.common.strings.builder.ByteTextDecoder3 that the code calls.
+// It decodes nothing: each call gives the opaque token of hidden.text.HiddenText (decoder name, index, value arguments).
+package app.common.strings.builder;
+
+import hidden.text.HiddenText;
+
+public final class ByteTextDecoder3 {
+    private static final String NAME = "app.common.strings.builder.ByteTextDecoder3";
+
+    private ByteTextDecoder3() {
+    }
+
+    // e.g. app/phrase/module/data/repository/GetPhraseData.kt:21
+    public static String appendDecoded(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return HiddenText.append(builder, NAME, bytes, index).append(value).toString();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the hidden-string decoder app.core.security.text.codec.ByteDecoder that the code calls.
+// It decodes nothing: each call gives the opaque token of hidden.text.HiddenText (decoder name, index, value arguments).
+package app.core.security.text.codec;
+
+import hidden.text.HiddenText;
+
+public final class ByteDecoder {
+    private static final String NAME = "app.core.security.text.codec.ByteDecoder";
+
+    private ByteDecoder() {
+    }
+
+    // e.g. app/phrase/viewmodel/BalanceTextObserver.kt:20 (+4 more)
+    public static String decode(byte[] bytes, int index) {
+        return HiddenText.token(NAME, bytes, index);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the hidden-string decoder app.security.strings.bytes.ByteDecoder that the code calls.
+// It decodes nothing: each call gives the opaque token of hidden.text.HiddenText (decoder name, index, value arguments).
+package app.security.strings.bytes;
+
+import hidden.text.HiddenText;
+
+public final class ByteDecoder {
+    private static final String NAME = "app.security.strings.bytes.ByteDecoder";
+
+    private ByteDecoder() {
+    }
+
+    // e.g. app/ui/tabbadge/Dependencies.kt:11 (+3 more)
+    public static String decode(byte[] bytes, int index) {
+        return HiddenText.token(NAME, bytes, index);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the hidden-string decoder app.strings.bytes.codec.impl.ByteDecoder that the code calls.
+// It decodes nothing: each call gives the opaque token of hidden.text.HiddenText (decoder name, index, value arguments).
+package app.strings.bytes.codec.impl;
+
+import hidden.text.HiddenText;
+
+public final class ByteDecoder {
+    private static final String NAME = "app.strings.bytes.codec.impl.ByteDecoder";
+
+    private ByteDecoder() {
+    }
+
+    // e.g. ads/cpu/feed/SdkInitializer.kt:33 (+6 more)
+    public static String decode(byte[] bytes, int index) {
+        return HiddenText.token(NAME, bytes, index);
+    }
+}

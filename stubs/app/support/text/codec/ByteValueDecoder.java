@@ -1,0 +1,17 @@
+// Stand-in for the hidden-string decoder app.support.text.codec.ByteValueDecoder that the code calls.
+// It decodes nothing: each call gives the opaque token of hidden.text.HiddenText (decoder name, index, value arguments).
+package app.support.text.codec;
+
+import hidden.text.HiddenText;
+
+public final class ByteValueDecoder {
+    private static final String NAME = "app.support.text.codec.ByteValueDecoder";
+
+    private ByteValueDecoder() {
+    }
+
+    // e.g. app/lifecycle/tracker/ActivityLifecycleTracker.kt:63 (+4 more)
+    public static String decode(byte[] bytes, int index) {
+        return HiddenText.token(NAME, bytes, index);
+    }
+}

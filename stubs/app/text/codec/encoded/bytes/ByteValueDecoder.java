@@ -1,0 +1,17 @@
+// Stand-in for the hidden-string decoder app.text.codec.encoded.bytes.ByteValueDecoder that the code calls.
+// It decodes nothing: each call gives the opaque token of hidden.text.HiddenText (decoder name, index, value arguments).
+package app.text.codec.encoded.bytes;
+
+import hidden.text.HiddenText;
+
+public final class ByteValueDecoder {
+    private static final String NAME = "app.text.codec.encoded.bytes.ByteValueDecoder";
+
+    private ByteValueDecoder() {
+    }
+
+    // e.g. app/news/ui/hot/RetryClickListener.java:20 (+12 more)
+    public static String decode(byte[] bytes, int index) {
+        return HiddenText.token(NAME, bytes, index);
+    }
+}

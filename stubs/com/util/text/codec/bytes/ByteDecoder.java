@@ -1,0 +1,17 @@
+// Stand-in for the hidden-string decoder com.util.text.codec.bytes.ByteDecoder that the code calls.
+// It decodes nothing: each call gives the opaque token of hidden.text.HiddenText (decoder name, index, value arguments).
+package com.util.text.codec.bytes;
+
+import hidden.text.HiddenText;
+
+public final class ByteDecoder {
+    private static final String NAME = "com.util.text.codec.bytes.ByteDecoder";
+
+    private ByteDecoder() {
+    }
+
+    // e.g. app/download/WebFragment.kt:34 (+2 more)
+    public static String decode(byte[] bytes, int index) {
+        return HiddenText.token(NAME, bytes, index);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the hidden-string decoder common.text.decode.StringDecoderUtil.StringDecoder that the code calls.
+// It decodes nothing: each call gives the opaque token of hidden.text.HiddenText (decoder name, index, value arguments).
+package common.text.decode;
+
+import hidden.text.HiddenText;
+
+public final class StringDecoderUtil {
+    private StringDecoderUtil() {
+    }
+
+    public static final class StringDecoder {
+        private static final String NAME = "common.text.decode.StringDecoderUtil.StringDecoder";
+
+        private StringDecoder() {
+        }
+
+        // e.g. app/game/push/ui/DetailDialogFactory.kt:43 (+10 more)
+        public static String decode(byte[] bytes, int index) {
+            return HiddenText.token(NAME, bytes, index);
+        }
+    }
+}
