@@ -92,7 +92,8 @@ public abstract class ViewDataBinding {
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
-    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+    /** Public here: fragments and adapters of the app call it directly, not through a generated inflate(). */
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 (DataBindingComponent) bindingComponent);
@@ -101,7 +102,8 @@ public abstract class ViewDataBinding {
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        // The root of a single-root layout is binding 0, whatever its tag.
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, 0);
         return bindings;
     }
 
@@ -109,7 +111,7 @@ public abstract class ViewDataBinding {
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         for (View root : roots) {
-            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, -1);
         }
         return bindings;
     }
@@ -136,11 +138,11 @@ public abstract class ViewDataBinding {
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot, int rootIndex) {
         if (getBinding(view) != null) {
             return;
         }
-        int index = tagIndex(view.getTag(), isRoot);
+        int index = rootIndex >= 0 ? rootIndex : tagIndex(view.getTag(), isRoot);
         if (index < 0 && viewsWithIds != null && view.getId() != View.NO_ID) {
             index = viewsWithIds.get(view.getId(), -1);
         }
@@ -157,7 +159,7 @@ public abstract class ViewDataBinding {
             if (includeSet >= 0 && includes.bind(bindingComponent, child, includeSet, bindings)) {
                 continue;
             }
-            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false, -1);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.module.main.LayoutIds;
+import android.mzctswc.yxectsapple.R;
 import app.module.main.databinding.LscLayoutDialogLockscreenContainerBindingImpl;
 import app.module.main.databinding.NfFragmentGamePushBindingImpl;
 import app.module.main.databinding.NfFragmentScenesAminBindingImpl;
@@ -69,23 +69,23 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ec__layout_empty_screen, LAYOUT_ECLAYOUTEMPTYSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.lsc__layout_bat_cha_kl_container, LAYOUT_LSCLAYOUTBATCHAKLCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.lsc__layout_dialog_lockscreen_container, LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_game_push, LAYOUT_NFFRAGMENTGAMEPUSH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes, LAYOUT_NFFRAGMENTSCENES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_amin, LAYOUT_NFFRAGMENTSCENESAMIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_batrry_pre, LAYOUT_NFFRAGMENTSCENESBATRRYPRE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_clip_pre, LAYOUT_NFFRAGMENTSCENESCLIPPRE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_pre, LAYOUT_NFFRAGMENTSCENESPRE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_pre_apk, LAYOUT_NFFRAGMENTSCENESPREAPK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_pre_app_install, LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_result, LAYOUT_NFFRAGMENTSCENESRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_task, LAYOUT_NFFRAGMENTSCENESTASK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ul__layout_unlock_ad_video, LAYOUT_ULLAYOUTUNLOCKADVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ec__layout_empty_screen, LAYOUT_ECLAYOUTEMPTYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsc__layout_bat_cha_kl_container, LAYOUT_LSCLAYOUTBATCHAKLCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsc__layout_dialog_lockscreen_container, LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_game_push, LAYOUT_NFFRAGMENTGAMEPUSH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes, LAYOUT_NFFRAGMENTSCENES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_amin, LAYOUT_NFFRAGMENTSCENESAMIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_batrry_pre, LAYOUT_NFFRAGMENTSCENESBATRRYPRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_clip_pre, LAYOUT_NFFRAGMENTSCENESCLIPPRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_pre, LAYOUT_NFFRAGMENTSCENESPRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_pre_apk, LAYOUT_NFFRAGMENTSCENESPREAPK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_pre_app_install, LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_result, LAYOUT_NFFRAGMENTSCENESRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_task, LAYOUT_NFFRAGMENTSCENESTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_ad_video, LAYOUT_ULLAYOUTUNLOCKADVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
   }
 
   @Override
@@ -101,18 +101,6 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.common.module.core.base.ModuleBinderMapper());
-    result.add(new app.common.module.core.ui.ModuleBinderMapper());
-    result.add(new app.common.module.shared.ModuleBinderMapper());
-    result.add(new app.common.support.ModuleBinderMapper());
-    result.add(new app.feature.extra.ModuleBinderMapper());
-    result.add(new app.feature.tools.ModuleBinderMapper());
-    result.add(new app.feature.service.ModuleBinderMapper());
-    result.add(new app.feature.main.ModuleBinderMapper());
-    result.add(new app.module.lib.core.ModuleBinderMapper());
-    result.add(new app.module.lib.base.ModuleBinderMapper());
-    result.add(new app.module.lib.ui.ModuleBinderMapper());
-    result.add(new app.plugin.core.base.ModuleBinderMapper());
     return result;
   }
 
@@ -284,39 +272,39 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
     static {
       tagToLayoutId.put(app.util.text.codec.StringCodec.decode(new byte[] {}, 63), 
-        LayoutIds.ec__layout_empty_screen);
+        R.layout.ec__layout_empty_screen);
       tagToLayoutId.put(app.util.text.codec.StringCodec.decode(new byte[] {}, 202), 
-        LayoutIds.es_content_ad_view);
+        R.layout.es_content_ad_view);
       tagToLayoutId.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[] {}, 240), 
-        LayoutIds.lsc__layout_bat_cha_kl_container);
+        R.layout.lsc__layout_bat_cha_kl_container);
       tagToLayoutId.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[] {}, 123), 
-        LayoutIds.lsc__layout_dialog_lockscreen_container);
+        R.layout.lsc__layout_dialog_lockscreen_container);
       tagToLayoutId.put(app.util.text.codec.StringCodec.decode(new byte[] {}, 99), 
-        LayoutIds.nf_fragment_game_push);
+        R.layout.nf_fragment_game_push);
       tagToLayoutId.put(app.util.text.codec.StringCodec.decode(new byte[] {}, 28), 
-        LayoutIds.nf_fragment_scenes);
+        R.layout.nf_fragment_scenes);
       tagToLayoutId.put(app.util.text.codec.StringCodec.decode(new byte[] {}, 135), 
-        LayoutIds.nf_fragment_scenes_amin);
+        R.layout.nf_fragment_scenes_amin);
       tagToLayoutId.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[] {}, 88), 
-        LayoutIds.nf_fragment_scenes_batrry_pre);
+        R.layout.nf_fragment_scenes_batrry_pre);
       tagToLayoutId.put(app.util.text.codec.StringCodec.decode(new byte[] {}, 243), 
-        LayoutIds.nf_fragment_scenes_clip_pre);
+        R.layout.nf_fragment_scenes_clip_pre);
       tagToLayoutId.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[] {}, 78), 
-        LayoutIds.nf_fragment_scenes_pre);
+        R.layout.nf_fragment_scenes_pre);
       tagToLayoutId.put(app.util.text.codec.StringCodec.decode(new byte[] {}, 128), 
-        LayoutIds.nf_fragment_scenes_pre_apk);
+        R.layout.nf_fragment_scenes_pre_apk);
       tagToLayoutId.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[] {}, 22), 
-        LayoutIds.nf_fragment_scenes_pre_app_install);
+        R.layout.nf_fragment_scenes_pre_app_install);
       tagToLayoutId.put(app.util.text.codec.StringCodec.decode(new byte[] {}, 234), 
-        LayoutIds.nf_fragment_scenes_result);
+        R.layout.nf_fragment_scenes_result);
       tagToLayoutId.put(app.util.text.codec.StringCodec.decode(new byte[] {}, 142), 
-        LayoutIds.nf_fragment_scenes_task);
+        R.layout.nf_fragment_scenes_task);
       tagToLayoutId.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[] {}, 224), 
-        LayoutIds.ul__layout_unlock_ad_video);
+        R.layout.ul__layout_unlock_ad_video);
       tagToLayoutId.put(app.util.text.codec.StringCodec.decode(new byte[] {}, 207), 
-        LayoutIds.ul__layout_unlock_red_pack_plus);
+        R.layout.ul__layout_unlock_red_pack_plus);
       tagToLayoutId.put(app.util.text.codec.StringCodec.decode(new byte[] {}, 8), 
-        LayoutIds.ul__layout_unlock_temp1);
+        R.layout.ul__layout_unlock_temp1);
     }
   }
 }

@@ -18,7 +18,7 @@ import base.ui.BaseBindingFragment
 import core.report.EventReporter
 import runtime.strings.StringDecoder
 
-import o0o00000.oO0OO00.O00O0oO_2
+import androidx.databinding.ViewDataBinding
 import o0o00000.oo00O0O.o0OO0ooo
 import o0o00000.oo00O0O.o0Oo0O
 import o0o00000.oo00O0O.oO00o000
@@ -52,8 +52,8 @@ class BalanceFragment : BaseBindingFragment() {
     override fun createBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
-    ): O00O0oO_2 {
-        val dataBinding = O00O0oO_2.o0oOoOO0(layoutInflater, R.layout.nf_fragment_scenes_amin, viewGroup, false, null) as NfFragmentScenesAminBinding
+    ): ViewDataBinding {
+        val dataBinding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.nf_fragment_scenes_amin, viewGroup, false, null) as NfFragmentScenesAminBinding
         return dataBinding
     }
 

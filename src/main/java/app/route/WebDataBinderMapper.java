@@ -57,8 +57,6 @@ public class WebDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         final ArrayList<DataBinderMapper> localFieldCount = new ArrayList(3);
         localFieldCount.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        localFieldCount.add(new app.base.ui.modules.common.CommonBinderMapper());
-        localFieldCount.add(new app.base.ui.modules.widgets.WidgetsBinderMapper());
         return localFieldCount;
     }
 

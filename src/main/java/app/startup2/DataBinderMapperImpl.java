@@ -21,6 +21,7 @@ import app.web.console.startup.binding.LayoutConsoleBindingImpl;
 import app.web.console.startup.binding.LayoutConsoleListBindingImpl;
 import app.web.binding.WebLayoutBinding;
 import support.lifecycle.scope.util.StringDecoderUtil;
+import android.mzctswc.yxectsapple.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -35,10 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ppp_item_console, LAYOUT_PPPITEMCONSOLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ppp_item_console, LAYOUT_PPPITEMCONSOLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
     }
 
     @Override
@@ -109,8 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.startup2.DataBinderMapperImpl());
-        result.add(new app.startup2.DataBinderMapperImpl());
         result.add(new NativeAdDataBinderMapper());
         result.add(new ApiNativeBinderRegistry());
         result.add(new WebDataBinderMapper());
@@ -123,10 +122,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutNameMap = new HashMap<>(4);
 
         static {
-            layoutNameMap.put(StringDecoderUtil.decode(new byte[]{}, 235), LayoutIds.nqdt_layout_console);
-            layoutNameMap.put(StringDecoderUtil.decode(new byte[]{}, 122), LayoutIds.ppp_item_console);
-            layoutNameMap.put(StringDecoderUtil.decode(new byte[]{}, 52), LayoutIds.ppp_layout_console);
-            layoutNameMap.put(ByteTextDecoder.decode(new byte[]{}, 119), LayoutIds.ppp_layout_console_list);
+            layoutNameMap.put(StringDecoderUtil.decode(new byte[]{}, 235), R.layout.nqdt_layout_console);
+            layoutNameMap.put(StringDecoderUtil.decode(new byte[]{}, 122), R.layout.ppp_item_console);
+            layoutNameMap.put(StringDecoderUtil.decode(new byte[]{}, 52), R.layout.ppp_layout_console);
+            layoutNameMap.put(ByteTextDecoder.decode(new byte[]{}, 119), R.layout.ppp_layout_console_list);
         }
     }
 }

@@ -25,6 +25,7 @@ import app.modules.content.news.databinding.NewsFragmentNewsMultiBindingImpl;
 import app.modules.content.news.databinding.NewsLayoutErrorBindingImpl;
 import app.modules.content.news.databinding.NewsItemNewsImage3BindingImpl;
 import app.modules.content.news.databinding.NewsFragmentHotNewsBindingImpl;
+import android.mzctswc.yxectsapple.R;
 
 public class NewsDataBinderMapper extends androidx.databinding.DataBinderMapper {
   
@@ -67,24 +68,24 @@ public class NewsDataBinderMapper extends androidx.databinding.DataBinderMapper 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_activity_hot_input, LAYOUT_NEWSACTIVITYHOTINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_activity_nd, LAYOUT_NEWSACTIVITYND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_ad_tmpl_media_pic, LAYOUT_NEWSADTMPLMEDIAPIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_ad_tmpl_media_simple, LAYOUT_NEWSADTMPLMEDIASIMPLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_ad_tmpl_media_video, LAYOUT_NEWSADTMPLMEDIAVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_ad_tmpl_model, LAYOUT_NEWSADTMPLMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_fragment_hot_news, LAYOUT_NEWSFRAGMENTHOTNEWS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_fragment_news_multi, LAYOUT_NEWSFRAGMENTNEWSMULTI);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_fragment_news_single, LAYOUT_NEWSFRAGMENTNEWSSINGLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_fragment_tt, LAYOUT_NEWSFRAGMENTTT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_item_news, LAYOUT_NEWSITEMNEWS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_item_news_ad, LAYOUT_NEWSITEMNEWSAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_item_news_image, LAYOUT_NEWSITEMNEWSIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_item_news_image3, LAYOUT_NEWSITEMNEWSIMAGE3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_item_news_video, LAYOUT_NEWSITEMNEWSVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NewsLayouts.news_layout_error, LAYOUT_NEWSLAYOUTERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_hot_input, LAYOUT_NEWSACTIVITYHOTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_activity_nd, LAYOUT_NEWSACTIVITYND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_tmpl_media_pic, LAYOUT_NEWSADTMPLMEDIAPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_tmpl_media_simple, LAYOUT_NEWSADTMPLMEDIASIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_tmpl_media_video, LAYOUT_NEWSADTMPLMEDIAVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_ad_tmpl_model, LAYOUT_NEWSADTMPLMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_hot_news, LAYOUT_NEWSFRAGMENTHOTNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_news_multi, LAYOUT_NEWSFRAGMENTNEWSMULTI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_news_single, LAYOUT_NEWSFRAGMENTNEWSSINGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_tt, LAYOUT_NEWSFRAGMENTTT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news, LAYOUT_NEWSITEMNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_ad, LAYOUT_NEWSITEMNEWSAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_image, LAYOUT_NEWSITEMNEWSIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_image3, LAYOUT_NEWSITEMNEWSIMAGE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_video, LAYOUT_NEWSITEMNEWSVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_layout_error, LAYOUT_NEWSLAYOUTERROR);
   }
 
   @Override
@@ -100,7 +101,6 @@ public class NewsDataBinderMapper extends androidx.databinding.DataBinderMapper 
   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.modules.common.CommonDataBinderMapper());
     return result;
   }
   
@@ -249,24 +249,24 @@ public class NewsDataBinderMapper extends androidx.databinding.DataBinderMapper 
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(18);
 
     static {
-      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},44), NewsLayouts.news_activity_hot_input);
-      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},137), NewsLayouts.news_activity_nd);
-      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},118), NewsLayouts.news_ad_tmpl_image_text);
-      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},246), NewsLayouts.news_ad_tmpl_media_pic);
-      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},7), NewsLayouts.news_ad_tmpl_media_simple);
-      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},86), NewsLayouts.news_ad_tmpl_media_video);
-      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},155), NewsLayouts.news_ad_tmpl_model);
-      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},222), NewsLayouts.news_fragment_container);
-      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},43), NewsLayouts.news_fragment_hot_news);
-      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},160), NewsLayouts.news_fragment_news_multi);
-      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},145), NewsLayouts.news_fragment_news_single);
-      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},170), NewsLayouts.news_fragment_tt);
-      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},107), NewsLayouts.news_item_news);
-      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},195), NewsLayouts.news_item_news_ad);
-      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},2), NewsLayouts.news_item_news_image);
-      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},187), NewsLayouts.news_item_news_image3);
-      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},164), NewsLayouts.news_item_news_video);
-      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},86), NewsLayouts.news_layout_error);
+      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},44), R.layout.news_activity_hot_input);
+      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},137), R.layout.news_activity_nd);
+      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},118), R.layout.news_ad_tmpl_image_text);
+      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},246), R.layout.news_ad_tmpl_media_pic);
+      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},7), R.layout.news_ad_tmpl_media_simple);
+      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},86), R.layout.news_ad_tmpl_media_video);
+      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},155), R.layout.news_ad_tmpl_model);
+      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},222), R.layout.news_fragment_container);
+      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},43), R.layout.news_fragment_hot_news);
+      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},160), R.layout.news_fragment_news_multi);
+      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},145), R.layout.news_fragment_news_single);
+      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},170), R.layout.news_fragment_tt);
+      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},107), R.layout.news_item_news);
+      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},195), R.layout.news_item_news_ad);
+      layoutIdsByName.put(androidx.internal.util.text.StringCodec.decode(new byte[] {},2), R.layout.news_item_news_image);
+      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},187), R.layout.news_item_news_image3);
+      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},164), R.layout.news_item_news_video);
+      layoutIdsByName.put(app.util.codec.text.TextDecoder.decode(new byte[] {},86), R.layout.news_layout_error);
     }
   }
 }

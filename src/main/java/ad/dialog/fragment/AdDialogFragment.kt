@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import lib.binding.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import lib.text.codec.strings.StringDecoderUtil
 import app.util.text.codec.bytes.ByteDecoder
 import app.util.strings.builder.ByteTextDecoder3
@@ -71,8 +71,8 @@ class AdDialogFragment : BaseDialogFragment() {
         return resources.getDrawable(android.R.color.transparent, null)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): BaseViewModel {
-        binding = BaseViewModel.inflateInternal(inflater, DialogIds.open_dialog_ad, container, false, null) as AdDialogBinding
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = ViewDataBinding.inflateInternal(inflater, DialogIds.open_dialog_ad, container, false, null) as AdDialogBinding
         if (args.showImage) {
             binding.imageView.visibility = View.VISIBLE
         } else {

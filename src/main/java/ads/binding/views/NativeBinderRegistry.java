@@ -7,41 +7,31 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.startup.core.DataBinderMapperImpl;
 import app.route.WebDataBinderMapper;
-import app.common.view.shared.SharedViewBinderMapper;
-import app.common.view.widget.basic.BasicWidgetBinderMapper;
-import app.common.view.widget.extended.ExtendedWidgetBinderMapper;
 import app.screen.lifecycle.ApiNativeBinderRegistry;
 import ads.nativead.binding.NativeAdDataBinderMapper;
-import app.screen.source.BaiduSource;
 import app.util.text.codec.impl.StringDecoder;
-import o0o00000.oO0OO00.O00O0oO_2;
-import o0o00000.oO0OO00.OOOO000;
-import o0o00000.oO0OO00.o0oo0O0O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class NativeBinderRegistry extends OOOO000 {
+public class NativeBinderRegistry extends DataBinderMapper {
 
   public static final SparseIntArray viewTypes = new SparseIntArray(0);
 
 
   @Override
-  public List<OOOO000> o0oo00oO() {
-    List<OOOO000> result = new ArrayList<OOOO000>(9);
-    result.add(new o0o00000.oO0OO00.oOOO.oOOo00O0.o0oo00oO());
-    result.add(new BasicWidgetBinderMapper());
-    result.add(new ExtendedWidgetBinderMapper());
-    result.add(new SharedViewBinderMapper());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new NativeAdDataBinderMapper());
     result.add(new ApiNativeBinderRegistry());
-    result.add(new BaiduSource());
-    result.add(new DataBinderMapperImpl());
     result.add(new WebDataBinderMapper());
     return result;
   }
 
   @Override
-  public O00O0oO_2 oO0OoO00(o0oo0O0O component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -56,7 +46,7 @@ public class NativeBinderRegistry extends OOOO000 {
   }
 
   @Override
-  public O00O0oO_2 oOOo00O0(o0oo0O0O component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     if(viewTypes.get(layoutId) > 0) {
       Object tag = view.getTag();
@@ -68,7 +58,7 @@ public class NativeBinderRegistry extends OOOO000 {
   }
 
   @Override
-  public int OOOO000(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

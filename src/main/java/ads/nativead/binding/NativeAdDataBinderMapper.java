@@ -24,6 +24,7 @@ import ads.nativead.binding.impl.SingleMediaNativeBinder;
 import ads.nativead.binding.impl.TipNativeBinder;
 import ads.nativead.binding.impl.TipWhiteNativeBinder;
 import ads.nativead.binding.impl.TwoButtonImageBinder;
+import android.mzctswc.yxectsapple.R;
 
 /**
  * 原生广告
@@ -34,27 +35,24 @@ public class NativeAdDataBinderMapper extends DataBinderMapper {
 
     static {
         layoutTypes = new SparseIntArray(12);
-        layoutTypes.put(AdLayouts.ad__tmpl_card_bottom_btn_image, 1);
-        layoutTypes.put(AdLayouts.ad__tmpl_card_btn_image, 2);
-        layoutTypes.put(AdLayouts.ad__tmpl_mini_tile, 3);
-        layoutTypes.put(AdLayouts.ad__tmpl_two_btn_image, 4);
-        layoutTypes.put(AdLayouts.ad_render_banner_native, 5);
-        layoutTypes.put(AdLayouts.ad_render_full_native, 6);
-        layoutTypes.put(AdLayouts.ad_render_news_native, 7);
-        layoutTypes.put(AdLayouts.ad_render_news_native2, 8);
-        layoutTypes.put(AdLayouts.ad_render_simple_native, 9);
-        layoutTypes.put(AdLayouts.ad_render_single_media_native, 10);
-        layoutTypes.put(AdLayouts.ad_render_tip_native, 11);
-        layoutTypes.put(AdLayouts.ad_render_tip_white_native, 12);
+        layoutTypes.put(R.layout.ad__tmpl_card_bottom_btn_image, 1);
+        layoutTypes.put(R.layout.ad__tmpl_card_btn_image, 2);
+        layoutTypes.put(R.layout.ad__tmpl_mini_tile, 3);
+        layoutTypes.put(R.layout.ad__tmpl_two_btn_image, 4);
+        layoutTypes.put(R.layout.ad_render_banner_native, 5);
+        layoutTypes.put(R.layout.ad_render_full_native, 6);
+        layoutTypes.put(R.layout.ad_render_news_native, 7);
+        layoutTypes.put(R.layout.ad_render_news_native2, 8);
+        layoutTypes.put(R.layout.ad_render_simple_native, 9);
+        layoutTypes.put(R.layout.ad_render_single_media_native, 10);
+        layoutTypes.put(R.layout.ad_render_tip_native, 11);
+        layoutTypes.put(R.layout.ad_render_tip_white_native, 12);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new ads.modules.binding.group.first.FirstGroupBinderMapper());
-        result.add(new ads.modules.binding.group.second.SecondGroupBinderMapper());
-        result.add(new ads.modules.binding.extra.ExtraBinderMapper());
 
         result.add(new app.screen.lifecycle.ApiNativeBinderRegistry());
         result.add(new WebDataBinderMapper());
@@ -173,18 +171,18 @@ public class NativeAdDataBinderMapper extends DataBinderMapper {
         static {
             idsByName = new HashMap<String, Integer>(12);
             //原生广告模板
-            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},44), AdLayouts.ad__tmpl_card_bottom_btn_image);
-            idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 132), AdLayouts.ad__tmpl_card_btn_image);
-            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},255), AdLayouts.ad__tmpl_mini_tile);
-            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},79), AdLayouts.ad__tmpl_two_btn_image);
-            idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{},16), AdLayouts.ad_render_banner_native);
-            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},192), AdLayouts.ad_render_full_native);
-            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},110), AdLayouts.ad_render_news_native);
-            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},170), AdLayouts.ad_render_news_native2);
-            idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 213),  AdLayouts.ad_render_simple_native);
-            idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{},64),  AdLayouts.ad_render_single_media_native);
-            idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 235), AdLayouts.ad_render_tip_native);
-            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},196), AdLayouts.ad_render_tip_white_native);
+            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},44), R.layout.ad__tmpl_card_bottom_btn_image);
+            idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 132), R.layout.ad__tmpl_card_btn_image);
+            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},255), R.layout.ad__tmpl_mini_tile);
+            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},79), R.layout.ad__tmpl_two_btn_image);
+            idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{},16), R.layout.ad_render_banner_native);
+            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},192), R.layout.ad_render_full_native);
+            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},110), R.layout.ad_render_news_native);
+            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},170), R.layout.ad_render_news_native2);
+            idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 213),  R.layout.ad_render_simple_native);
+            idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{},64),  R.layout.ad_render_single_media_native);
+            idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 235), R.layout.ad_render_tip_native);
+            idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{},196), R.layout.ad_render_tip_white_native);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.prefs.PreferenceStore
 import app.startup2.EventBroadcaster
 import app.route.EventTracker
 import kotlin.math.roundToInt
-import o0o00000.oO0OO00.O00O0oO_2
+import androidx.databinding.ViewDataBinding
 import o0o00000.oo00O0O.oO00o000
 
 class WelcomeDialog : BaseDialogFragment() {
@@ -49,8 +49,8 @@ class WelcomeDialog : BaseDialogFragment() {
         return (AppHolder.screenHeight() * 0.8f).roundToInt()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): O00O0oO_2 {
-        val b = O00O0oO_2.o0oOoOO0(
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val b = ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.open__layout_welcome1_confirm,
                 container,

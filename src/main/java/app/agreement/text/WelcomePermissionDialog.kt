@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlin.math.roundToInt
 
-import o0o00000.oO0OO00.O00O0oO_2
-import o0o00000.oO0OO00.o00Ooo00
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import o0o00000.oO0oOoo0.OOOO000.oOOOoo_2
 
 import app.base.core.common.dialog.BaseBindingDialog
@@ -50,10 +50,10 @@ class WelcomePermissionDialog : BaseBindingDialog() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): O00O0oO_2 {
-        binding = O00O0oO_2.o0oOoOO0(
+    ): ViewDataBinding {
+        binding = ViewDataBinding.inflateInternal(
             inflater, R.layout.open__layout_welcome1,
-            parent, false, o00Ooo00.o0oo00oO_4
+            parent, false, DataBindingUtil.getDefaultComponent()
         ) as OpenLayoutWelcome1Binding
 
         // 立即开始
@@ -189,12 +189,12 @@ class WelcomePermissionDialog : BaseBindingDialog() {
             viewType: Int
         ): RecyclerView.ViewHolder {
             return PermissionViewHolder(
-                O00O0oO_2.o0oOoOO0(
+                ViewDataBinding.inflateInternal(
                     inflater,
                     R.layout.open__item_permissions,
                     parent,
                     false,
-                    o00Ooo00.o0oo00oO_4
+                    DataBindingUtil.getDefaultComponent()
                 ) as OpenItemPermissionsBinding
             )
         }

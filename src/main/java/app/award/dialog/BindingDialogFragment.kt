@@ -10,9 +10,9 @@ import app.control.curve.FanController
 import base.lib.core.common.CustomViewPlus
 import base.lib.dialog.BaseDialogFragment
 import o0o00000.o0OOOO0O.OOOO000.oO0oOoo0_2
-import o0o00000.oO0OO00.O00O0oO_2
+import androidx.databinding.ViewDataBinding
 
-abstract class BindingDialogFragment<T : O00O0oO_2> : BaseDialogFragment() {
+abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment() {
     lateinit var viewModel: T
 
     abstract fun createViewModel(inflater: LayoutInflater, container: ViewGroup?): T
@@ -29,7 +29,7 @@ abstract class BindingDialogFragment<T : O00O0oO_2> : BaseDialogFragment() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun createContentBinding(inflater: LayoutInflater, container: ViewGroup?): O00O0oO_2 {
+    override fun createContentBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(BackKeyListener())

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import app.base.activity.LoadingFragment
 import app.base.value.EmptyValue
 import app.protection.strings.codec.impl.StringDecoder
-import o0o00000.oO0OO00.O00O0oO_2
-import o0o00000.oO0OO00.o00Ooo00
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import o0o00000.oo00O0O.oO00Ooo
 import java.util.Objects
 
 /**
  * 通用的binding基类，支持viewModel事件处理
  */
-abstract class BaseBindingFragment<T : O00O0oO_2, VM : EventViewModel> : LoadingFragment() {
+abstract class BaseBindingFragment<T : ViewDataBinding, VM : EventViewModel> : LoadingFragment() {
     lateinit var mBinding: T
     val mModel: VM by lazy { viewModel }
     /**
@@ -52,8 +52,8 @@ abstract class BaseBindingFragment<T : O00O0oO_2, VM : EventViewModel> : Loading
     }
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
-        mBinding = o00Ooo00.OOOO000(inflater, layoutId, container, false)
-        return mBinding.OO0O0O0
+        mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        return mBinding.root
     }
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ abstract class BaseBindingFragment<T : O00O0oO_2, VM : EventViewModel> : Loading
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        mBinding.o00OOO0O(viewLifecycleOwner) //关联声明周期
+        mBinding.setLifecycleOwner(viewLifecycleOwner) //关联声明周期
         initObserver()
         return view
     }
@@ -70,8 +70,8 @@ abstract class BaseBindingFragment<T : O00O0oO_2, VM : EventViewModel> : Loading
     override fun onDestroyView() {
         super.onDestroyView()
         if (::mBinding.isInitialized) {
-            mBinding.ooOO0O0o()
-            mBinding.o00OOO0O(null)
+            mBinding.unbind()
+            mBinding.setLifecycleOwner(null)
         }
     }
 

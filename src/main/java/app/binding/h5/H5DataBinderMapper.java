@@ -14,13 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import app.startup2.DataBinderMapperImpl;
 import app.util.strings.codec.ByteTextDecoder3;
 import app.util.text.codec.Decoder;
+import android.mzctswc.yxectsapple.R;
 
 public class H5DataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_H5DRAWEP = 1;
     public static final SparseIntArray INTERNAL_LAYOUT_IDS = new SparseIntArray(1);
 
     static {
-        INTERNAL_LAYOUT_IDS.put(ResourceIds.layout_h5_draw_ep, 1);
+        INTERNAL_LAYOUT_IDS.put(R.layout.h5_draw_ep, 1);
     }
 
     public static class LayoutIdLookup {
@@ -28,7 +29,7 @@ public class H5DataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>(1);
 
         static {
-            LAYOUT_IDS.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 241), ResourceIds.layout_h5_draw_ep);
+            LAYOUT_IDS.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 241), R.layout.h5_draw_ep);
         }
     }
 
@@ -45,8 +46,6 @@ public class H5DataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.common.widget.base.core.CoreDataBinderMapper());
-        result.add(new app.common.widget.base.extra.ExtraDataBinderMapper());
         result.add(new ads.nativead.binding.NativeAdDataBinderMapper());
         result.add(new app.screen.lifecycle.ApiNativeBinderRegistry());
         result.add(new DataBinderMapperImpl());

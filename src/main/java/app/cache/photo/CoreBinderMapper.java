@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0o00000.oO0OO00.O00O0oO_2;
-import o0o00000.oO0OO00.OOOO000;
-import o0o00000.oO0OO00.o0oo0O0O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class CoreBinderMapper  extends OOOO000{
+public class CoreBinderMapper  extends DataBinderMapper {
   // Layout id to local binding index.
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
   @Override
-  public O00O0oO_2 oOOo00O0(o0oo0O0O bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -27,7 +27,7 @@ public class CoreBinderMapper  extends OOOO000{
   }
 
   @Override
-  public int OOOO000(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -36,7 +36,7 @@ public class CoreBinderMapper  extends OOOO000{
   }
 
   @Override
-  public O00O0oO_2 oO0OoO00(o0oo0O0O bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
     }
@@ -51,11 +51,9 @@ public class CoreBinderMapper  extends OOOO000{
   }
 
   @Override
-  public List<OOOO000> o0oo00oO() {
-    ArrayList<OOOO000> result = new ArrayList<OOOO000>(3);
-    result.add(new o0o00000.oO0OO00.oOOO.oOOo00O0.o0oo00oO());
-    result.add(new app.main.startup.binding.startup.StartupBinderMapper());
-    result.add(new app.main.startup.binding.theme.ThemeBinderMapper());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
   // Layout tag name to layout id.

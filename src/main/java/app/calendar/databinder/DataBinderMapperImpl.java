@@ -8,11 +8,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.common.text.Strings;
-import o0o00000.oO0OO00.O00O0oO_2;
-import o0o00000.oO0OO00.OOOO000;
-import o0o00000.oO0OO00.o0oo0O0O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import android.mzctswc.yxectsapple.R;
 
-public class DataBinderMapperImpl extends OOOO000 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps layout resource ids to the case numbers used in the switch below. SparseIntArray.get
@@ -21,12 +22,12 @@ public class DataBinderMapperImpl extends OOOO000 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray(2);
     static {
 
-        VIEW_IDS.put(AdEntry.fragment_tq_content, 1);
-        VIEW_IDS.put(AdEntry.tq_item_weather_now, 2);
+        VIEW_IDS.put(R.layout.fragment_tq_content, 1);
+        VIEW_IDS.put(R.layout.tq_item_weather_now, 2);
     }
 
     @Override
-    public int OOOO000(String tag) {
+    public int getLayoutId(String tag) {
         // A null tag gives 0, the same result as an unknown tag.
         if (tag == null) {
             return 0;
@@ -37,40 +38,24 @@ public class DataBinderMapperImpl extends OOOO000 {
     }
 
     @Override
-    public List<OOOO000> o0oo00oO() {
+    public List<DataBinderMapper> collectDependencies() {
         // A capacity of 24 matches the number of mappers added below.
-        ArrayList<OOOO000> result = new ArrayList<OOOO000>(24);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
 
-        result.add(new o0o00000.oO0OO00.oOOO.oOOo00O0.o0oo00oO());
-        result.add(new app.foundation.FoundationBinderMapper());
-        result.add(new app.calendar.core.CalendarCoreBinderMapper());
-        result.add(new app.calendar.shared.base.SharedBaseBinderMapper());
-        result.add(new app.calendar.shared.widgets.SharedWidgetsBinderMapper());
-        result.add(new app.calendar.shared.components.SharedComponentsBinderMapper());
-        result.add(new app.calendar.kit.CalendarKitBinderMapper());
-        result.add(new app.libcommon.base.LibCommonBaseBinderMapper());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.libcommon.databinding.LibCommonDataBinderMapper());
-        result.add(new app.libcommon.support.LibCommonSupportBinderMapper());
-        result.add(new app.cache.photo.PhotoCacheBinderMapper());
-        result.add(new app.services.core.ServicesCoreBinderMapper());
         result.add(new app.screen.lifecycle.ApiNativeBinderRegistry());
         result.add(new news.databinding.NewsDataBinderMapper());
-        result.add(new app.services.kit.ServicesKitBinderMapper());
-        result.add(new app.databinding.AppDataBinderMapper());
-        result.add(new app.services.components.ServicesComponentsBinderMapper());
-        result.add(new app.binding2.DataBinderMapperImpl());
         result.add(new ads.binding.legacy.NativeBinderRegistryLegacy());
         result.add(new app.binding.h5.H5DataBinderMapper());
         result.add(new app.startup2.DataBinderMapperImpl());
-        result.add(new app.startup2.tabs.TabDataBinderMapper());
         result.add(new app.route.WebDataBinderMapper());
-        result.add(new app.extra.ExtraDataBinderMapper());
 
         return result;
     }
 
     @Override
-    public O00O0oO_2 oO0OoO00(o0oo0O0O component, View[] roots, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] roots, int layoutId) {
         if (roots == null || roots.length == 0) {
             return null;
         }
@@ -86,7 +71,7 @@ public class DataBinderMapperImpl extends OOOO000 {
     }
 
     @Override
-    public O00O0oO_2 oOOo00O0(o0oo0O0O component, View root, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
         int localizedLayoutId = VIEW_IDS.get(layoutId);
         if (localizedLayoutId > 0) {
             // A known layout with an untagged root throws here instead of returning null.
@@ -124,8 +109,8 @@ public class DataBinderMapperImpl extends OOOO000 {
 
         static {
 
-            LAYOUT_IDS.put("layout/fragment_tq_content_0", AdEntry.fragment_tq_content);
-            LAYOUT_IDS.put("layout/tq_item_weather_now_0", AdEntry.tq_item_weather_now);
+            LAYOUT_IDS.put("layout/fragment_tq_content_0", R.layout.fragment_tq_content);
+            LAYOUT_IDS.put("layout/tq_item_weather_now_0", R.layout.tq_item_weather_now);
         }
     }
 }

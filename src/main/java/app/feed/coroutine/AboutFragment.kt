@@ -29,7 +29,7 @@ import app.feed.coroutine.preference.mode.TenthMode
 import app.feed.coroutine.preference.mode.ThirdMode
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Objects
-import o0o00000.oO0OO00.O00O0oO_2
+import androidx.databinding.ViewDataBinding
 import o0o00000.oO0oOoo0.OOOO000.oOOOoo_2
 import o0o00000.oO0oOoo0.OOOO000.oo00O00O_2
 
@@ -41,7 +41,7 @@ open class AboutFragment : BaseFragment() {
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?
-  ): O00O0oO_2 = (O00O0oO_2.o0oOoOO0(inflater, R.layout.open_fragment_about, container, false, null) as OpenFragmentAboutBinding)
+  ): ViewDataBinding = (ViewDataBinding.inflateInternal(inflater, R.layout.open_fragment_about, container, false, null) as OpenFragmentAboutBinding)
     .also { aboutBinding = it }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -128,7 +128,7 @@ open class AboutFragment : BaseFragment() {
       viewType: Int
     ): RecyclerView.ViewHolder =
       ItemViewHolder(
-        O00O0oO_2.o0oOoOO0(inflater, R.layout.open_item_about_opt2, parent, false, null) as OpenItemAboutOpt2Binding
+        ViewDataBinding.inflateInternal(inflater, R.layout.open_item_about_opt2, parent, false, null) as OpenItemAboutOpt2Binding
       )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

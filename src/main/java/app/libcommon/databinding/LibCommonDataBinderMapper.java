@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0o00000.oO0OO00.O00O0oO_2;
-import o0o00000.oO0OO00.OOOO000;
-import o0o00000.oO0OO00.o0oo0O0O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO;
 
 import app.support.codec.bytes.ByteDecoder;
@@ -42,8 +42,9 @@ import app.common.libcommon.databinding.impl.RenderInnerNativeBinding;
 import app.common.libcommon.databinding.impl.DialogPageTemplateBinding;
 import app.common.libcommon.databinding.impl.ToolbarBinding;
 import app.common.libcommon.databinding.impl.UserWalletBinding;
+import android.mzctswc.yxectsapple.R;
 
-public class LibCommonDataBinderMapper extends OOOO000 {
+public class LibCommonDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_LIBCOMMONADRENDERBANNERNATIVE = 1;
 
@@ -103,37 +104,37 @@ public class LibCommonDataBinderMapper extends OOOO000 {
 
     static {
         //初始化
-        layoutIds.put(AdEntry.libcommon_ad_render_banner_native, LAYOUT_LIBCOMMONADRENDERBANNERNATIVE);
-        layoutIds.put(AdEntry.libcommon_dialog_award, LAYOUT_LIBCOMMONDIALOGAWARD);
-        layoutIds.put(AdEntry.libcommon_dialog_award_double_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDDOUBLEREDPACKET);
-        layoutIds.put(AdEntry.libcommon_dialog_award_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDREDPACKET);
-        layoutIds.put(AdEntry.libcommon_dialog_card_reissue, LAYOUT_LIBCOMMONDIALOGCARDREISSUE);
-        layoutIds.put(AdEntry.libcommon_dialog_money_task, LAYOUT_LIBCOMMONDIALOGMONEYTASK);
-        layoutIds.put(AdEntry.libcommon_dialog_more_gold, LAYOUT_LIBCOMMONDIALOGMOREGOLD);
-        layoutIds.put(AdEntry.libcommon_dialog_red_packet, LAYOUT_LIBCOMMONDIALOGREDPACKET);
-        layoutIds.put(AdEntry.libcommon_dialog_un_red_packet, LAYOUT_LIBCOMMONDIALOGUNREDPACKET);
-        layoutIds.put(AdEntry.libcommon_dialog_withdraw_cash, LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH);
-        layoutIds.put(AdEntry.libcommon_fragment_cornucopia_rule_dialog, LAYOUT_LIBCOMMONFRAGMENTCORNUCOPIARULEDIALOG);
-        layoutIds.put(AdEntry.libcommon_fragment_dial_suc_dialog, LAYOUT_LIBCOMMONFRAGMENTDIALSUCDIALOG);
-        layoutIds.put(AdEntry.libcommon_fragment_game_guide_dialog, LAYOUT_LIBCOMMONFRAGMENTGAMEGUIDEDIALOG);
-        layoutIds.put(AdEntry.libcommon_fragment_gift_big_dialog, LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG);
-        layoutIds.put(AdEntry.libcommon_fragment_header, LAYOUT_LIBCOMMONFRAGMENTHEADER);
-        layoutIds.put(AdEntry.libcommon_fragment_loading_dialog, LAYOUT_LIBCOMMONFRAGMENTLOADINGDIALOG);
-        layoutIds.put(AdEntry.libcommon_fragment_lottery_red_packet, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET);
-        layoutIds.put(AdEntry.libcommon_fragment_lottery_red_packet_suc, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC);
-        layoutIds.put(AdEntry.libcommon_fragment_open_red_packet, LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET);
-        layoutIds.put(AdEntry.libcommon_fragment_phrase_wrong_tips_dialog, LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG);
-        layoutIds.put(AdEntry.libcommon_fragment_stage_dialolg, LAYOUT_LIBCOMMONFRAGMENTSTAGEDIALOLG);
-        layoutIds.put(AdEntry.libcommon_intro_guide_dialog, LAYOUT_LIBCOMMONINTROGUIDEDIALOG);
-        layoutIds.put(AdEntry.libcommon_layout_cash_progress, LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS);
-        layoutIds.put(AdEntry.libcommon_render_inner_native, LAYOUT_LIBCOMMONRENDERINNERNATIVE);
-        layoutIds.put(AdEntry.libcommon_view_dialog_page_template, LAYOUT_LIBCOMMONVIEWDIALOGPAGETEMPLATE);
-        layoutIds.put(AdEntry.libcommon_view_toolbar, LAYOUT_LIBCOMMONVIEWTOOLBAR);
-        layoutIds.put(AdEntry.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
+        layoutIds.put(R.layout.libcommon_ad_render_banner_native, LAYOUT_LIBCOMMONADRENDERBANNERNATIVE);
+        layoutIds.put(R.layout.libcommon_dialog_award, LAYOUT_LIBCOMMONDIALOGAWARD);
+        layoutIds.put(R.layout.libcommon_dialog_award_double_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDDOUBLEREDPACKET);
+        layoutIds.put(R.layout.libcommon_dialog_award_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDREDPACKET);
+        layoutIds.put(R.layout.libcommon_dialog_card_reissue, LAYOUT_LIBCOMMONDIALOGCARDREISSUE);
+        layoutIds.put(R.layout.libcommon_dialog_money_task, LAYOUT_LIBCOMMONDIALOGMONEYTASK);
+        layoutIds.put(R.layout.libcommon_dialog_more_gold, LAYOUT_LIBCOMMONDIALOGMOREGOLD);
+        layoutIds.put(R.layout.libcommon_dialog_red_packet, LAYOUT_LIBCOMMONDIALOGREDPACKET);
+        layoutIds.put(R.layout.libcommon_dialog_un_red_packet, LAYOUT_LIBCOMMONDIALOGUNREDPACKET);
+        layoutIds.put(R.layout.libcommon_dialog_withdraw_cash, LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH);
+        layoutIds.put(R.layout.libcommon_fragment_cornucopia_rule_dialog, LAYOUT_LIBCOMMONFRAGMENTCORNUCOPIARULEDIALOG);
+        layoutIds.put(R.layout.libcommon_fragment_dial_suc_dialog, LAYOUT_LIBCOMMONFRAGMENTDIALSUCDIALOG);
+        layoutIds.put(R.layout.libcommon_fragment_game_guide_dialog, LAYOUT_LIBCOMMONFRAGMENTGAMEGUIDEDIALOG);
+        layoutIds.put(R.layout.libcommon_fragment_gift_big_dialog, LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG);
+        layoutIds.put(R.layout.libcommon_fragment_header, LAYOUT_LIBCOMMONFRAGMENTHEADER);
+        layoutIds.put(R.layout.libcommon_fragment_loading_dialog, LAYOUT_LIBCOMMONFRAGMENTLOADINGDIALOG);
+        layoutIds.put(R.layout.libcommon_fragment_lottery_red_packet, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET);
+        layoutIds.put(R.layout.libcommon_fragment_lottery_red_packet_suc, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC);
+        layoutIds.put(R.layout.libcommon_fragment_open_red_packet, LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET);
+        layoutIds.put(R.layout.libcommon_fragment_phrase_wrong_tips_dialog, LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG);
+        layoutIds.put(R.layout.libcommon_fragment_stage_dialolg, LAYOUT_LIBCOMMONFRAGMENTSTAGEDIALOLG);
+        layoutIds.put(R.layout.libcommon_intro_guide_dialog, LAYOUT_LIBCOMMONINTROGUIDEDIALOG);
+        layoutIds.put(R.layout.libcommon_layout_cash_progress, LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS);
+        layoutIds.put(R.layout.libcommon_render_inner_native, LAYOUT_LIBCOMMONRENDERINNERNATIVE);
+        layoutIds.put(R.layout.libcommon_view_dialog_page_template, LAYOUT_LIBCOMMONVIEWDIALOGPAGETEMPLATE);
+        layoutIds.put(R.layout.libcommon_view_toolbar, LAYOUT_LIBCOMMONVIEWTOOLBAR);
+        layoutIds.put(R.layout.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
     }
 
     @Override
-    public int OOOO000(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -148,58 +149,50 @@ public class LibCommonDataBinderMapper extends OOOO000 {
 
         static {
             //初始化
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 146), AdEntry.libcommon_ad_render_banner_native);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 152), AdEntry.libcommon_dialog_award);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 244), AdEntry.libcommon_dialog_award_double_red_packet);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 248), AdEntry.libcommon_dialog_award_red_packet);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 87), AdEntry.libcommon_dialog_card_reissue);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 178), AdEntry.libcommon_dialog_money_task);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 39), AdEntry.libcommon_dialog_more_gold);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 21), AdEntry.libcommon_dialog_red_packet);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 70), AdEntry.libcommon_dialog_un_red_packet);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 113), AdEntry.libcommon_dialog_withdraw_cash);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 225), AdEntry.libcommon_fragment_cornucopia_rule_dialog);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 205), AdEntry.libcommon_fragment_dial_suc_dialog);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 0), AdEntry.libcommon_fragment_game_guide_dialog);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 64), AdEntry.libcommon_fragment_gift_big_dialog);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 168), AdEntry.libcommon_fragment_header);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 109), AdEntry.libcommon_fragment_loading_dialog);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 189), AdEntry.libcommon_fragment_lottery_red_packet);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 240), AdEntry.libcommon_fragment_lottery_red_packet_suc);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 139), AdEntry.libcommon_fragment_open_red_packet);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 48), AdEntry.libcommon_fragment_phrase_wrong_tips_dialog);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 88), AdEntry.libcommon_fragment_stage_dialolg);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 30), AdEntry.libcommon_intro_guide_dialog);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 38), AdEntry.libcommon_layout_cash_progress);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 237), AdEntry.libcommon_render_inner_native);
-            idsByName.put(ByteDecoder.decode(new byte[]{}, 185), AdEntry.libcommon_view_dialog_page_template);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 58), AdEntry.libcommon_view_toolbar);
-            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 200), AdEntry.libcommon_view_user_wallet);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 146), R.layout.libcommon_ad_render_banner_native);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 152), R.layout.libcommon_dialog_award);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 244), R.layout.libcommon_dialog_award_double_red_packet);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 248), R.layout.libcommon_dialog_award_red_packet);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 87), R.layout.libcommon_dialog_card_reissue);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 178), R.layout.libcommon_dialog_money_task);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 39), R.layout.libcommon_dialog_more_gold);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 21), R.layout.libcommon_dialog_red_packet);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 70), R.layout.libcommon_dialog_un_red_packet);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 113), R.layout.libcommon_dialog_withdraw_cash);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 225), R.layout.libcommon_fragment_cornucopia_rule_dialog);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 205), R.layout.libcommon_fragment_dial_suc_dialog);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 0), R.layout.libcommon_fragment_game_guide_dialog);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 64), R.layout.libcommon_fragment_gift_big_dialog);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 168), R.layout.libcommon_fragment_header);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 109), R.layout.libcommon_fragment_loading_dialog);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 189), R.layout.libcommon_fragment_lottery_red_packet);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 240), R.layout.libcommon_fragment_lottery_red_packet_suc);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 139), R.layout.libcommon_fragment_open_red_packet);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 48), R.layout.libcommon_fragment_phrase_wrong_tips_dialog);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 88), R.layout.libcommon_fragment_stage_dialolg);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 30), R.layout.libcommon_intro_guide_dialog);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 38), R.layout.libcommon_layout_cash_progress);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 237), R.layout.libcommon_render_inner_native);
+            idsByName.put(ByteDecoder.decode(new byte[]{}, 185), R.layout.libcommon_view_dialog_page_template);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 58), R.layout.libcommon_view_toolbar);
+            idsByName.put(o0oo00oO.oO0oooOo(new byte[]{}, 200), R.layout.libcommon_view_user_wallet);
         }
     }
 
     @Override
-    public List<OOOO000> o0oo00oO() {
-        ArrayList<OOOO000> dataBinderMappers = new ArrayList<OOOO000>(14);
-        dataBinderMappers.add(new o0o00000.oO0OO00.oOOO.oOOo00O0.o0oo00oO());
-        dataBinderMappers.add(new app.module.binding.ModuleBinderMapper());
-        dataBinderMappers.add(new app.feature.ui.widget.player.PlayerBinderMapper());
-        dataBinderMappers.add(new app.feature.ui.widget.list.ListBinderMapper());
-        dataBinderMappers.add(new app.feature.ui.dialog.DialogBinderMapper());
-        dataBinderMappers.add(new app.common.libcommon.top.TopBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> dataBinderMappers = new ArrayList<DataBinderMapper>(14);
+        dataBinderMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         dataBinderMappers.add(new app.cache.photo.CoreBinderMapper());
         dataBinderMappers.add(new ads.nativead.binding.NativeAdDataBinderMapper());
         dataBinderMappers.add(new app.screen.lifecycle.ApiNativeBinderRegistry());
-        dataBinderMappers.add(new app.ads.mapper.DataBinderMapperImpl());
         dataBinderMappers.add(new app.binding.h5.H5DataBinderMapper());
-        dataBinderMappers.add(new app.shell.main.startup.StartupDataBinderMapper());
-        dataBinderMappers.add(new app.shell.main.tab.TabBinderMapper());
         dataBinderMappers.add(new app.route.WebDataBinderMapper());
         return dataBinderMappers;
     }
 
     @Override
-    public O00O0oO_2 oO0OoO00(o0oo0O0O component, View[] views, int tmpLayouts) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int tmpLayouts) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -214,7 +207,7 @@ public class LibCommonDataBinderMapper extends OOOO000 {
     }
 
     @Override
-    public O00O0oO_2 oOOo00O0(o0oo0O0O component, View view, int tmpLayout) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int tmpLayout) {
         int localizedLayoutId = layoutIds.get(tmpLayout);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();

@@ -23,8 +23,8 @@ import app.modules.open.databinding.ItemAboutOpt2Binding;
 import app.modules.open.databinding.Welcome1Binding;
 import app.modules.open.databinding.SplashAdBinding;
 import app.modules.open.databinding.PermissionsItemBinding;
-import app.main.feature.TabPresenter;
 import app.route.WebDataBinderMapper;
+import android.mzctswc.yxectsapple.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -55,18 +55,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
   static {
-    layoutIds.put(DialogIds.open__item_permissions, LAYOUT_ITEMPERMISSIONS);
-    layoutIds.put(DialogIds.open__layout_splash_ad, LAYOUT_LAYOUTSPLASHAD);
-    layoutIds.put(DialogIds.open__layout_welcome1, LAYOUT_LAYOUTWELCOME1);
-    layoutIds.put(DialogIds.open__layout_welcome1_confirm, LAYOUT_LAYOUTWELCOME1CONFIRM);
-    layoutIds.put(DialogIds.open_activity_ad, LAYOUT_ACTIVITYAD);
-    layoutIds.put(DialogIds.open_activity_container_title, LAYOUT_ACTIVITYCONTAINERTITLE);
-    layoutIds.put(DialogIds.open_dialog_ad, LAYOUT_DIALOGAD);
-    layoutIds.put(DialogIds.open_dialog_web, LAYOUT_DIALOGWEB);
-    layoutIds.put(DialogIds.open_fragment_about, LAYOUT_FRAGMENTABOUT);
-    layoutIds.put(DialogIds.open_fragment_tab_container, LAYOUT_FRAGMENTTABCONTAINER);
-    layoutIds.put(DialogIds.open_include_header, LAYOUT_INCLUDEHEADER);
-    layoutIds.put(DialogIds.open_item_about_opt2, LAYOUT_ITEMABOUTOPT2);
+    layoutIds.put(R.layout.open__item_permissions, LAYOUT_ITEMPERMISSIONS);
+    layoutIds.put(R.layout.open__layout_splash_ad, LAYOUT_LAYOUTSPLASHAD);
+    layoutIds.put(R.layout.open__layout_welcome1, LAYOUT_LAYOUTWELCOME1);
+    layoutIds.put(R.layout.open__layout_welcome1_confirm, LAYOUT_LAYOUTWELCOME1CONFIRM);
+    layoutIds.put(R.layout.open_activity_ad, LAYOUT_ACTIVITYAD);
+    layoutIds.put(R.layout.open_activity_container_title, LAYOUT_ACTIVITYCONTAINERTITLE);
+    layoutIds.put(R.layout.open_dialog_ad, LAYOUT_DIALOGAD);
+    layoutIds.put(R.layout.open_dialog_web, LAYOUT_DIALOGWEB);
+    layoutIds.put(R.layout.open_fragment_about, LAYOUT_FRAGMENTABOUT);
+    layoutIds.put(R.layout.open_fragment_tab_container, LAYOUT_FRAGMENTTABCONTAINER);
+    layoutIds.put(R.layout.open_include_header, LAYOUT_INCLUDEHEADER);
+    layoutIds.put(R.layout.open_item_about_opt2, LAYOUT_ITEMABOUTOPT2);
   }
 
   @Override
@@ -82,13 +82,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.base.library.ui.core.DataBinderMapperImpl());
-    result.add(new app.base.library.ui.widget.DataBinderMapperImpl());
-    result.add(new app.base.library.data.DataBinderMapperImpl());
     result.add(new ads.nativead.binding.NativeAdDataBinderMapper());
     result.add(new app.screen.lifecycle.ApiNativeBinderRegistry());
-    result.add(new app.main.feature.startup.DataBinderMapperImpl());
-    result.add(new TabPresenter.DataBinderMapperImpl());
     result.add(new WebDataBinderMapper());
     return result;
   }
@@ -199,18 +194,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutTagIds = new HashMap<String, Integer>(12);
 
     static {
-      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 160), DialogIds.open__item_permissions);
-      layoutTagIds.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 25), DialogIds.open__layout_splash_ad);
-      layoutTagIds.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 243), DialogIds.open__layout_welcome1);
-      layoutTagIds.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 21), DialogIds.open__layout_welcome1_confirm);
-      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 83), DialogIds.open_activity_ad);
-      layoutTagIds.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 139), DialogIds.open_activity_container_title);
-      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 137), DialogIds.open_dialog_ad);
-      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 79), DialogIds.open_dialog_web);
-      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 247), DialogIds.open_fragment_about);
-      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 112), DialogIds.open_fragment_tab_container);
-      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 64), DialogIds.open_include_header);
-      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 131), DialogIds.open_item_about_opt2);
+      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 160), R.layout.open__item_permissions);
+      layoutTagIds.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 25), R.layout.open__layout_splash_ad);
+      layoutTagIds.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 243), R.layout.open__layout_welcome1);
+      layoutTagIds.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 21), R.layout.open__layout_welcome1_confirm);
+      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 83), R.layout.open_activity_ad);
+      layoutTagIds.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 139), R.layout.open_activity_container_title);
+      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 137), R.layout.open_dialog_ad);
+      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 79), R.layout.open_dialog_web);
+      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 247), R.layout.open_fragment_about);
+      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 112), R.layout.open_fragment_tab_container);
+      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 64), R.layout.open_include_header);
+      layoutTagIds.put(app.util.encoding.bytes.ByteDecoder.decode(new byte[]{}, 131), R.layout.open_item_about_opt2);
     }
   }
 }

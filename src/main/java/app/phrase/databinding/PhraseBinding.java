@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 
-import o0o00000.oO0OO00.O00O0oO_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PhraseBinding extends O00O0oO_2 {
+public abstract class PhraseBinding extends ViewDataBinding {
     public final FrameLayout adLayout;
 
     public final RecyclerView answerRecycler;

@@ -14,51 +14,51 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 
-import o0o00000.oO0OO00.O00O0oO_2;
-import o0o00000.oO0OO00.o0oo0O0O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import app.module.game.phrase.PhraseIds;
+import android.mzctswc.yxectsapple.R;
 
 public class PhraseBindingImpl extends PhraseBinding {
     public static final SparseIntArray sIdMap;
 
     static {
         sIdMap = new SparseIntArray();
-        int i = PhraseIds.phrase_header;
+        int i = R.id.phrase_header;
         sIdMap.put(i, 1);
 
-        sIdMap.put(PhraseIds.phrase_scroll_layout, 2);
+        sIdMap.put(R.id.phrase_scroll_layout, 2);
 
-        sIdMap.put(PhraseIds.phrase_content_layout, 3);
+        sIdMap.put(R.id.phrase_content_layout, 3);
 
-        sIdMap.put(PhraseIds.phrase_detail_layout, 4);
+        sIdMap.put(R.id.phrase_detail_layout, 4);
 
-        sIdMap.put(PhraseIds.phrase_day_reward_iv, 5);
+        sIdMap.put(R.id.phrase_day_reward_iv, 5);
 
-        sIdMap.put(PhraseIds.phrase_day_reward_remaining_count_tv, 6);
+        sIdMap.put(R.id.phrase_day_reward_remaining_count_tv, 6);
 
-        sIdMap.put(PhraseIds.phrase_total_right_count_tv, 7);
+        sIdMap.put(R.id.phrase_total_right_count_tv, 7);
 
-        sIdMap.put(PhraseIds.phrase_recycler, 8);
+        sIdMap.put(R.id.phrase_recycler, 8);
 
-        sIdMap.put(PhraseIds.phrase_answer_recycler, 9);
+        sIdMap.put(R.id.phrase_answer_recycler, 9);
 
-        sIdMap.put(PhraseIds.phrase_day_remaining_count_tv, 10);
+        sIdMap.put(R.id.phrase_day_remaining_count_tv, 10);
 
-        sIdMap.put(PhraseIds.phrase_ad_layout, 11);
+        sIdMap.put(R.id.phrase_ad_layout, 11);
 
-        sIdMap.put(PhraseIds.phrase_rule_title_tv, 12);
+        sIdMap.put(R.id.phrase_rule_title_tv, 12);
 
-        sIdMap.put(PhraseIds.phrase_rule_detail_tv, 13);
+        sIdMap.put(R.id.phrase_rule_detail_tv, 13);
     }
 
     public long mDirtyFlags;
 
-    public PhraseBindingImpl(o0oo0O0O dataBindingComponent, View view) {
-        this(dataBindingComponent, view, O00O0oO_2.ooOooo0O(dataBindingComponent, view, 14, null, sIdMap));
+    public PhraseBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 14, null, sIdMap));
     }
 
-    private PhraseBindingImpl(o0oo0O0O bindingComponent, View root, Object[] objArr) {
+    private PhraseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, 0, (FrameLayout) objArr[11], (RecyclerView) objArr[9],
                 (ConstraintLayout) objArr[3], (TextView) objArr[10], (ImageView) objArr[5], (TextView) objArr[6],
                 (ConstraintLayout) objArr[4], (CommonHeaderToolbar) objArr[1], (RecyclerView) objArr[8],
@@ -66,13 +66,13 @@ public class PhraseBindingImpl extends PhraseBinding {
                 (NestedScrollView) objArr[2], (TextView) objArr[7]);
         this.mDirtyFlags = -1L;
         this.root.setTag(null);
-        root.setTag(o0o00000.oO0OO00.oOOO.o0oo00oO.dataBinding, this);
-        oOo00Ooo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // True while bindings are pending.
     @Override
-    public boolean o00o0000() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -80,7 +80,7 @@ public class PhraseBindingImpl extends PhraseBinding {
 
     // Clears the dirty flags; this layout has no expressions to bind.
     @Override
-    public void oO00OOO() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
 
@@ -89,15 +89,15 @@ public class PhraseBindingImpl extends PhraseBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void oOo00Ooo() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        oOO00OO0();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoO0ooO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

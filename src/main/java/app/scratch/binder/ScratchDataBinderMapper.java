@@ -7,32 +7,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0o00000.oO0OO00.O00O0oO_2;
-import o0o00000.oO0OO00.OOOO000;
-import o0o00000.oO0OO00.o0oo0O0O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.screen.lifecycle.ApiNativeBinderRegistry;
-import app.ads.core.DataBinderMapperImpl;
 import ads.nativead.binding.NativeAdDataBinderMapper;
-import app.base.mapper.BaseDataBinderMapper;
-import app.lib.ui.page.PageDataBinderMapper;
-import app.lib.ui.widget.common.CommonWidgetDataBinderMapper;
-import app.lib.ui.widget.extra.ExtraWidgetDataBinderMapper;
 import app.cache.photo.CoreBinderMapper;
-import app.module.game.reward.RewardDataBinderMapper;
 import app.module.game.scratch.databinding.GameScratchFragmentMirorioBindingImpl;
 import app.module.game.scratch.databinding.ScratchLayoutMirorioBindingImpl;
-import app.module.game.task.TaskDataBinderMapper;
-import app.module.game.wheel.WheelDataBinderMapper;
-import app.web.browser.core.BrowserDataBinderMapper;
-import app.web.browser.page.BrowserPageDataBinderMapper;
 import app.route.WebDataBinderMapper;
 import app.binding.h5.H5DataBinderMapper;
 
 import app.util.text.codec.ByteDecoder;
 import app.util.string.codec.ByteTextDecoder3;
+import android.mzctswc.yxectsapple.R;
 
-public class ScratchDataBinderMapper extends OOOO000 {
+public class ScratchDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray sLayoutIdArray;
 
     // Maps layout names to layout ids.
@@ -42,23 +33,23 @@ public class ScratchDataBinderMapper extends OOOO000 {
 
         static {
             sLayoutNameMap = new HashMap<>(2);
-            sLayoutNameMap.put(ByteDecoder.decode(new byte[]{}, 182), ScratchLayouts.game_scratch_fragment_mirorio);
+            sLayoutNameMap.put(ByteDecoder.decode(new byte[]{}, 182), R.layout.game_scratch_fragment_mirorio);
 
-            sLayoutNameMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 97), ScratchLayouts.scratch_layout_mirorio);
+            sLayoutNameMap.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 97), R.layout.scratch_layout_mirorio);
         }
 
     }
 
     static {
         sLayoutIdArray = new SparseIntArray(2);
-        sLayoutIdArray.put(ScratchLayouts.game_scratch_fragment_mirorio, 1);
+        sLayoutIdArray.put(R.layout.game_scratch_fragment_mirorio, 1);
 
-        sLayoutIdArray.put(ScratchLayouts.scratch_layout_mirorio, 2);
+        sLayoutIdArray.put(R.layout.scratch_layout_mirorio, 2);
 
     }
 
     @Override
-    public int OOOO000(String str) {
+    public int getLayoutId(String str) {
         if (str == null) {
             return 0;
         }
@@ -70,29 +61,19 @@ public class ScratchDataBinderMapper extends OOOO000 {
     }
 
     @Override
-    public List<OOOO000> o0oo00oO() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(16);
-        arrayList.add(new o0o00000.oO0OO00.oOOO.oOOo00O0.o0oo00oO());
-        arrayList.add(new BaseDataBinderMapper());
-        arrayList.add(new CommonWidgetDataBinderMapper());
-        arrayList.add(new ExtraWidgetDataBinderMapper());
-        arrayList.add(new PageDataBinderMapper());
-        arrayList.add(new RewardDataBinderMapper());
-        arrayList.add(new TaskDataBinderMapper());
-        arrayList.add(new WheelDataBinderMapper());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new CoreBinderMapper());
         arrayList.add(new NativeAdDataBinderMapper());
         arrayList.add(new ApiNativeBinderRegistry());
-        arrayList.add(new DataBinderMapperImpl());
         arrayList.add(new H5DataBinderMapper());
-        arrayList.add(new BrowserDataBinderMapper());
-        arrayList.add(new BrowserPageDataBinderMapper());
         arrayList.add(new WebDataBinderMapper());
         return arrayList;
     }
 
     @Override
-    public O00O0oO_2 oO0OoO00(o0oo0O0O bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0 || sLayoutIdArray.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
@@ -100,7 +81,7 @@ public class ScratchDataBinderMapper extends OOOO000 {
     }
 
     @Override
-    public O00O0oO_2 oOOo00O0(o0oo0O0O bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = sLayoutIdArray.get(layoutId);
         if (localizedLayoutId <= 0) {
             return null;

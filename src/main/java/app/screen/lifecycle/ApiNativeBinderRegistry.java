@@ -13,11 +13,12 @@ import app.screen.lifecycle.databinding.ApiDefaultNativeModelBindingImpl;
 import app.screen.lifecycle.databinding.ApiFullNativeBindingImpl;
 import app.util.format.text.DecodedMessages;
 import app.util.text.codec.impl.StringDecoder;
-import o0o00000.oO0OO00.O00O0oO_2;
-import o0o00000.oO0OO00.OOOO000;
-import o0o00000.oO0OO00.o0oo0O0O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import android.mzctswc.yxectsapple.R;
 
-public class ApiNativeBinderRegistry extends OOOO000 {
+public class ApiNativeBinderRegistry extends DataBinderMapper {
 
   private static final int LAYOUT_APIACTIVITYAD = 1;
 
@@ -31,24 +32,24 @@ public class ApiNativeBinderRegistry extends OOOO000 {
   public static final SparseIntArray viewTypes = new SparseIntArray(4);
 
   static {
-    viewTypes.put(Item.api_activity_ad, LAYOUT_APIACTIVITYAD);
+    viewTypes.put(R.layout.api_activity_ad, LAYOUT_APIACTIVITYAD);
 
-    viewTypes.put(Item.api_default_native, LAYOUT_APIDEFAULTNATIVE);
+    viewTypes.put(R.layout.api_default_native, LAYOUT_APIDEFAULTNATIVE);
 
-    viewTypes.put(Item.api_default_native_model, LAYOUT_APIDEFAULTNATIVEMODEL);
+    viewTypes.put(R.layout.api_default_native_model, LAYOUT_APIDEFAULTNATIVEMODEL);
 
-    viewTypes.put(Item.api_full_native, LAYOUT_APIFULLNATIVE);
+    viewTypes.put(R.layout.api_full_native, LAYOUT_APIFULLNATIVE);
   }
 
   @Override
-  public List<OOOO000> o0oo00oO() {
-    List<OOOO000> result = new ArrayList<OOOO000>(1);
-    result.add(new o0o00000.oO0OO00.oOOO.oOOo00O0.o0oo00oO());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public O00O0oO_2 oO0OoO00(o0oo0O0O component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -63,7 +64,7 @@ public class ApiNativeBinderRegistry extends OOOO000 {
   }
 
   @Override
-  public O00O0oO_2 oOOo00O0(o0oo0O0O component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = viewTypes.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -104,7 +105,7 @@ public class ApiNativeBinderRegistry extends OOOO000 {
   }
 
   @Override
-  public int OOOO000(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -118,13 +119,13 @@ public class ApiNativeBinderRegistry extends OOOO000 {
     public static final HashMap<String, Integer> idByName = new HashMap<String, Integer>(4);
 
     static {
-      idByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 194),Item.api_activity_ad);
+      idByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 194),R.layout.api_activity_ad);
 
-      idByName.put(StringDecoder.decode(new byte[]{}, 42),Item.api_default_native);
+      idByName.put(StringDecoder.decode(new byte[]{}, 42),R.layout.api_default_native);
 
-      idByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 46),Item.api_default_native_model);
+      idByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 46),R.layout.api_default_native_model);
 
-      idByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 236),Item.api_full_native);
+      idByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 236),R.layout.api_full_native);
     }
   }
 }

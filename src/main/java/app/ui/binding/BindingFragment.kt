@@ -5,9 +5,9 @@ import android.view.Choreographer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import o0o00000.oO0OO00.O00O0oO_2
+import androidx.databinding.ViewDataBinding
 
-abstract class BindingFragment<T : O00O0oO_2> : ConsoleHost() {
+abstract class BindingFragment<T : ViewDataBinding> : ConsoleHost() {
     lateinit var binding: T
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -17,13 +17,13 @@ abstract class BindingFragment<T : O00O0oO_2> : ConsoleHost() {
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = createBinding(inflater, container)
-        return binding.OO0O0O0
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.ooOO0O0o()
-        binding.o00OOO0O(null)
+        binding.unbind()
+        binding.setLifecycleOwner(null)
     }
 
     override fun getLayoutRes(): Int = 0
@@ -32,6 +32,6 @@ abstract class BindingFragment<T : O00O0oO_2> : ConsoleHost() {
 
     override fun onResume() {
         super.onResume()
-        binding.o0OOO0()
+        binding.executePendingBindings()
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import oO0O0oO0.oO0OoooO.O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarBinding extends O0O_2 {
+public abstract class ToolbarBinding extends ViewDataBinding {
 
     public final ImageView imageAction;
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.ui.kits.core.R
 import app.ui.kits.core.holder.TabItemHolder
 import app.weather.model.TextStyle
-import lib.binding.ViewBindings
+import androidx.databinding.DataBindingUtil
 
 class TabBadgeView(
     context: Context,
@@ -29,7 +29,7 @@ class TabBadgeView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        holder = ViewBindings.inflate(
+        holder = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.kits_item_tab,
             this,

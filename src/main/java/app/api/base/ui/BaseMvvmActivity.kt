@@ -2,17 +2,17 @@ package app.api.base.ui
 
 import app.api.base.ApiViewModel
 import app.api.base.BaseActivity
-import o0o00000.oO0OO00.O00O0oO_2
-import o0o00000.oO0OO00.o00Ooo00
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
-abstract class BaseMvvmActivity<T : O00O0oO_2, VM : ApiViewModel> : BaseActivity() {
+abstract class BaseMvvmActivity<T : ViewDataBinding, VM : ApiViewModel> : BaseActivity() {
 
     lateinit var binding: T
     val viewModel: VM by lazy { createViewModel() }
 
     override fun initBinding() {
-        binding = o00Ooo00.o0oo0O0O(this, getLayoutId())
-        binding.o00OOO0O(this)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding.setLifecycleOwner(this)
     }
 
     abstract fun getLayoutId(): Int
@@ -20,8 +20,8 @@ abstract class BaseMvvmActivity<T : O00O0oO_2, VM : ApiViewModel> : BaseActivity
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.ooOO0O0o()
-        binding.o00OOO0O(null)
+        binding.unbind()
+        binding.setLifecycleOwner(null)
     }
 
 }

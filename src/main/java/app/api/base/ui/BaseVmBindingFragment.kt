@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import app.api.base.ApiViewModel
 import app.api.base.BaseFragment
-import o0o00000.oO0OO00.O00O0oO_2
-import o0o00000.oO0OO00.o00Ooo00
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
-abstract class BaseVmBindingFragment<T : O00O0oO_2, VM : ApiViewModel> : BaseFragment() {
+abstract class BaseVmBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFragment() {
 
     lateinit var binding: T
     val viewModel: VM by lazy { createViewModel() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = o00Ooo00.OOOO000(inflater, getLayoutId(), container, false)
-        binding.o00OOO0O(viewLifecycleOwner)
-        return binding.OO0O0O0
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding.root
     }
 
     abstract fun getLayoutId(): Int
@@ -26,8 +26,8 @@ abstract class BaseVmBindingFragment<T : O00O0oO_2, VM : ApiViewModel> : BaseFra
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.ooOO0O0o()
-            binding.o00OOO0O(null)
+            binding.unbind()
+            binding.setLifecycleOwner(null)
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.vellafen.baselib.view.layout.AdContainerFrameLayout;
 
-import o0o00000.oO0OO00.O00O0oO_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AdContainerBinding extends O00O0oO_2 {
+public abstract class AdContainerBinding extends ViewDataBinding {
 
     public final AdContainerFrameLayout adContainer;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import o0o00000.oO0OO00.O00O0oO_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseToolbarBinding extends O00O0oO_2 {
+public abstract class BaseToolbarBinding extends ViewDataBinding {
 
     public BaseToolbarBinding(Object object, View root, int index, TextView titleTxt,TextView dateTxt,
                                  TextView weekTxt,AppCompatImageView titleIv,TextView todayTxt) {
-        // Forwards object, root and index to O00O0oO_2. This class keeps no view fields.
+        // Forwards object, root and index to ViewDataBinding. This class keeps no view fields.
         super(object, root, index);
 
     }

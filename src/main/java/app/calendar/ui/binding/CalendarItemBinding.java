@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.ViewIds;
+import android.mzctswc.yxectsapple.R;
 import com.haibin.calendarview.CalendarView;
-import o0o00000.oO0OO00.O00O0oO_2;
-import o0o00000.oO0OO00.o0oo0O0O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class CalendarItemBinding extends CalendarLayoutBinding {
 
@@ -20,12 +20,12 @@ public class CalendarItemBinding extends CalendarLayoutBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(ViewIds.top_layout, 1);
-        VIEW_IDS.put(ViewIds.time_iv, 2);
-        VIEW_IDS.put(ViewIds.left_image, 3);
-        VIEW_IDS.put(ViewIds.right_image, 4);
-        VIEW_IDS.put(ViewIds.today_image, 5);
-        VIEW_IDS.put(ViewIds.calendarView, 6);
+        VIEW_IDS.put(R.id.top_layout, 1);
+        VIEW_IDS.put(R.id.time_iv, 2);
+        VIEW_IDS.put(R.id.left_image, 3);
+        VIEW_IDS.put(R.id.right_image, 4);
+        VIEW_IDS.put(R.id.today_image, 5);
+        VIEW_IDS.put(R.id.calendarView, 6);
     }
 
     public final ConstraintLayout rootLayout;
@@ -36,14 +36,14 @@ public class CalendarItemBinding extends CalendarLayoutBinding {
      */
     public long dirtyFlags = -1;
 
-    public CalendarItemBinding(o0oo0O0O bindingComponent, View root) {
+    public CalendarItemBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the array size: slot 0 plus the six ids in VIEW_IDS. Raise it whenever an id is
         // added there.
-        this(bindingComponent, root, O00O0oO_2.ooOooo0O(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     // bindings holds the views found in root, indexed as in VIEW_IDS; index 0 is the root layout
-    private CalendarItemBinding(o0oo0O0O bindingComponent, View root, Object[] bindings) {
+    private CalendarItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
 
             root,
@@ -57,13 +57,13 @@ public class CalendarItemBinding extends CalendarLayoutBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o0o00000.oO0OO00.oOOO.o0oo00oO.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field is assigned, because it goes on to call oOO00OO0.
-        oOo00Ooo();
+        invalidateAll();
     }
 
     @Override
-    public boolean o00o0000() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero flag counts as pending.
             return dirtyFlags != 0;
@@ -71,23 +71,23 @@ public class CalendarItemBinding extends CalendarLayoutBinding {
     }
 
     @Override
-    public void oO00OOO() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void oOo00Ooo() {
+    public void invalidateAll() {
         synchronized(this) {
             // init dirtyFlags;
             dirtyFlags = 1;
         }
-        oOO00OO0();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoO0ooO(int fieldIndex, Object obj, int id) {
+    public boolean onFieldChange(int fieldIndex, Object obj, int id) {
         return false;
     }
 

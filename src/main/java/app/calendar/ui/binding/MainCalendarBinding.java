@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.ViewIds;
+import android.mzctswc.yxectsapple.R;
 import com.dn.cxs.calendarblue.widget.CSRecyclerView;
 import com.dn.cxs.calendarblue.widget.PullCoverLayout;
 import com.dn.cxs.calendarblue.widget.SwipeLayout;
 import com.tz.gg.pipe.view.AutoInsetView;
-import o0o00000.oO0OO00.o0oo0O0O;
+import androidx.databinding.DataBindingComponent;
 
 public class MainCalendarBinding extends MainCalendarLayoutBinding {
 
@@ -24,16 +24,16 @@ public class MainCalendarBinding extends MainCalendarLayoutBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(ViewIds.top_inset, 1);
-        VIEW_IDS.put(ViewIds.toolbar, 2);
-        VIEW_IDS.put(ViewIds.title_iv, 3);
-        VIEW_IDS.put(ViewIds.toolbar_setting, 4);
-        VIEW_IDS.put(ViewIds.new_top_layout, 5);
-        VIEW_IDS.put(ViewIds.new_top_layout_iv, 6);
-        VIEW_IDS.put(ViewIds.pullCoverLayout, 7);
-        VIEW_IDS.put(ViewIds.refreshing, 8);
-        VIEW_IDS.put(ViewIds.recycleView, 9);
-        VIEW_IDS.put(ViewIds.calendar_news, 10);
+        VIEW_IDS.put(R.id.top_inset, 1);
+        VIEW_IDS.put(R.id.toolbar, 2);
+        VIEW_IDS.put(R.id.title_iv, 3);
+        VIEW_IDS.put(R.id.toolbar_setting, 4);
+        VIEW_IDS.put(R.id.new_top_layout, 5);
+        VIEW_IDS.put(R.id.new_top_layout_iv, 6);
+        VIEW_IDS.put(R.id.pullCoverLayout, 7);
+        VIEW_IDS.put(R.id.refreshing, 8);
+        VIEW_IDS.put(R.id.recycleView, 9);
+        VIEW_IDS.put(R.id.calendar_news, 10);
     }
 
     public final ConstraintLayout rootLayout;
@@ -44,13 +44,13 @@ public class MainCalendarBinding extends MainCalendarLayoutBinding {
      */
     public long dirtyFlags = -1;
 
-    public MainCalendarBinding(o0oo0O0O bindingComponent, View root) {
+    public MainCalendarBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is the array size: slot 0 plus the ten ids above. Keep it in step with VIEW_IDS.
-        this(bindingComponent, root, ooOooo0O(bindingComponent, root, 11, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
     // bindings holds the views found in root, indexed as in VIEW_IDS; index 0 is the root layout
-    private MainCalendarBinding(o0oo0O0O bindingComponent, View root, Object[] bindings) {
+    private MainCalendarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parameter order of MainCalendarLayoutBinding, not the slot
         // order. Each cast must therefore match the view type stored in its slot.
         super(bindingComponent,
@@ -69,36 +69,36 @@ public class MainCalendarBinding extends MainCalendarLayoutBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o0o00000.oO0OO00.oOOO.o0oo00oO.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field is assigned, because it goes on to call oOO00OO0.
-        oOo00Ooo();
+        invalidateAll();
     }
 
     @Override
-    public boolean o00o0000() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void oO00OOO() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void oOo00Ooo() {
+    public void invalidateAll() {
         synchronized(this) {
             // init dirtyFlags;
             dirtyFlags = 1;
         }
-        oOO00OO0();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoO0ooO(int fieldIndex, Object obj, int id) {
+    public boolean onFieldChange(int fieldIndex, Object obj, int id) {
         return false;
     }
 

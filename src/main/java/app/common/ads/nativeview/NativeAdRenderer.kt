@@ -9,7 +9,7 @@ import app.common.ads.LayoutIds
 import app.common.ads.databinding.ListFragment
 import app.ads.loader.menu.MenuItem2
 import ads.nativead.renderer.BaseNativeAdRenderer
-import o0o00000.oO0OO00.O00O0oO_2
+import androidx.databinding.ViewDataBinding
 
 class NativeAdRenderer : BaseNativeAdRenderer() {
     lateinit var binding: ListFragment
@@ -23,7 +23,7 @@ class NativeAdRenderer : BaseNativeAdRenderer() {
         placeHolder: MenuItem2,
     ): View {
         val inflater = LayoutInflater.from(context)
-        val renderBinding = O00O0oO_2.o0oOoOO0(
+        val renderBinding = ViewDataBinding.inflateInternal(
             inflater,
             LayoutIds.ad_render_single_media_native,
             parent,
@@ -31,7 +31,7 @@ class NativeAdRenderer : BaseNativeAdRenderer() {
             null
         ) as ListFragment
         this.binding = renderBinding
-        return renderBinding.OO0O0O0
+        return renderBinding.root
     }
 
     override fun createMediaView(): ImageView {

@@ -7,24 +7,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0o00000.oO0OO00.O00O0oO_2;
-import o0o00000.oO0OO00.OOOO000;
-import o0o00000.oO0OO00.o0oo0O0O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.lottery.binder.dial.databinding.ScratchItemBinding;
 import app.lottery.binder.dial.databinding.ScratchListBinding;
 import app.lottery.binder.dial.databinding.ScratchPanelBinding;
+import android.mzctswc.yxectsapple.R;
 
-public class DialBinderMapper  extends OOOO000{
+public class DialBinderMapper  extends DataBinderMapper {
   // Layout id to local binding index.
   public static final SparseIntArray layoutIds = new SparseIntArray(3);
   static {
-    layoutIds.put(LotteryLayouts.game_lottery_fragment_dial, 1);
-    layoutIds.put(LotteryLayouts.game_lottery_layout_lottery, 2);
-    layoutIds.put(LotteryLayouts.lottery_layout_lottery_foot, 3);
+    layoutIds.put(R.layout.game_lottery_fragment_dial, 1);
+    layoutIds.put(R.layout.game_lottery_layout_lottery, 2);
+    layoutIds.put(R.layout.lottery_layout_lottery_foot, 3);
   }
   @Override
-  public O00O0oO_2 oOOo00O0(o0oo0O0O bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
                                      int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -57,7 +58,7 @@ public class DialBinderMapper  extends OOOO000{
   }
 
   @Override
-  public int OOOO000(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -66,7 +67,7 @@ public class DialBinderMapper  extends OOOO000{
   }
 
   @Override
-  public O00O0oO_2 oO0OoO00(o0oo0O0O bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                                              int layoutId) {
     if (views == null || views.length == 0) {
       return null;
@@ -82,23 +83,14 @@ public class DialBinderMapper  extends OOOO000{
   }
 
   @Override
-  public List<OOOO000> o0oo00oO() {
-    ArrayList<OOOO000> result = new ArrayList<OOOO000>(16);
-    result.add(new o0o00000.oO0OO00.oOOO.oOOo00O0.o0oo00oO());
-    result.add(new app.ad.binding.AdBinderMapper());
-    result.add(new app.main.startup.binding.startup.StartupBinderMapper());
-    result.add(new app.main.startup.binding.theme.ThemeBinderMapper());
-    result.add(new app.main.startup.list.ListBinderMapper());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.libcommon.databinding.LibCommonDataBinderMapper());
-    result.add(new app.lottery.binder.base.BaseBinderMapper());
-    result.add(new app.lottery.binder.splash.SplashBinderMapper());
     result.add(new app.cache.photo.CoreBinderMapper());
     result.add(new ads.nativead.binding.NativeAdDataBinderMapper());
     result.add(new app.screen.lifecycle.ApiNativeBinderRegistry());
-    result.add(new app.feature.binding2.DataBinderMapperImpl());
     result.add(new app.binding.h5.H5DataBinderMapper());
-    result.add(new app.web.route.impl.DataBinderMapperImpl());
-    result.add(new app.web.route.tab.TabBinderMapper());
     result.add(new app.route.WebDataBinderMapper());
     return result;
   }
@@ -106,9 +98,9 @@ public class DialBinderMapper  extends OOOO000{
   public static class IdLookup {
     public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(3);
     static {
-      idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 9), LotteryLayouts.game_lottery_fragment_dial);
-      idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{}, 229), LotteryLayouts.game_lottery_layout_lottery);
-      idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 191), LotteryLayouts.lottery_layout_lottery_foot);
+      idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 9), R.layout.game_lottery_fragment_dial);
+      idsByName.put(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{}, 229), R.layout.game_lottery_layout_lottery);
+      idsByName.put(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[]{}, 191), R.layout.lottery_layout_lottery_foot);
     }
   }
 }

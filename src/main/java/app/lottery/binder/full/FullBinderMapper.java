@@ -7,19 +7,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import extra.binding.ExtraDataBinderMapper;
 
-import o0o00000.oO0OO00.O00O0oO_2;
-import o0o00000.oO0OO00.OOOO000;
-import o0o00000.oO0OO00.o0oo0O0O;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.main.console.binding.ConsoleBinderMapper;
 
-public class FullBinderMapper  extends OOOO000{
+public class FullBinderMapper  extends DataBinderMapper {
   // Layout id to local binding index.
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
   @Override
-  public O00O0oO_2 oOOo00O0(o0oo0O0O bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -31,7 +29,7 @@ public class FullBinderMapper  extends OOOO000{
   }
 
   @Override
-  public int OOOO000(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -40,7 +38,7 @@ public class FullBinderMapper  extends OOOO000{
   }
 
   @Override
-  public O00O0oO_2 oO0OoO00(o0oo0O0O bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
     }
@@ -55,39 +53,25 @@ public class FullBinderMapper  extends OOOO000{
   }
 
   @Override
-  public List<OOOO000> o0oo00oO() {
-    ArrayList<OOOO000> result = new ArrayList<OOOO000>(31);
-    result.add(new o0o00000.oO0OO00.oOOO.oOOo00O0.o0oo00oO());
-    result.add(new app.ad.binding.AdBinderMapper());
-    result.add(new ConsoleBinderMapper());
-    result.add(new app.main.console.home.binding.MainBinderMapper());
-    result.add(new app.main.calendar.CalendarBinderMapper());
-    result.add(new app.main.startup.binding.startup.StartupBinderMapper());
-    result.add(new app.main.startup.binding.theme.ThemeBinderMapper());
-    result.add(new app.main.startup.list.ListBinderMapper());
-    result.add(new app.main.resources.ResourceBinderMapper());
-    result.add(new app.option.ui.binding.OptionBinderMapper());
-    result.add(new app.lottery.binder.model.ModelBinderMapper());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(31);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.libcommon.databinding.LibCommonDataBinderMapper());
-    result.add(new app.lottery.binder.splash.SplashBinderMapper());
     result.add(new app.lottery.binder.dial.DialBinderMapper());
-    result.add(new app.lottery.binder.application.AppBinderMapper());
     result.add(new app.scratch.binder.ScratchDataBinderMapper());
     result.add(new app.cache.photo.CoreBinderMapper());
     result.add(new ads.nativead.binding.NativeAdDataBinderMapper());
     result.add(new app.screen.lifecycle.ApiNativeBinderRegistry());
     result.add(new news.databinding.NewsDataBinderMapper());
-    result.add(new app.feature.lifecycle.LifecycleBinderMapper());
-    result.add(new app.feature.databinding.FeatureDataBinderMapper());
     result.add(new app.ui.databinding.search.AppDataBinderMapper());
-    result.add(new app.feature.search.binding.SearchBinderMapper());
-    result.add(new app.feature.binding2.DataBinderMapperImpl());
     result.add(new ads.binding.legacy.NativeBinderRegistryLegacy());
     result.add(new app.binding.h5.H5DataBinderMapper());
-    result.add(new app.web.route.impl.DataBinderMapperImpl());
-    result.add(new app.web.route.tab.TabBinderMapper());
     result.add(new app.route.WebDataBinderMapper());
-    result.add(new ExtraDataBinderMapper());
+    result.add(new app.binding.LayoutDataBinderMapper());
+    result.add(new app.modules.open.DataBinderMapperImpl());
+    result.add(new app.calendar.databinder.DataBinderMapperImpl());
+    result.add(new app.news.databinding.NewsDataBinderMapper());
+    result.add(new ads.binding.views.NativeBinderRegistry());
     return result;
   }
   // Layout tag name to layout id.

@@ -7,11 +7,11 @@ import android.widget.TextView
 import app.ads.loader.menu.MenuConstants
 import app.api.base.ui.BaseBindingAdapter
 import kotlin.jvm.internal.Intrinsics
-import o0o00000.oO0OO00.O00O0oO_2
+import androidx.databinding.ViewDataBinding
 import java.util.ArrayList
 
 abstract class NewsAdBaseAdapter : BaseBindingAdapter<MenuConstants>() {
-    abstract class BaseViewHolder2<DB : O00O0oO_2?>(view: View) : BindingViewHolder<DB?>(view) {
+    abstract class BaseViewHolder2<DB : ViewDataBinding?>(view: View) : BindingViewHolder<DB?>(view) {
         // Container, title, description and image, leaving out those the layout does not have
         val views = lazy {
             val result: MutableList<View> = ArrayList<View>()

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.databinding.ViewIds;
-import lib.binding.BaseViewModel;
-import lib.binding.DataBindingComponent;
-import lib.binding.core.BindingIds;
+import android.mzctswc.yxectsapple.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class AdPicBinding extends DetailBinding {
     public static final SparseIntArray viewIds;
@@ -18,11 +17,11 @@ public class AdPicBinding extends DetailBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.ad_pic, 1);
+        viewIds.put(R.id.ad_pic, 1);
     }
 
     public AdPicBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseViewModel.mapBindings(bindingComponent, root, 2, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
     // The views are mapped once and shared by the super call and the fields.
@@ -31,8 +30,8 @@ public class AdPicBinding extends DetailBinding {
         this.dirtyFlags = -1L;
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        initialize();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -43,14 +42,14 @@ public class AdPicBinding extends DetailBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void initialize() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }

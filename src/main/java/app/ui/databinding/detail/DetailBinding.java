@@ -3,9 +3,9 @@ package app.ui.databinding.detail;
 import android.view.View;
 import android.widget.ImageView;
 
-import lib.binding.BaseViewModel;
+import androidx.databinding.ViewDataBinding;
 
-abstract public class DetailBinding extends BaseViewModel {
+abstract public class DetailBinding extends ViewDataBinding {
 
     public DetailBinding(Object bindingComponent,
         View root, int localFieldCount, ImageView pic) {

@@ -7,30 +7,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.binding.BaseViewModel;
-import lib.binding.DataBindingComponent;
-import lib.binding.DataBinderMapper;
-import lib.binding.core.adapters.AdaptersBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import lib.util.text.codec.StringDecoder;
 
 import app.text.consolehost.stringdecoder.ByteTextDecoder3;
 import app.text.codec.bytes.value.ByteValueDecoder;
 
-import app.common.binding.CommonBinderMapper;
-import app.base.res.style.font.FontBinderMapper;
-import app.base.res.style.theme.ThemeBinderMapper;
-import app.base.res.color.ColorBinderMapper;
-import app.cache.photo.image.ImageBinderMapper;
-import app.cache.photo.store.PhotoCacheBinderMapper;
 import ads.nativead.binding.NativeAdDataBinderMapper;
 import app.screen.lifecycle.ApiNativeBinderRegistry;
 import news.databinding.NewsDataBinderMapper;
-import app.ui.screen.ScreenBinderMapper;
-import app.ui.legacy.binding.LegacyBinderMapper;
 import ads.binding.legacy.NativeBinderRegistryLegacy;
 import app.binding.h5.H5DataBinderMapper;
-import app.web.startup2.core.DataBinderMapperImpl;
-import app.web.startup2.tab.TabDataBinderMapper;
 import app.route.WebDataBinderMapper;
 
 import app.ui.feature.search.layouts.ChooseTextScaleDialogBinding;
@@ -41,6 +30,7 @@ import app.ui.feature.search.layouts.SearchKeysItemBinding;
 import app.ui.feature.search.layouts.SearchResultBinding2;
 import app.ui.feature.search.layouts.SearchingBinding;
 import app.ui.feature.search.layouts.VideoScaleFragmentBinding;
+import android.mzctswc.yxectsapple.R;
 
 public class AppDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ITEMSEARCHKEYS = 1;
@@ -55,14 +45,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(8);
 
     static {
-        layoutIdMap.put(ConsoleHost.quavilor__item_search_keys, LAYOUT_ITEMSEARCHKEYS);
-        layoutIdMap.put(ConsoleHost.quavilor__layout_search_result, LAYOUT_LAYOUTSEARCHRESULT);
-        layoutIdMap.put(ConsoleHost.quavilor__layout_searching, LAYOUT_LAYOUTSEARCHING);
-        layoutIdMap.put(ConsoleHost.quavilor_dialog_choose_text_scale, LAYOUT_DIALOGCHOOSETEXTSCALE);
-        layoutIdMap.put(ConsoleHost.quavilor_fragment_cutout, LAYOUT_FRAGMENTCUTOUT);
-        layoutIdMap.put(ConsoleHost.quavilor_fragment_news_scale, LAYOUT_FRAGMENTNEWSSCALE);
-        layoutIdMap.put(ConsoleHost.quavilor_fragment_video_scale, LAYOUT_FRAGMENTVIDEOSCALE);
-        layoutIdMap.put(ConsoleHost.quavilor_item_guide_first, LAYOUT_ITEMGUIDEFIRST);
+        layoutIdMap.put(R.layout.quavilor__item_search_keys, LAYOUT_ITEMSEARCHKEYS);
+        layoutIdMap.put(R.layout.quavilor__layout_search_result, LAYOUT_LAYOUTSEARCHRESULT);
+        layoutIdMap.put(R.layout.quavilor__layout_searching, LAYOUT_LAYOUTSEARCHING);
+        layoutIdMap.put(R.layout.quavilor_dialog_choose_text_scale, LAYOUT_DIALOGCHOOSETEXTSCALE);
+        layoutIdMap.put(R.layout.quavilor_fragment_cutout, LAYOUT_FRAGMENTCUTOUT);
+        layoutIdMap.put(R.layout.quavilor_fragment_news_scale, LAYOUT_FRAGMENTNEWSSCALE);
+        layoutIdMap.put(R.layout.quavilor_fragment_video_scale, LAYOUT_FRAGMENTVIDEOSCALE);
+        layoutIdMap.put(R.layout.quavilor_item_guide_first, LAYOUT_ITEMGUIDEFIRST);
     }
 
     @Override
@@ -78,33 +68,21 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>(19);
 
-        result.add(new AdaptersBinderMapper());
-        result.add(new CommonBinderMapper());
-        result.add(new FontBinderMapper());
-        result.add(new ThemeBinderMapper());
-        result.add(new ColorBinderMapper());
-        result.add(new ImageBinderMapper());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 
-        result.add(new PhotoCacheBinderMapper());
         result.add(new NativeAdDataBinderMapper());
         result.add(new ApiNativeBinderRegistry());
         result.add(new NewsDataBinderMapper());
-        result.add(new ScreenBinderMapper());
-        result.add(new app.ui.databinding.DataBinderMapper());
 
-        result.add(new LegacyBinderMapper());
-        result.add(new app.ui.binding2.DataBinderMapperImpl());
         result.add(new NativeBinderRegistryLegacy());
         result.add(new H5DataBinderMapper());
-        result.add(new DataBinderMapperImpl());
-        result.add(new TabDataBinderMapper());
 
         result.add(new WebDataBinderMapper());
         return result;
     }
 
     @Override
-    public BaseViewModel getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0 || layoutIdMap.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
@@ -112,7 +90,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public BaseViewModel getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -178,14 +156,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> keyToId = new HashMap<>(8);
         
         static {
-            keyToId.put(ByteValueDecoder.decode(new byte[]{}, 108), ConsoleHost.quavilor__item_search_keys);
-            keyToId.put(StringDecoder.decode(new byte[]{}, 6), ConsoleHost.quavilor__layout_search_result);
-            keyToId.put(StringDecoder.decode(new byte[]{}, 187), ConsoleHost.quavilor__layout_searching);
-            keyToId.put(ByteValueDecoder.decode(new byte[]{}, 100), ConsoleHost.quavilor_dialog_choose_text_scale);
-            keyToId.put(StringDecoder.decode(new byte[]{}, 174), ConsoleHost.quavilor_fragment_cutout);
-            keyToId.put(ByteValueDecoder.decode(new byte[]{}, 0), ConsoleHost.quavilor_fragment_news_scale);
-            keyToId.put(ByteValueDecoder.decode(new byte[]{}, 187), ConsoleHost.quavilor_fragment_video_scale);
-            keyToId.put(StringDecoder.decode(new byte[]{}, 27), ConsoleHost.quavilor_item_guide_first);
+            keyToId.put(ByteValueDecoder.decode(new byte[]{}, 108), R.layout.quavilor__item_search_keys);
+            keyToId.put(StringDecoder.decode(new byte[]{}, 6), R.layout.quavilor__layout_search_result);
+            keyToId.put(StringDecoder.decode(new byte[]{}, 187), R.layout.quavilor__layout_searching);
+            keyToId.put(ByteValueDecoder.decode(new byte[]{}, 100), R.layout.quavilor_dialog_choose_text_scale);
+            keyToId.put(StringDecoder.decode(new byte[]{}, 174), R.layout.quavilor_fragment_cutout);
+            keyToId.put(ByteValueDecoder.decode(new byte[]{}, 0), R.layout.quavilor_fragment_news_scale);
+            keyToId.put(ByteValueDecoder.decode(new byte[]{}, 187), R.layout.quavilor_fragment_video_scale);
+            keyToId.put(StringDecoder.decode(new byte[]{}, 27), R.layout.quavilor_item_guide_first);
         }
     }
 }

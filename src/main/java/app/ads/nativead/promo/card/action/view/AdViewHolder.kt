@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import o0o00000.oO0OO00.O00O0oO_2
-import o0o00000.oO0OO00.o00Ooo00
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 import ads.nativead.renderer.NativeAdRenderer
 import app.lib.ads.nativead.render.model.NativeAd
@@ -22,9 +22,9 @@ class AdViewHolder: NativeAdRenderer() {
     override fun createMainView(context: Context, parent: ViewGroup, nativeAd: NativeAd): View {
         val inflater = LayoutInflater.from(context)
         val bindingId = AdBinding.bindingId
-        val defaultComponent = o00Ooo00.o0oo00oO_4
-        binding = O00O0oO_2.o0oOoOO0(inflater, AppLayouts.es_content_ad_view, parent, false, null) as AdBinding
-        return binding.OO0O0O0
+        val defaultComponent = DataBindingUtil.getDefaultComponent()
+        binding = ViewDataBinding.inflateInternal(inflater, AppLayouts.es_content_ad_view, parent, false, null) as AdBinding
+        return binding.root
     }
 
     override fun createContainerView(): ViewGroup = binding.adContainer
