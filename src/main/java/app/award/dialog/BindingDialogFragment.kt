@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import app.control.curve.FanController
 import base.lib.core.common.CustomViewPlus
 import base.lib.dialog.BaseDialogFragment
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import o0o00000.oO0OO00.O00O0oO_2
 
-abstract class BindingDialogFragment<T : O00O0oO_2> : BaseDialogFragment() {
+abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment() {
     lateinit var viewModel: T
 
     abstract fun createViewModel(inflater: LayoutInflater, container: ViewGroup?): T
@@ -29,7 +29,7 @@ abstract class BindingDialogFragment<T : O00O0oO_2> : BaseDialogFragment() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun createContentBinding(inflater: LayoutInflater, container: ViewGroup?): O00O0oO_2 {
+    override fun createContentBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(BackKeyListener())
