@@ -28,4 +28,11 @@ open class LogHelper {
     inline fun error(key: String, value: String, exception: Throwable? = null) {
         AppLogger.getInstance().log(6, tag, "$key,$value", null)
     }
+
+    /** The calls LogHelper.log(level, tag, message) of its callers: a debug line to the app's logger. */
+    companion object {
+        fun log(level: Any?, tag: String, message: String) {
+            AppLogger.getInstance().log(3, tag, message, null)
+        }
+    }
 }

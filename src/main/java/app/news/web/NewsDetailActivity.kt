@@ -114,7 +114,7 @@ class NewsDetailActivity : BaseMvvmActivity<NewsDetailBinding, NewsWebViewModel>
         binding.closeView.setOnClickListener(CloseClickListener(this))
 
         // 返回
-        binding.titleBar.backButton.setOnClickListener(WebUrlClickListener(this))
+        binding.titleBar.backButton.setOnClickListener { goBackOrFinish() }
     }
 
     override fun initView(intent: Bundle?) {

@@ -17,7 +17,7 @@ public final class DownloadIntentListener implements DownloadListener {
             Intent intent = new Intent(TextDecoder.decode(new byte[0], 18), Uri.parse(str));
             intent.addFlags(268435456);
             intent.addCategory(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(new byte[0], 95));
-            AppContextHolder.instance.getContext().startActivity(intent);
+            AppContextHolder.INSTANCE.getContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ internal class WidgetRefreshInitializer : BaseWidgetInitializer() {
         val application = AppContextHolder.context
         var hasAppWidget = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val appWidgetManager = WidgetUpdater.appWidgetManager(application)
+            val appWidgetManager = WidgetUpdater.getAppWidgetManager(application)
             val myProvider = ComponentName(application, WidgetProvider::class.java)
 
             // 检查部件是否已经存在该应用程序

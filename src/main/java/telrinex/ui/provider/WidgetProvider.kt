@@ -84,8 +84,8 @@ internal class WidgetProvider : AppWidgetProvider() {
         AppLogger.log(StringDecoderUtil.decode(byteArrayOf(), 51), ByteValueDecoder.decode(byteArrayOf(), 38))
 
         with(ProxyWorker.Companion) {
-            enqueueUnique(HotNewsWorker::class.java)
-            enqueueUnique(HotTimeWorker::class.java)
+            cancelTask(HotNewsWorker::class.java)
+            cancelTask(HotTimeWorker::class.java)
         }
     }
 

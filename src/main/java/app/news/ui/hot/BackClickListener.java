@@ -18,10 +18,8 @@ public final class BackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HotInputActivity hotInputActivity = this.activity;
-        int clinitMarker = HotInputActivity.CLINIT_MARKER;
+        int clinitMarker = HotInputActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(hotInputActivity, ByteValueDecoder.decode(new byte[]{}, 86));
-        if (hotInputActivity.submitSearch()) {
-            hotInputActivity.finish();
-        }
+        hotInputActivity.finish();
     }
 }

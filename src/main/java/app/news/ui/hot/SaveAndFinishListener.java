@@ -3,7 +3,7 @@ package app.news.ui.hot;
 import android.view.View;
 
 import app.news.appwidget.hot.widget.WidgetUpdater;
-import app.news.hot.ui.databinding.HotInputContentView;
+import core.module.news.hot.databinding.HotInputBinding;
 import telrinex.ui.provider.WidgetProvider;
 import news.hotinput.HotInputActivity;
 
@@ -13,8 +13,8 @@ public final class SaveAndFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HotInputActivity self = this.activity;
-        WidgetProvider.Companion.save(((HotInputContentView) self.getBinding()).inputView.getText().toString());
-        WidgetUpdater.instance.update();
+        WidgetProvider.Companion.setLastAction(((HotInputBinding) self.getBinding()).editText.getText().toString());
+        WidgetUpdater.INSTANCE.update();
         this.activity.finish();
     }
 

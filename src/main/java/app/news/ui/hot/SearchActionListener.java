@@ -19,7 +19,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         HotInputActivity hotInputActivity = this.activity;
-        int clinitMarker = HotInputActivity.CLINIT_MARKER;
+        int clinitMarker = HotInputActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(hotInputActivity, o0oo00oO.oO0oooOo(new byte[]{}, 166));
         if (i == 3) {
             if (hotInputActivity.submitSearch()) {

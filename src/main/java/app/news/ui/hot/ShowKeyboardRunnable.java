@@ -8,7 +8,7 @@ import news.hotinput.HotInputActivity;
 
 import app.cache.AppContextHolder;
 import app.cache.KeyboardToggleReceiver;
-import app.news.feature.content.databinding.HotInputBinding;
+import core.module.news.hot.databinding.HotInputBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,13 +26,13 @@ public final class ShowKeyboardRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HotInputActivity hotInputActivity = this.activity;
-        int clinitMarker = HotInputActivity.CLINIT_MARKER;
+        int clinitMarker = HotInputActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(hotInputActivity, ByteValueDecoder.decode(new byte[]{}, 156));
-        View view = ((HotInputBinding) hotInputActivity.getBinding()).inputView;
+        View view = ((HotInputBinding) hotInputActivity.getBinding()).editText;
         Intrinsics.checkNotNullExpressionValue(view, ByteValueDecoder.decode(new byte[]{}, 92));
         Intrinsics.checkNotNullParameter(view, ByteValueDecoder.decode(new byte[]{}, 59));
         Intrinsics.checkNotNullParameter(view, ByteValueDecoder.decode(new byte[]{}, 201));
-        Object systemService = AppContextHolder.getContext().getSystemService(o0oo00oO.oO0oooOo(new byte[]{}, 109));
+        Object systemService = AppContextHolder.INSTANCE.getContext().getSystemService(o0oo00oO.oO0oooOo(new byte[]{}, 109));
         if (systemService == null) {
             throw new NullPointerException(o0oo00oO.oO0oooOo(new byte[]{}, 173));
         }

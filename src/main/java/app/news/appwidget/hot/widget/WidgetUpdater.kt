@@ -18,7 +18,7 @@ object WidgetUpdater {
     fun notifyHotListChanged(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val context = AppContextHolder.instance.getContext()
+                val context = AppContextHolder.context
                 val appWidgetManager = getAppWidgetManager(context)
                 val ids = appWidgetManager.getAppWidgetIds(ComponentName(context, WidgetProvider::class.java))
                 ids?.forEach {
@@ -36,7 +36,7 @@ object WidgetUpdater {
     fun update(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val context = AppContextHolder.instance.getContext()
+                val context = AppContextHolder.context
                 val appWidgetManager = getAppWidgetManager(context)
                 val ids = appWidgetManager.getAppWidgetIds(ComponentName(context, WidgetProvider::class.java))
                 ids?.forEach {

@@ -6,10 +6,12 @@ import app.worker.task.BaseWorkTask
 import app.news.appwidget.hot.HotNewsHolder
 import app.news.appwidget.hot.widget.WidgetUpdater
 import app.news.baidu.BaiduCpuNewsLoader
+import app.news.baidu.loadHotNews
 import app.util.codec.bytes.ByteDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import runtime.strings.codec.decoder.StringDecoderUtil
+import share.model.ShareData
 import telrinex.ui.provider.WidgetProvider
 
 class HotNewsWorker : BaseWorkTask() {
@@ -20,17 +22,17 @@ class HotNewsWorker : BaseWorkTask() {
             ByteDecoder.decode(byteArrayOf(), 10),
             StringDecoderUtil.decode(byteArrayOf(), 80)
         )
-        var news = BaiduCpuNewsLoader.instance.loadHot().data
+        var news = BaiduCpuNewsLoader.instance.loadHotNews(1, null).value as? List<ShareData>
 
         //update widget
-        val widgetData = WidgetProvider.createImageConfig()
+        val widgetData = WidgetProvider.getState()
         // the widget shows at most 8 items
         if ((news?.size ?: 0) > 8) {
             news = news?.subList(0, 8)
         }
-        widgetData.state = if (news.isNullOrEmpty()) 2 else 3
+        widgetData.count = if (news.isNullOrEmpty()) 2 else 3
         widgetData.items = news
-        widgetData.title = news?.getOrNull(0)?.title ?: ""
+        widgetData.subtitle = news?.getOrNull(0)?.title ?: ""
         withContext(Dispatchers.Main) {
             WidgetUpdater.run {
                 update()

@@ -53,7 +53,7 @@ class HotTimeWorker : BaseWorkTask() {
         )
 
         withContext(Dispatchers.IO) {
-            val widgetUpdate = WidgetUpdater.instance
+            val widgetUpdate = WidgetUpdater
             widgetUpdate.update()
         }
 

@@ -5,6 +5,6 @@ import app.cache.AppContextHolder
 import app.core.impl.news.AdEntry
 
 internal class HotItemRemoteViews : RemoteViews(
-    AppContextHolder.instance.context.packageName,
+    AppContextHolder.context.packageName,
     AdEntry.news_item_hot
 )

@@ -16,19 +16,20 @@ import news.hotinput.HotInputActivity
 import app.widget2.HotWordsService
 import app.news.web.NewsDetailActivity
 import telrinex.ui.provider.WidgetProvider
+import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 internal class TelriNexRemoteViews : RemoteViews(
-    AppContextHolder.instance.context.packageName,
+    AppContextHolder.context.packageName,
     AdEntry.news_layout_hot_appwidget
 ) {
 
     companion object {
 
         @JvmField
-        val WEEK_DAYS: List<String> = listOf(*arrayOf<String>())
+        val WEEK_DAYS: List<String> = listOf(*DateFormatSymbols.getInstance().weekdays.copyOfRange(Calendar.SUNDAY, Calendar.SATURDAY + 1))
 
         init {
             StringDecoder.decode(byteArrayOf(), 137)
@@ -47,7 +48,7 @@ internal class TelriNexRemoteViews : RemoteViews(
         setTextViewText(ConsoleHost.hot_week_tv, WEEK_DAYS[week - 1])
         setTextViewText(ConsoleHost.hot_time_tv, timeFormat.format(calendar.time))
 
-        val config = WidgetProvider.hotConfig()
+        val config = WidgetProvider.getState()
         val text = config.title.takeIf(String::isNotEmpty)
             ?: (StringDecoder.decode(byteArrayOf(), 45) + config.subtitle)
         setTextViewText(ConsoleHost.hot_search_tv, text)
@@ -55,10 +56,10 @@ internal class TelriNexRemoteViews : RemoteViews(
         // 点击搜索框
         setOnClickPendingIntent(
             ConsoleHost.hot_search_tv, PendingIntent.getActivity(
-                AppContextHolder.instance.context,
+                AppContextHolder.context,
                 0,
                 Intent(
-                    AppContextHolder.instance.context,
+                    AppContextHolder.context,
                     HotInputActivity::class.java
                 ).apply {
                     putExtra(StringDecoder.decode(byteArrayOf(), 103), config.title)
@@ -70,7 +71,7 @@ internal class TelriNexRemoteViews : RemoteViews(
         // 点击搜索按钮
         val topKeyIntent = config.title.takeIf(String::isNotEmpty)?.run {
             Intent(
-                AppContextHolder.instance.context,
+                AppContextHolder.context,
                 NewsDetailActivity::class.java
             ).apply {
                 putExtra(ByteDecoder.decode(byteArrayOf(), 5), this@run)
@@ -81,7 +82,7 @@ internal class TelriNexRemoteViews : RemoteViews(
                 putExtra(ByteDecoder.decode(byteArrayOf(), 122), 2)
             }
         } ?: run {
-            Intent(AppContextHolder.instance.context, FragmentHostActivity::class.java).apply {
+            Intent(AppContextHolder.context, FragmentHostActivity::class.java).apply {
                 putExtra(
                     ByteDecoder.decode(byteArrayOf(), 250),
                     config.subtitle
@@ -91,7 +92,7 @@ internal class TelriNexRemoteViews : RemoteViews(
         setOnClickPendingIntent(
             ConsoleHost.hot_search_btn,
             PendingIntent.getActivity(
-                AppContextHolder.instance.context,
+                AppContextHolder.context,
                 1,
                 topKeyIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -101,9 +102,9 @@ internal class TelriNexRemoteViews : RemoteViews(
         // 点击刷新
         setOnClickPendingIntent(
             ConsoleHost.hot_refresh_tv, PendingIntent.getBroadcast(
-                AppContextHolder.instance.context,
+                AppContextHolder.context,
                 2,
-                Intent(AppContextHolder.instance.context, WidgetProvider::class.java).also {
+                Intent(AppContextHolder.context, WidgetProvider::class.java).also {
                     it.action = StringDecoder.decode(byteArrayOf(), 153)
                 },
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -112,7 +113,7 @@ internal class TelriNexRemoteViews : RemoteViews(
 
         // ListView
         val intent =
-            Intent(AppContextHolder.instance.context, HotWordsService::class.java).apply {
+            Intent(AppContextHolder.context, HotWordsService::class.java).apply {
                 data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
             }
         setRemoteAdapter(ConsoleHost.hot_list, intent)
@@ -121,9 +122,9 @@ internal class TelriNexRemoteViews : RemoteViews(
         setPendingIntentTemplate(
             ConsoleHost.hot_list,
             PendingIntent.getActivity(
-                AppContextHolder.instance.context,
+                AppContextHolder.context,
                 3,
-                Intent(AppContextHolder.instance.context, FragmentHostActivity::class.java).apply {
+                Intent(AppContextHolder.context, FragmentHostActivity::class.java).apply {
                     putExtra(ByteDecoder.decode(byteArrayOf(), 89), ConsoleHost.hot_list)
                 },
                 PendingIntent.FLAG_UPDATE_CURRENT
