@@ -29,7 +29,7 @@ import support.strings.codec.util.StringDecoderUtil
 /**
  * 热点搜索输入页面
  */
-class HotInputActivity : BaseMvvmActivity(), IBase {
+class HotInputActivity : BaseMvvmActivity<HotInputBinding, ApiViewModel>(), IBase {
 
     companion object {
         const val DEFAULT_INDEX = 0

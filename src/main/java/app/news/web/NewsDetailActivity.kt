@@ -42,7 +42,8 @@ import news.databinding.NewsDetailBinding
 class NewsDetailActivity : BaseMvvmActivity<NewsDetailBinding, NewsWebViewModel>() {
 
     private var title: String = ""
-    private var url: String = ""
+    @JvmField
+    var url: String = ""
     private var sourceType: Int = 0
 
     companion object {
@@ -147,7 +148,7 @@ class NewsDetailActivity : BaseMvvmActivity<NewsDetailBinding, NewsWebViewModel>
 
         // 清除小部件状态并刷新小部件
         if (sourceType == 2) {
-            WidgetProvider.stateRef("")
+            WidgetProvider.setLastAction("")
             WidgetUpdater.update()
         }
 
@@ -231,6 +232,13 @@ class NewsDetailActivity : BaseMvvmActivity<NewsDetailBinding, NewsWebViewModel>
     override fun onBackPressed() {
         // 优先返回 WebView 上一页，无历史记录时退出 Activity
         goBackOrFinish()
+    }
+
+    /**
+     * 重新加载当前页面（重试）
+     */
+    fun reload() {
+        viewModel.loadUrlInView(binding.webView, viewModel.currentUrl ?: url)
     }
 
     /**

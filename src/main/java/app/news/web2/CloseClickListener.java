@@ -3,10 +3,10 @@ package app.news.web2;
 import android.app.Activity;
 import android.view.View;
 
-import news.web.page.NewsWebActivity;
+import app.news.web.NewsDetailActivity;
 
 public final class CloseClickListener implements View.OnClickListener {
-    public final NewsWebActivity activity;
+    public final NewsDetailActivity activity;
 
     @Override
     public final void onClick(View view) {
@@ -14,7 +14,7 @@ public final class CloseClickListener implements View.OnClickListener {
         activity.finish();
     }
 
-    public CloseClickListener(NewsWebActivity activity) {
+    public CloseClickListener(NewsDetailActivity activity) {
         this.activity = activity;
     }
 }

@@ -2,24 +2,24 @@ package app.news.web2;
 
 import androidx.lifecycle.Observer;
 
-import app.news.module.content.databinding.NewsWebBinding;
-import news.web.page.NewsWebActivity;
+import news.databinding.NewsDetailBinding;
+import app.news.web.NewsDetailActivity;
 
 public final class LoadingVisibilityObserver implements Observer {
-    public final NewsWebActivity activity;
+    public final NewsDetailActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
-        NewsWebActivity activity = this.activity;
+        NewsDetailActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            ((NewsWebBinding) activity.getBinding()).progressBar.setVisibility(0);
+            ((NewsDetailBinding) activity.getBinding()).progressBar.setVisibility(0);
         } else {
-            ((NewsWebBinding) activity.getBinding()).progressBar.setVisibility(8);
+            ((NewsDetailBinding) activity.getBinding()).progressBar.setVisibility(8);
         }
     }
 
-    public LoadingVisibilityObserver(NewsWebActivity activity) {
+    public LoadingVisibilityObserver(NewsDetailActivity activity) {
         this.activity = activity;
     }
 }

@@ -2,24 +2,24 @@ package app.news.web2;
 
 import androidx.lifecycle.Observer;
 
-import app.news.module.content.databinding.NewsWebBinding;
-import news.web.page.NewsWebActivity;
+import news.databinding.NewsDetailBinding;
+import app.news.web.NewsDetailActivity;
 
 public final class NewsTabVisibilityObserver implements Observer {
-    public final NewsWebActivity activity;
+    public final NewsDetailActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
-        NewsWebActivity activity = this.activity;
+        NewsDetailActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            ((NewsWebBinding) activity.getBinding()).stateLayout.loadingView.setVisibility(8);
+            ((NewsDetailBinding) activity.getBinding()).stateLayout.loadingView.setVisibility(8);
         } else {
-            ((NewsWebBinding) activity.getBinding()).stateLayout.loadingView.setVisibility(0);
+            ((NewsDetailBinding) activity.getBinding()).stateLayout.loadingView.setVisibility(0);
         }
     }
 
-    public NewsTabVisibilityObserver(NewsWebActivity activity) {
+    public NewsTabVisibilityObserver(NewsDetailActivity activity) {
         this.activity = activity;
     }
 }

@@ -7,6 +7,6 @@ class NewsWebChromeClient(private val viewModel: NewsWebViewModel) : WebChromeCl
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        viewModel.progressLiveData.OO0O0O0(newProgress)
+        viewModel.progressLiveData.setValue(newProgress)
     }
 }

@@ -52,8 +52,8 @@ class NewsWebViewClient(private val viewModel: NewsWebViewModel) : WebViewClient
             o0oo00oO.oO0oooOo(byteArrayOf(), 144),
             o0oo00oO.oO0oooOo(byteArrayOf(), 29)
         )
-        viewModel.loadingLiveData.OO0O0O0(true)
-        viewModel.pageReadyLiveData.OO0O0O0(true)
+        viewModel.loadingLiveData.setValue(true)
+        viewModel.pageReadyLiveData.setValue(true)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -63,9 +63,9 @@ class NewsWebViewClient(private val viewModel: NewsWebViewModel) : WebViewClient
             ByteValueDecoder.decode(byteArrayOf(), 151),
             o0oo00oO.oO0oooOo(byteArrayOf(), 23)
         )
-        viewModel.loadingLiveData.OO0O0O0(false)
+        viewModel.loadingLiveData.setValue(false)
         view?.run {
-            viewModel.titleLiveData.OO0O0O0(view.title)
+            viewModel.titleLiveData.setValue(view.title)
         }
     }
 
@@ -80,7 +80,7 @@ class NewsWebViewClient(private val viewModel: NewsWebViewModel) : WebViewClient
         }
 
         if (request != null && request.isForMainFrame) {
-            viewModel.pageReadyLiveData.OO0O0O0(false)
+            viewModel.pageReadyLiveData.setValue(false)
         }
     }
 }

@@ -4,21 +4,21 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
 
-import app.news.module.content.databinding.NewsWebBinding;
-import news.web.page.NewsWebActivity;
+import news.databinding.NewsDetailBinding;
+import app.news.web.NewsDetailActivity;
 
 public final class ProgressObserver implements Observer {
-    public final NewsWebActivity activity;
+    public final NewsDetailActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
-        NewsWebActivity activity = this.activity;
+        NewsDetailActivity activity = this.activity;
         Integer num = (Integer) obj;
-        ProgressBar progressBar = ((NewsWebBinding) activity.getBinding()).progressBar;
+        ProgressBar progressBar = ((NewsDetailBinding) activity.getBinding()).progressBar;
         progressBar.setProgress(num.intValue());
     }
 
-    public ProgressObserver(NewsWebActivity activity) {
+    public ProgressObserver(NewsDetailActivity activity) {
         this.activity = activity;
     }
 }

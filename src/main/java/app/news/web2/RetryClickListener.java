@@ -2,18 +2,18 @@ package app.news.web2;
 
 import android.view.View;
 
-import news.web.page.NewsWebActivity;
+import app.news.web.NewsDetailActivity;
 
 public final class RetryClickListener implements View.OnClickListener {
-    public final NewsWebActivity activity;
+    public final NewsDetailActivity activity;
 
     @Override
     public final void onClick(View view) {
-        NewsWebActivity activity = this.activity;
+        NewsDetailActivity activity = this.activity;
         activity.reload();
     }
 
-    public RetryClickListener(NewsWebActivity activity) {
+    public RetryClickListener(NewsDetailActivity activity) {
         this.activity = activity;
     }
 }

@@ -2,22 +2,22 @@ package app.news.web2;
 
 import androidx.lifecycle.Observer;
 
-import app.news.module.content.databinding.NewsWebBinding;
-import news.web.page.NewsWebActivity;
+import news.databinding.NewsDetailBinding;
+import app.news.web.NewsDetailActivity;
 
 public final class TitleTextObserver implements Observer {
-    public final NewsWebActivity activity;
+    public final NewsDetailActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
-        NewsWebActivity activity = this.activity;
+        NewsDetailActivity activity = this.activity;
         String str = (String) obj;
         if (str != null) {
-            ((NewsWebBinding) activity.getBinding()).titleView.setText(str);
+            ((NewsDetailBinding) activity.getBinding()).titleText.setText(str);
         }
     }
 
-    public TitleTextObserver(NewsWebActivity activity) {
+    public TitleTextObserver(NewsDetailActivity activity) {
         this.activity = activity;
     }
 }

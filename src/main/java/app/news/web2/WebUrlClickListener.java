@@ -3,22 +3,22 @@ package app.news.web2;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.news.module.content.databinding.NewsWebBinding;
-import news.web.page.NewsWebActivity;
+import news.databinding.NewsDetailBinding;
+import app.news.web.NewsDetailActivity;
 
 public final class WebUrlClickListener implements View.OnClickListener {
-    public final NewsWebActivity activity;
+    public final NewsDetailActivity activity;
 
     @Override
     public final void onClick(View view) {
-        NewsWebActivity activity = this.activity;
+        NewsDetailActivity activity = this.activity;
         NewsWebViewModel viewModel = (NewsWebViewModel) activity.getViewModel();
-        WebView webView = ((NewsWebBinding) activity.getBinding()).webView;
+        WebView webView = ((NewsDetailBinding) activity.getBinding()).webView;
         String currentUrl = ((NewsWebViewModel) activity.getViewModel()).currentUrl;
-        viewModel.loadUrl(webView, currentUrl == null ? activity.url : currentUrl);
+        viewModel.loadUrlInView(webView, currentUrl == null ? activity.url : currentUrl);
     }
 
-    public WebUrlClickListener(NewsWebActivity activity) {
+    public WebUrlClickListener(NewsDetailActivity activity) {
         this.activity = activity;
     }
 }

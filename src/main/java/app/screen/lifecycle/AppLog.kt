@@ -1,0 +1,8 @@
+package app.screen.lifecycle
+
+import app.logging.LogHelper
+
+/**
+ * 页面日志辅助对象，提供日志标签
+ */
+object AppLog : LogHelper()
