@@ -49,22 +49,27 @@ public class WidgetProviderTest {
     }
 
     @Test
-    public void weekDays() {
+    public void everyDayOfTheWeekHasAName() {
         assertEquals(7, TelriNexRemoteViews.WEEK_DAYS.size());
     }
 
+    // Fails while the date and time patterns are hidden strings: SimpleDateFormat refuses the decoder's token.
     @Test
-    public void addingShowsWidget() {
+    public void addingTheWidgetShowsWeekdayDateTimeAndTheSavedWord() {
+        WidgetProvider.Companion.setLastAction("saved word");
         ShadowAppWidgetManager shadow = shadowOf(AppWidgetManager.getInstance(app));
         int id = shadow.createWidget(WidgetProvider.class, R.layout.news_layout_hot_appwidget);
         View view = shadow.getViewFor(id);
-        System.out.println("DATE=" + ((TextView) view.findViewById(R.id.hot_date_tv)).getText());
-        System.out.println("TIME=" + ((TextView) view.findViewById(R.id.hot_time_tv)).getText());
-        System.out.println("WEEK=" + ((TextView) view.findViewById(R.id.hot_week_tv)).getText());
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        assertEquals(TelriNexRemoteViews.WEEK_DAYS.get(now.get(java.util.Calendar.DAY_OF_WEEK) - 1),
+                ((TextView) view.findViewById(R.id.hot_week_tv)).getText().toString());
+        assertTrue(((TextView) view.findViewById(R.id.hot_date_tv)).getText().length() > 0);
+        assertTrue(((TextView) view.findViewById(R.id.hot_time_tv)).getText().length() > 0);
+        assertEquals("saved word", ((TextView) view.findViewById(R.id.hot_search_tv)).getText().toString());
     }
 
     @Test
-    public void rows() {
+    public void aRowShowsItsNumberedHotWord() {
         ShareData word = new ShareData();
         word.setAuthor("w1");
         ImageConfig state = WidgetProvider.Companion.getState();
@@ -74,19 +79,17 @@ public class WidgetProviderTest {
         factory.onCreate();
         View row = factory.getViewAt(0).apply(app, new FrameLayout(app));
         String text = ((TextView) row.findViewById(R.id.item_hot_text_tv)).getText().toString();
-        System.out.println("ROW=" + text);
         assertTrue(text.endsWith("w1"));
     }
 
     @Test
-    public void disabledCancels() throws Exception {
+    public void removingTheLastWidgetCancelsTheRefreshWorkers() throws Exception {
         WidgetProvider provider = new WidgetProvider();
         provider.onEnabled(app);
         List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(HotTimeWorker.class.getName()).get();
-        System.out.println("ENABLED=" + infos);
+        assertEquals(1, infos.size());
         provider.onDisabled(app);
         infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(HotTimeWorker.class.getName()).get();
-        System.out.println("DISABLED=" + infos);
         assertEquals(WorkInfo.State.CANCELLED, infos.get(0).getState());
     }
 }
