@@ -31,7 +31,7 @@ class TaWorkRetry {
             } else {
                 -1
             }
-            val delay: Long = TimeUnit.MILLISECONDS.toSeconds(
+            val delay: Long = (
                 when (errorCode) {
                     1004,
                     1005,

@@ -3,7 +3,7 @@ package app.init4
 import android.app.Application
 import android.content.Context
 import app.ads.nativead.ActivityTracker
-import app.init.AppInitializer
+import app.init.module.AppInitializer
 
 class LifecycleInitializer : AppInitializer {
     override fun onAppCreate(application: Application) {

@@ -6,7 +6,7 @@ import app.sdk.common.config.AppInfo
 import app.util.codec.text.bytes.ByteValueDecoder
 import app.util.text.builder.StringBuilders
 import guard.runtime.text.StringDecoderUtil
-import oO0oOoo0.o0OOo0OO
+import okio.ByteString.Companion.encodeUtf8
 
 // ---------- 核心逻辑：构建、排序、加签 ----------
 
@@ -50,8 +50,8 @@ fun signParams(list: MutableList<Pair<String, String>>): String {
         .append(StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 52))
         .append(config.getAppKey())
         .toString()
-    val digest = o0OOo0OO.oO0OoO00(query).o0OOo0OO().o00Ooo00()
+    val digest = query.encodeUtf8().md5().hex()
     list.add(ByteValueDecoder.decode(byteArrayOf(), 171) to digest)
     query = toQueryString(list)
-    return o0OOo0OO.oO0OoO00(query).oOOo00O0()
+    return query.encodeUtf8().base64()
 }

@@ -11,15 +11,15 @@ class DefaultLifecycleObserverWrapper(
     val base: LifecycleCallbacks,
 ) : DefaultLifecycleObserver {
 
-    override fun OOOO000(owner: LifecycleOwner) = base.onCreate(owner)
+    override fun onCreate(owner: LifecycleOwner) = base.onCreate(owner)
 
-    override fun o0oo00oO(owner: LifecycleOwner) = base.onStart(owner)
+    override fun onStart(owner: LifecycleOwner) = base.onStart(owner)
 
-    override fun oO0OoO00(owner: LifecycleOwner) = base.onResume(owner)
+    override fun onResume(owner: LifecycleOwner) = base.onResume(owner)
 
-    override fun oOO0O0o0(owner: LifecycleOwner) = base.onPause(owner)
+    override fun onPause(owner: LifecycleOwner) = base.onPause(owner)
 
-    override fun oOOo00O0(owner: LifecycleOwner) = base.onStop(owner)
+    override fun onStop(owner: LifecycleOwner) = base.onStop(owner)
 
     override fun onDestroy(owner: LifecycleOwner) = base.onDestroy(owner)
 

@@ -83,7 +83,7 @@ class SdkInitializer : AppInfoProvider {
         get() = Utils.get_app_ver()
 
     override val versionCode: Int
-        get() = Utils.get_net_state()
+        get() = Utils.get_app_ver_code()
 
     override val oaid: String
         get() {

@@ -39,7 +39,7 @@ class ConfigCheckInterval : BaseWorkTask() {
         AppStarter.config.clear()
         AppStarter.config.reload()
         val updateTime = System.currentTimeMillis()
-        PrefsStore.put(ByteDecoder.ByteValueDecoder.decode(byteArrayOf(), 56), updateTime)
+        PrefsStore.put(ByteDecoder.ByteValueDecoder.decode(byteArrayOf(), 139), updateTime)
         
         return true
     }

@@ -88,6 +88,17 @@ public class Utils {
         return context == null ? "" : context.getPackageName();
     }
 
+    public static int get_app_ver_code() {
+        Context context = context();
+        if (context == null) return 0;
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     public static String get_app_ver() {
         Context context = context();
         if (context == null) return "";

@@ -50,7 +50,7 @@ class PreferencesImpl : Preferences {
     }
 
     override fun loadSettings(): VersionStamp {
-        val json = KvStore.instance.kv.decodeString(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 241), "")
+        val json = KvStore.instance.kv.decodeString(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 252), "")
         val info: VersionStamp? =
             try {
                 Gson().fromJson(
@@ -67,7 +67,7 @@ class PreferencesImpl : Preferences {
     }
 
     override fun loadSession(): CacheStats {
-        val json = KvStore.instance.kv.decodeString(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 23), "")
+        val json = KvStore.instance.kv.decodeString(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 48), "")
         val record: CacheStats? =
             try {
                 Gson().fromJson(
