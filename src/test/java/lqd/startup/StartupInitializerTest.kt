@@ -1,6 +1,7 @@
 package lqd.startup
 
 import app.ads.sdk.core.loader.session.model.Descriptor
+import app.init.analytics.TrackerInitializer
 import app.init.module.ModuleInitializers
 import app.startup.config.StringConfigInitializer
 import app.strings.StringMap
@@ -36,7 +37,7 @@ class StartupInitializerTest {
         assertTrue(startup.isEagerlyInitialized(ModuleInitializers::class.java))
         val modules: List<Any> = startup.initializeComponent(ModuleInitializers::class.java)
         assertEquals(
-            listOf(StartupInitializer::class.java, StringConfigInitializer::class.java),
+            listOf(TrackerInitializer::class.java, StartupInitializer::class.java, StringConfigInitializer::class.java),
             modules.map { it.javaClass }
         )
         // StartupInitializer added its descriptor filter, StringConfigInitializer filled the link map
