@@ -65,6 +65,5 @@ class StartupInitializerTest {
 
         val filter = AdEntry.getInstance().filters.last()
         assertFalse(filter.apply(Descriptor("kind", "type", "value")))
-        assertFalse(AdEntry.getInstance().accepts(Descriptor("kind", "type", "value")))
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the ad SDK core's entry (core.sdk.ads.entry.main.AdEntry): the filters that decide whether an ad
-// descriptor may load; a descriptor passes when every filter accepts it.
+// descriptor may load (the SDK asks each of them before loading).
 package core.sdk.ads.entry.main
 
 import app.ads.sdk.core.loader.session.model.Descriptor
@@ -12,8 +12,6 @@ class AdEntry private constructor() {
     fun addFilter(filter: Mapper<Descriptor, Boolean>) {
         filters.add(filter)
     }
-
-    fun accepts(descriptor: Descriptor): Boolean = filters.all { it.apply(descriptor) }
 
     companion object {
         private val holder by lazy { AdEntry() }
