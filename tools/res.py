@@ -17,6 +17,8 @@ APP_PACKAGE = 'android.mzctswc.yxectsapple'
 def newest(paths):
     m = 0
     for p in paths:
+        if os.path.isfile(p):
+            m = max(m, os.path.getmtime(p))
         for d, _, fs in os.walk(p):
             for f in fs:
                 m = max(m, os.path.getmtime(os.path.join(d, f)))
