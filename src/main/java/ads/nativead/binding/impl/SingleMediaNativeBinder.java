@@ -4,27 +4,30 @@ import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.common.ads.databinding.ListFragment;
 
 /** Binds the views of ad_render_single_media_native; the layout has no expressions to bind. */
-public class SingleMediaNativeBinder extends ViewDataBinding {
+public class SingleMediaNativeBinder extends ListFragment {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.clickable_area, 1);
+        sViewsWithIds.put(R.id.media_image, 2);
     }
 
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public SingleMediaNativeBinder(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private SingleMediaNativeBinder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.lottery.binder.dial.databinding.ScratchItemBinding;
+import app.lottery.reward.ui.databinding.LotteryDialBindingImpl;
 import app.lottery.binder.dial.databinding.ScratchListBinding;
 import app.lottery.binder.dial.databinding.ScratchPanelBinding;
 import android.mzctswc.yxectsapple.R;
@@ -36,7 +36,7 @@ public class DialBinderMapper  extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if (oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(new byte[]{}, 59).equals(tag)) {
-            return new ScratchItemBinding(bindingComponent, view);
+            return new LotteryDialBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(oOO0O0o0.o00Ooo00.OOOO000.o0oo00oO.o0oo00oO.o0Oo0O(new byte[]{}, 89, new StringBuilder(), tag));
         }

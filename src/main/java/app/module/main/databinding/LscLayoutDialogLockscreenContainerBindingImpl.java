@@ -4,27 +4,32 @@ import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.feature.lockscreen.databinding.LscLayoutDialogLockscreenContainerBinding;
 
 /** Binds the views of lsc__layout_dialog_lockscreen_container; the layout has no expressions to bind. */
-public class LscLayoutDialogLockscreenContainerBindingImpl extends ViewDataBinding {
+public class LscLayoutDialogLockscreenContainerBindingImpl extends LscLayoutDialogLockscreenContainerBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.extra_view, 1);
+        sViewsWithIds.put(R.id.open_button, 2);
+        sViewsWithIds.put(R.id.close_button, 3);
     }
 
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public LscLayoutDialogLockscreenContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private LscLayoutDialogLockscreenContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

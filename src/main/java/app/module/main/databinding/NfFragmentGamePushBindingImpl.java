@@ -5,10 +5,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.game.push.databinding.NfFragmentGamePushBinding;
 
 /** Binds the views of nf_fragment_game_push; the layout has no expressions to bind. */
-public class NfFragmentGamePushBindingImpl extends ViewDataBinding {
+public class NfFragmentGamePushBindingImpl extends NfFragmentGamePushBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {

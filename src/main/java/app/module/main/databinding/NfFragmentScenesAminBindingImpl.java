@@ -5,26 +5,28 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.NfFragmentScenesAminBinding;
+import com.airbnb.lottie.LottieAnimationView;
 
 /** Binds the views of nf_fragment_scenes_amin; the layout has no expressions to bind. */
-public class NfFragmentScenesAminBindingImpl extends ViewDataBinding {
+public class NfFragmentScenesAminBindingImpl extends NfFragmentScenesAminBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.animation_view, 1);
     }
 
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public NfFragmentScenesAminBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private NfFragmentScenesAminBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (LottieAnimationView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

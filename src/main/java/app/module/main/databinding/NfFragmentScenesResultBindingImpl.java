@@ -5,10 +5,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ScenesResultBinding;
 
 /** Binds the views of nf_fragment_scenes_result; the layout has no expressions to bind. */
-public class NfFragmentScenesResultBindingImpl extends ViewDataBinding {
+public class NfFragmentScenesResultBindingImpl extends ScenesResultBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {

@@ -1,30 +1,34 @@
 package app.module.main.databinding;
 
+import adsdk.scene.ad.databinding.PlaqueAdBinding;
 import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** Binds the views of ul__layout_unlock_ad_video; the layout has no expressions to bind. */
-public class UlLayoutUnlockAdVideoBindingImpl extends ViewDataBinding {
+public class UlLayoutUnlockAdVideoBindingImpl extends PlaqueAdBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ad_panel, 1);
+        sViewsWithIds.put(R.id.ad_container, 2);
+        sViewsWithIds.put(R.id.close_button, 3);
     }
 
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public UlLayoutUnlockAdVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private UlLayoutUnlockAdVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[2], (ImageView) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -3,19 +3,19 @@ package app.modules.open.databinding;
 import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.open.feature.databinding.OpenItemPermissionsBinding;
 
-/** Binds the views of open__item_permissions; the layout has no expressions to bind. */
-public class PermissionsItemBinding extends ViewDataBinding {
+/** Binds the views of open__item_permissions; its variables are held for the callers, no expression of the layout reads them. */
+public class PermissionsItemBinding extends OpenItemPermissionsBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
     }
 
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public PermissionsItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -25,10 +25,19 @@ public class PermissionsItemBinding extends ViewDataBinding {
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private PermissionsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setItem(Object item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -3,32 +3,45 @@ package app.modules.open.databinding;
 import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.open.feature.databinding.OpenLayoutWelcome1Binding;
 
-/** Binds the views of open__layout_welcome1; the layout has no expressions to bind. */
-public class Welcome1Binding extends ViewDataBinding {
+/** Binds the views of open__layout_welcome1; its variables are held for the callers, no expression of the layout reads them. */
+public class Welcome1Binding extends OpenLayoutWelcome1Binding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.agreement_text_view, 1);
+        sViewsWithIds.put(R.id.start_button, 2);
+        sViewsWithIds.put(R.id.later_button, 3);
     }
 
-    private final FrameLayout mboundView0;
+    private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public Welcome1Binding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private Welcome1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override

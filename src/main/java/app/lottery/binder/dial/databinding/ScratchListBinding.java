@@ -4,28 +4,49 @@ import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binds the views of game_lottery_layout_lottery; the layout has no expressions to bind. */
+/** Binds the views of game_lottery_layout_lottery; the layout has no expressions to bind. residueView: ResidueDegreeView (a ConstraintLayout) does not compile yet; typed as its ConstraintLayout base. */
 public class ScratchListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ad_container, 1);
+        sViewsWithIds.put(R.id.residue_view, 2);
+        sViewsWithIds.put(R.id.rv_award, 3);
+        sViewsWithIds.put(R.id.img_turn, 4);
+        sViewsWithIds.put(R.id.img_spin, 5);
+        sViewsWithIds.put(R.id.img_hint, 6);
     }
 
-    private final FrameLayout mboundView0;
+    public final FrameLayout adContainer;
+    public final ConstraintLayout residueView;
+    public final RecyclerView rvAward;
+    public final AppCompatImageView imgTurn;
+    public final AppCompatImageView imgSpin;
+    public final View imgHint;
+    private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ScratchListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private ScratchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.adContainer = (FrameLayout) bindings[1];
+        this.residueView = (ConstraintLayout) bindings[2];
+        this.rvAward = (RecyclerView) bindings[3];
+        this.imgTurn = (AppCompatImageView) bindings[4];
+        this.imgSpin = (AppCompatImageView) bindings[5];
+        this.imgHint = (View) bindings[6];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

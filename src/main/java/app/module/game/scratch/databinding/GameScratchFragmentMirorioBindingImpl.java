@@ -3,30 +3,31 @@ package app.module.game.scratch.databinding;
 import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.phrase.ui.scratch.databinding.GameScratchFragmentMirorioBinding;
+import com.phrase.ui.scratch.databinding.ScratchLayoutMirorioBinding;
 
-/** Binds the views of game_scratch_fragment_mirorio; the layout has no expressions to bind. */
-public class GameScratchFragmentMirorioBindingImpl extends ViewDataBinding {
+/** Binds the views of game_scratch_fragment_mirorio; the layout has no expressions to bind. headerToolbar: CommonHeaderToolbar (a ConstraintLayout) does not compile yet; typed as its ConstraintLayout base. */
+public class GameScratchFragmentMirorioBindingImpl extends GameScratchFragmentMirorioBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header_toolbar, 1);
+        sViewsWithIds.put(R.id.content, 2);
     }
 
-    private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public GameScratchFragmentMirorioBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private GameScratchFragmentMirorioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], new ScratchLayoutMirorioBindingImpl(bindingComponent, (View) bindings[2]));
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

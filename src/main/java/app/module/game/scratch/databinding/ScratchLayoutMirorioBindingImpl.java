@@ -3,29 +3,39 @@ package app.module.game.scratch.databinding;
 import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import com.phrase.ui.scratch.databinding.ScratchLayoutMirorioBinding;
 
-/** Binds the views of scratch_layout_mirorio; the layout has no expressions to bind. */
-public class ScratchLayoutMirorioBindingImpl extends ViewDataBinding {
+/** Binds the views of scratch_layout_mirorio; the layout has no expressions to bind. marqueeView: MarqueeView (a ViewFlipper) does not compile yet; typed as ViewFlipper. */
+public class ScratchLayoutMirorioBindingImpl extends ScratchLayoutMirorioBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.gold_icon, 1);
+        sViewsWithIds.put(R.id.marquee_view, 2);
+        sViewsWithIds.put(R.id.lottie_view, 3);
+        sViewsWithIds.put(R.id.scratch_button, 4);
+        sViewsWithIds.put(R.id.sound_switch, 5);
     }
 
-    private final FrameLayout mboundView0;
+    private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ScratchLayoutMirorioBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private ScratchLayoutMirorioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ViewFlipper) bindings[2], (LottieAnimationView) bindings[3], (TextView) bindings[4], (CheckBox) bindings[5]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

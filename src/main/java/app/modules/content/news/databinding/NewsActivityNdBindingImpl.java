@@ -3,29 +3,38 @@ package app.modules.content.news.databinding;
 import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import news.databinding.NewsDetailBinding;
 
-/** Binds the views of news_activity_nd; the layout has no expressions to bind. */
-public class NewsActivityNdBindingImpl extends ViewDataBinding {
+/** Binds the views of news_activity_nd; the layout has no expressions to bind. titleBar (a title bar with backButton, used by NewsDetailActivity) has no view class or layout in the tree and is left out. */
+public class NewsActivityNdBindingImpl extends NewsDetailBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close_view, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.web_view, 3);
+        sViewsWithIds.put(R.id.retry_view, 4);
+        sViewsWithIds.put(R.id.ad_container, 5);
     }
 
-    private final FrameLayout mboundView0;
+    private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public NewsActivityNdBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private NewsActivityNdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (WebView) bindings[3], (View) bindings[4], (FrameLayout) bindings[5]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,26 +5,31 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import news.databinding.NewsSingleFragmentBinding;
 
-/** Binds the views of news_fragment_news_single; the layout has no expressions to bind. */
-public class NewsFragmentNewsSingleBindingImpl extends ViewDataBinding {
+/** Binds the views of news_fragment_news_single; the layout has no expressions to bind. refreshLayout: the refresh layout with setOnLoadListener that NewsSingleFragment uses is not in the tree; typed as SwipeRefreshLayout. */
+public class NewsFragmentNewsSingleBindingImpl extends NewsSingleFragmentBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.error_layout, 3);
     }
 
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public NewsFragmentNewsSingleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private NewsFragmentNewsSingleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (SwipeRefreshLayout) bindings[1], (RecyclerView) bindings[2], new NewsLayoutErrorBindingImpl(bindingComponent, (View) bindings[3]));
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

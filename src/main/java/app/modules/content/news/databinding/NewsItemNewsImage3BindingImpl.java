@@ -3,29 +3,37 @@ package app.modules.content.news.databinding;
 import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.news.ad.adapter.NewsImage3Binding;
 
-/** Binds the views of news_item_news_image3; the layout has no expressions to bind. */
-public class NewsItemNewsImage3BindingImpl extends ViewDataBinding {
+/** Binds the views of news_item_news_image3; the layout has no expressions to bind. title, text: FontScaleTextView is not in the tree; typed as TextView. */
+public class NewsItemNewsImage3BindingImpl extends NewsImage3Binding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.tags, 2);
+        sViewsWithIds.put(R.id.image1, 3);
+        sViewsWithIds.put(R.id.image2, 4);
+        sViewsWithIds.put(R.id.image3, 5);
+        sViewsWithIds.put(R.id.text, 6);
     }
 
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public NewsItemNewsImage3BindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private NewsItemNewsImage3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,27 +4,28 @@ import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** Binds the views of news_layout_error; the layout has no expressions to bind. */
-public class NewsLayoutErrorBindingImpl extends ViewDataBinding {
+public class NewsLayoutErrorBindingImpl extends NewsLayoutErrorBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.error_view, 1);
     }
 
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public NewsLayoutErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private NewsLayoutErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

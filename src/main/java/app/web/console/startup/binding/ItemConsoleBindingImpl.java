@@ -3,19 +3,19 @@ package app.web.console.startup.binding;
 import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.props.databinding.PppItemConsoleBinding;
 
-/** Binds the views of ppp_item_console; the layout has no expressions to bind. */
-public class ItemConsoleBindingImpl extends ViewDataBinding {
+/** Binds the views of ppp_item_console; its variables are held for the callers, no expression of the layout reads them. */
+public class ItemConsoleBindingImpl extends PppItemConsoleBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
     }
 
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ItemConsoleBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -25,10 +25,19 @@ public class ItemConsoleBindingImpl extends ViewDataBinding {
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private ItemConsoleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setItem(Object item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override

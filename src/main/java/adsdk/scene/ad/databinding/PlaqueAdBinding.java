@@ -1,0 +1,22 @@
+package adsdk.scene.ad.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
+
+/** The views of ul__layout_unlock_ad_video that its callers use (the base of UlLayoutUnlockAdVideoBindingImpl). */
+public abstract class PlaqueAdBinding extends ViewDataBinding {
+    public final FrameLayout adPanel;
+
+    public final FrameLayout adContainer;
+
+    public final ImageView closeButton;
+
+    protected PlaqueAdBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adPanel, FrameLayout adContainer, ImageView closeButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.adPanel = adPanel;
+        this.adContainer = adContainer;
+        this.closeButton = closeButton;
+    }
+}

@@ -1,0 +1,23 @@
+package app.feed.coroutine.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
+
+/** The views of open_item_about_opt2 that its callers use (the base of ItemAboutOpt2Binding). */
+public abstract class OpenItemAboutOpt2Binding extends ViewDataBinding {
+    public final LinearLayout itemLayout;
+
+    public Object mItem;
+
+    protected OpenItemAboutOpt2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout itemLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.itemLayout = itemLayout;
+    }
+
+    public abstract void setItem(Object item);
+
+    public Object getItem() {
+        return mItem;
+    }
+}

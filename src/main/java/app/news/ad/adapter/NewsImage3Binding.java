@@ -1,0 +1,32 @@
+package app.news.ad.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/** The views of news_item_news_image3 that its callers use (the base of NewsItemNewsImage3BindingImpl). */
+public abstract class NewsImage3Binding extends ViewDataBinding {
+    public final TextView title;
+
+    public final LinearLayout tags;
+
+    public final ImageView image1;
+
+    public final ImageView image2;
+
+    public final ImageView image3;
+
+    public final TextView text;
+
+    protected NewsImage3Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, LinearLayout tags, ImageView image1, ImageView image2, ImageView image3, TextView text) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.title = title;
+        this.tags = tags;
+        this.image1 = image1;
+        this.image2 = image2;
+        this.image3 = image3;
+        this.text = text;
+    }
+}

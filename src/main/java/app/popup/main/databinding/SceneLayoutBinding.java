@@ -1,0 +1,32 @@
+package app.popup.main.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/** The views of nf_fragment_scenes_batrry_pre that its callers use (the base of NfFragmentScenesBatrryPreBindingImpl). */
+public abstract class SceneLayoutBinding extends ViewDataBinding {
+    public final ConstraintLayout clContainer;
+
+    public final ImageView ivIcon;
+
+    public final TextView tvTitle;
+
+    public final TextView tvContent;
+
+    public final TextView btnPrimary;
+
+    public final TextView btnSecondary;
+
+    protected SceneLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clContainer, ImageView ivIcon, TextView tvTitle, TextView tvContent, TextView btnPrimary, TextView btnSecondary) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clContainer = clContainer;
+        this.ivIcon = ivIcon;
+        this.tvTitle = tvTitle;
+        this.tvContent = tvContent;
+        this.btnPrimary = btnPrimary;
+        this.btnSecondary = btnSecondary;
+    }
+}

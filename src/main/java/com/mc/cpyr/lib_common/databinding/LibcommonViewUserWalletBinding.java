@@ -1,0 +1,19 @@
+package com.mc.cpyr.lib_common.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/** The views of libcommon_view_user_wallet that its callers use (the base of UserWalletBinding). */
+public abstract class LibcommonViewUserWalletBinding extends ViewDataBinding {
+    public final LinearLayout walletLayout;
+
+    public final TextView goldText;
+
+    protected LibcommonViewUserWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout walletLayout, TextView goldText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.walletLayout = walletLayout;
+        this.goldText = goldText;
+    }
+}

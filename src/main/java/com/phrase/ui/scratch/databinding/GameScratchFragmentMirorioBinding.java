@@ -1,0 +1,21 @@
+package com.phrase.ui.scratch.databinding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/** The views of game_scratch_fragment_mirorio that its callers use (the base of GameScratchFragmentMirorioBindingImpl). */
+public abstract class GameScratchFragmentMirorioBinding extends ViewDataBinding {
+    public final ConstraintLayout rootLayout;
+
+    public final ConstraintLayout headerToolbar;
+
+    public final ScratchLayoutMirorioBinding content;
+
+    protected GameScratchFragmentMirorioBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout headerToolbar, ScratchLayoutMirorioBinding content) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.headerToolbar = headerToolbar;
+        this.content = content;
+    }
+}
