@@ -1,9 +1,13 @@
 package app.binding2;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of open_fragment_tab_container that its callers use (the base of TabContainerFragmentBinding). */
@@ -25,5 +29,13 @@ public abstract class TabContainerBinding extends ViewDataBinding {
         this.contentView = contentView;
         this.tabContainer = tabContainer;
         this.emptyView = emptyView;
+    }
+
+    public static TabContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.open_fragment_tab_container, root, attachToRoot);
+    }
+
+    public static TabContainerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,7 +1,11 @@
 package app.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of news_item_news that its callers use (the base of NewsItemNewsBindingImpl). */
@@ -17,5 +21,13 @@ public abstract class NewsAdBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvDesc = tvDesc;
         this.tvSource = tvSource;
+    }
+
+    public static NewsAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_item_news, root, attachToRoot);
+    }
+
+    public static NewsAdBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of news_item_news_video that its callers use (the base of NewsItemNewsVideoBindingImpl). */
@@ -18,5 +22,13 @@ public abstract class NewsAdVideoBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.ivNews = ivNews;
         this.tvSource = tvSource;
+    }
+
+    public static NewsAdVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_item_news_video, root, attachToRoot);
+    }
+
+    public static NewsAdVideoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,7 +1,11 @@
 package app.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of ul__layout_unlock_temp1 that its callers use (the base of UlLayoutUnlockTemp1BindingImpl). */
@@ -11,5 +15,13 @@ public abstract class UlLayoutUnlockTemp1Binding extends ViewDataBinding {
     protected UlLayoutUnlockTemp1Binding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
+    }
+
+    public static UlLayoutUnlockTemp1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.ul__layout_unlock_temp1, root, attachToRoot);
+    }
+
+    public static UlLayoutUnlockTemp1Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

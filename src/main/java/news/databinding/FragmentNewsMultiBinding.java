@@ -1,6 +1,10 @@
 package news.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import app.modules.content.news.databinding.NewsLayoutErrorBinding;
@@ -22,5 +26,13 @@ public abstract class FragmentNewsMultiBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         this.loadingView = loadingView;
         this.errorView = errorView;
+    }
+
+    public static FragmentNewsMultiBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_fragment_news_multi, root, attachToRoot);
+    }
+
+    public static FragmentNewsMultiBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,9 +1,13 @@
 package news.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of news_item_news_ad that its callers use (the base of NewsItemNewsAdBindingImpl). */
@@ -34,5 +38,13 @@ public abstract class NewsAdBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.btnAction = btnAction;
         this.vMark = vMark;
+    }
+
+    public static NewsAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_item_news_ad, root, attachToRoot);
+    }
+
+    public static NewsAdBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,9 +1,13 @@
 package news.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of news_ad_tmpl_media_pic that its callers use (the base of NewsAdTmplMediaPicBindingImpl). */
@@ -22,5 +26,13 @@ public abstract class NewsAdPicModel extends ViewDataBinding {
         this.image = image;
         this.title = title;
         this.desc = desc;
+    }
+
+    public static NewsAdPicModel inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_ad_tmpl_media_pic, root, attachToRoot);
+    }
+
+    public static NewsAdPicModel inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,10 +1,14 @@
 package news.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of news_activity_nd that its callers use (the base of NewsActivityNdBindingImpl). */
@@ -26,5 +30,13 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
         this.webView = webView;
         this.retryView = retryView;
         this.adContainer = adContainer;
+    }
+
+    public static NewsDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_activity_nd, root, attachToRoot);
+    }
+
+    public static NewsDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,6 +1,10 @@
 package news.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,5 +23,13 @@ public abstract class NewsSingleFragmentBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.errorLayout = errorLayout;
+    }
+
+    public static NewsSingleFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_fragment_news_single, root, attachToRoot);
+    }
+
+    public static NewsSingleFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,9 +1,13 @@
 package app.ads.nativead.binding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -32,5 +36,13 @@ public abstract class FullAdViewHolder extends ViewDataBinding {
         this.body = body;
         this.icon = icon;
         this.media = media;
+    }
+
+    public static FullAdViewHolder inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.ad_render_full_native, root, attachToRoot);
+    }
+
+    public static FullAdViewHolder inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

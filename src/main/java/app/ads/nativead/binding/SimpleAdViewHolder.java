@@ -1,9 +1,13 @@
 package app.ads.nativead.binding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of ad_render_simple_native that its callers use (the base of SimpleNativeBinder). */
@@ -25,5 +29,13 @@ public abstract class SimpleAdViewHolder extends ViewDataBinding {
         this.title = title;
         this.callToAction = callToAction;
         this.media = media;
+    }
+
+    public static SimpleAdViewHolder inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.ad_render_simple_native, root, attachToRoot);
+    }
+
+    public static SimpleAdViewHolder inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,8 +1,12 @@
 package app.ads.nativead.binding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of ad_render_tip_native that its callers use (the base of TipNativeBinder). */
@@ -21,5 +25,13 @@ public abstract class TipAdViewHolder extends ViewDataBinding {
         this.icon = icon;
         this.title = title;
         this.media = media;
+    }
+
+    public static TipAdViewHolder inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.ad_render_tip_native, root, attachToRoot);
+    }
+
+    public static TipAdViewHolder inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,9 +1,13 @@
 package app.ads.nativead.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of es_content_ad_view that its callers use (the base of EsContentAdViewBindingImpl). */
@@ -31,5 +35,13 @@ public abstract class AdBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.bodyText = bodyText;
         this.callToActionText = callToActionText;
+    }
+
+    public static AdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.es_content_ad_view, root, attachToRoot);
+    }
+
+    public static AdBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,8 +1,12 @@
 package app.ads.ui.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of open_dialog_ad that its callers use (the base of DialogAdBinding). */
@@ -15,5 +19,13 @@ public abstract class AdDialogBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.adContainer = adContainer;
+    }
+
+    public static AdDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.open_dialog_ad, root, attachToRoot);
+    }
+
+    public static AdDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,9 +1,13 @@
 package app.feature.lockscreen.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of lsc__layout_dialog_lockscreen_container that its callers use (the base of LscLayoutDialogLockscreenContainerBindingImpl). */
@@ -19,5 +23,13 @@ public abstract class LscLayoutDialogLockscreenContainerBinding extends ViewData
         this.extraView = extraView;
         this.openButton = openButton;
         this.closeButton = closeButton;
+    }
+
+    public static LscLayoutDialogLockscreenContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.lsc__layout_dialog_lockscreen_container, root, attachToRoot);
+    }
+
+    public static LscLayoutDialogLockscreenContainerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,6 +1,10 @@
 package app.feed.coroutine.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,5 +23,13 @@ public abstract class OpenFragmentAboutBinding extends ViewDataBinding {
 
     public Object getItem() {
         return mItem;
+    }
+
+    public static OpenFragmentAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.open_fragment_about, root, attachToRoot);
+    }
+
+    public static OpenFragmentAboutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

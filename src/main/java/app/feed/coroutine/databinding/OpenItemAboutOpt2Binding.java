@@ -1,7 +1,11 @@
 package app.feed.coroutine.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of open_item_about_opt2 that its callers use (the base of ItemAboutOpt2Binding). */
@@ -19,5 +23,13 @@ public abstract class OpenItemAboutOpt2Binding extends ViewDataBinding {
 
     public Object getItem() {
         return mItem;
+    }
+
+    public static OpenItemAboutOpt2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.open_item_about_opt2, root, attachToRoot);
+    }
+
+    public static OpenItemAboutOpt2Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,9 +1,13 @@
 package app.news.ad.adapter;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of news_item_news_image3 that its callers use (the base of NewsItemNewsImage3BindingImpl). */
@@ -28,5 +32,13 @@ public abstract class NewsImage3Binding extends ViewDataBinding {
         this.image2 = image2;
         this.image3 = image3;
         this.text = text;
+    }
+
+    public static NewsImage3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_item_news_image3, root, attachToRoot);
+    }
+
+    public static NewsImage3Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,7 +1,11 @@
 package app.open.feature.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of open__layout_welcome1 that its callers use (the base of Welcome1Binding). */
@@ -25,5 +29,13 @@ public abstract class OpenLayoutWelcome1Binding extends ViewDataBinding {
 
     public Object getViewModel() {
         return mViewModel;
+    }
+
+    public static OpenLayoutWelcome1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.open__layout_welcome1, root, attachToRoot);
+    }
+
+    public static OpenLayoutWelcome1Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,7 +1,11 @@
 package app.open.main.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of open__layout_welcome1_confirm that its callers use (the base of Welcome1ConfirmBinding). */
@@ -17,5 +21,13 @@ public abstract class WelcomeDialogBinding extends ViewDataBinding {
         this.tvContent = tvContent;
         this.btnAgree = btnAgree;
         this.btnDisagree = btnDisagree;
+    }
+
+    public static WelcomeDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.open__layout_welcome1_confirm, root, attachToRoot);
+    }
+
+    public static WelcomeDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

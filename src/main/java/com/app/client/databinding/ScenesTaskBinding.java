@@ -1,7 +1,11 @@
 package com.app.client.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,5 +19,13 @@ public abstract class ScenesTaskBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.recyclerView = recyclerView;
+    }
+
+    public static ScenesTaskBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.nf_fragment_scenes_task, root, attachToRoot);
+    }
+
+    public static ScenesTaskBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

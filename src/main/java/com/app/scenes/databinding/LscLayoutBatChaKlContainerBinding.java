@@ -1,8 +1,12 @@
 package com.app.scenes.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of lsc__layout_bat_cha_kl_container that its callers use (the base of LscLayoutBatChaKlContainerBindingImpl). */
@@ -23,5 +27,13 @@ public abstract class LscLayoutBatChaKlContainerBinding extends ViewDataBinding 
 
     public Object getViewModel() {
         return mViewModel;
+    }
+
+    public static LscLayoutBatChaKlContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.lsc__layout_bat_cha_kl_container, root, attachToRoot);
+    }
+
+    public static LscLayoutBatChaKlContainerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,8 +1,12 @@
 package com.app.scenes.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,5 +29,13 @@ public abstract class NfFragmentScenesPreApkBinding extends ViewDataBinding {
         this.tvSubtitle = tvSubtitle;
         this.rvApps = rvApps;
         this.btnAction = btnAction;
+    }
+
+    public static NfFragmentScenesPreApkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.nf_fragment_scenes_pre_apk, root, attachToRoot);
+    }
+
+    public static NfFragmentScenesPreApkBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,7 +1,11 @@
 package app.award.base.libcommon.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of libcommon_fragment_gift_big_dialog that its callers use (the base of GiftBigDialogBinding). */
@@ -11,5 +15,13 @@ public abstract class GiftBigBinding extends ViewDataBinding {
     protected GiftBigBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView countdownText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countdownText = countdownText;
+    }
+
+    public static GiftBigBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.libcommon_fragment_gift_big_dialog, root, attachToRoot);
+    }
+
+    public static GiftBigBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -4,29 +4,33 @@ import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.redpacket.lib.common.databinding.LibcommonDialogAwardBinding;
 
 /** Binds the views of libcommon_dialog_award; the layout has no expressions to bind. */
-public class DialogAwardBinding extends ViewDataBinding {
+public class DialogAwardBinding extends LibcommonDialogAwardBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.panel_container, 1);
+        sViewsWithIds.put(R.id.count_text, 2);
+        sViewsWithIds.put(R.id.submit_button, 3);
+        sViewsWithIds.put(R.id.count_down_close, 4);
     }
 
-    private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public DialogAwardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private DialogAwardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -4,28 +4,36 @@ import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.libcommon.databinding.WithdrawBinding;
 
-/** Binds the views of libcommon_dialog_withdraw_cash; the layout has no expressions to bind. */
-public class DialogWithdrawCashBinding extends ViewDataBinding {
+/** Binds the views of libcommon_dialog_withdraw_cash; the layout has no expressions to bind. moneyView: the cash-progress widget its caller uses (setMMoney, setMMax) is not in the tree; a FrameLayout holds its place. */
+public class DialogWithdrawCashBinding extends WithdrawBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.amount_text, 1);
+        sViewsWithIds.put(R.id.desc_text, 2);
+        sViewsWithIds.put(R.id.money_view, 3);
+        sViewsWithIds.put(R.id.action_button, 4);
+        sViewsWithIds.put(R.id.cancel_button, 5);
     }
 
-    private final FrameLayout mboundView0;
+    private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public DialogWithdrawCashBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private DialogWithdrawCashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (FrameLayout) bindings[3], (TextView) bindings[4], (ImageView) bindings[5]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,29 +3,35 @@ package app.common.libcommon.databinding.impl;
 import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.libcommon.databinding.RedPacketSuccessBinding;
 
-/** Binds the views of libcommon_fragment_lottery_red_packet_suc; the layout has no expressions to bind. */
-public class LotteryRedPacketSucBinding extends ViewDataBinding {
+/** Binds the views of libcommon_fragment_lottery_red_packet_suc; the layout has no expressions to bind. goldView: MySelfGoldView (a ConstraintLayout) does not compile yet; typed as its ConstraintLayout base. */
+public class LotteryRedPacketSucBinding extends RedPacketSuccessBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.gold_view, 1);
+        sViewsWithIds.put(R.id.amount_text, 2);
+        sViewsWithIds.put(R.id.dismiss_button, 3);
+        sViewsWithIds.put(R.id.cancel_button, 4);
     }
 
-    private final FrameLayout mboundView0;
+    private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public LotteryRedPacketSucBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private LotteryRedPacketSucBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

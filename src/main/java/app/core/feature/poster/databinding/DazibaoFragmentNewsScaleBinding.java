@@ -1,11 +1,15 @@
 package app.core.feature.poster.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of quavilor_fragment_news_scale that its callers use (the base of NewsScaleFragmentBinding). */
@@ -45,5 +49,13 @@ public abstract class DazibaoFragmentNewsScaleBinding extends ViewDataBinding {
         this.adLayout = adLayout;
         this.tvAdMessage = tvAdMessage;
         this.adContainer = adContainer;
+    }
+
+    public static DazibaoFragmentNewsScaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.quavilor_fragment_news_scale, root, attachToRoot);
+    }
+
+    public static DazibaoFragmentNewsScaleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

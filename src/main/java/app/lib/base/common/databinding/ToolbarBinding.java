@@ -1,8 +1,12 @@
 package app.lib.base.common.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of libcommon_view_toolbar that its callers use (the base of ToolbarBinding). */
@@ -18,5 +22,13 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.container = container;
         this.backView = backView;
         this.walletView = walletView;
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.libcommon_view_toolbar, root, attachToRoot);
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,9 +1,13 @@
 package app.lib.common.core.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of libcommon_dialog_red_packet that its callers use (the base of PopupScenes). */
@@ -28,5 +32,13 @@ public abstract class RedPacketAwardLayoutBinding extends ViewDataBinding {
         this.openButton = openButton;
         this.progressLayout = progressLayout;
         this.thresholdView = thresholdView;
+    }
+
+    public static RedPacketAwardLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.libcommon_dialog_red_packet, root, attachToRoot);
+    }
+
+    public static RedPacketAwardLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

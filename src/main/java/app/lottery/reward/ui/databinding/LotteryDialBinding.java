@@ -1,9 +1,13 @@
 package app.lottery.reward.ui.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.lottery.binder.dial.databinding.ScratchListBinding;
 
@@ -31,5 +35,13 @@ public abstract class LotteryDialBinding extends ViewDataBinding {
 
     public Object getViewModel() {
         return mViewModel;
+    }
+
+    public static LotteryDialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.game_lottery_fragment_dial, root, attachToRoot);
+    }
+
+    public static LotteryDialBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -3,32 +3,45 @@ package app.sdk.web.route.binding;
 import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.app.pipe.sense.databinding.WebBinding;
 
-/** Binds the views of pi__layout_web; the layout has no expressions to bind. */
-public class PiLayoutWebBindingImpl extends ViewDataBinding {
+/** Binds the views of pi__layout_web; its variables are held for the callers, no expression of the layout reads them. */
+public class PiLayoutWebBindingImpl extends WebBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.web_view, 1);
+        sViewsWithIds.put(R.id.retry_button, 2);
     }
 
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public PiLayoutWebBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private PiLayoutWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (WebView) bindings[1], (TextView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override

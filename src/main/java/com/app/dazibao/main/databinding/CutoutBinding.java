@@ -1,10 +1,14 @@
 package com.app.dazibao.main.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of quavilor_fragment_cutout that its callers use (the base of CutoutFragmentBinding). */
@@ -26,5 +30,13 @@ public abstract class CutoutBinding extends ViewDataBinding {
         this.statusLayout = statusLayout;
         this.statusText = statusText;
         this.loadingView = loadingView;
+    }
+
+    public static CutoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.quavilor_fragment_cutout, root, attachToRoot);
+    }
+
+    public static CutoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,6 +1,10 @@
 package com.example.proxy.appproxy.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,5 +23,13 @@ public abstract class ConsoleListBinding extends ViewDataBinding {
 
     public String getHeaderText() {
         return mHeaderText;
+    }
+
+    public static ConsoleListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.ppp_layout_console_list, root, attachToRoot);
+    }
+
+    public static ConsoleListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

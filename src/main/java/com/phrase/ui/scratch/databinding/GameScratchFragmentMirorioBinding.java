@@ -1,7 +1,11 @@
 package com.phrase.ui.scratch.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of game_scratch_fragment_mirorio that its callers use (the base of GameScratchFragmentMirorioBindingImpl). */
@@ -17,5 +21,13 @@ public abstract class GameScratchFragmentMirorioBinding extends ViewDataBinding 
         this.rootLayout = rootLayout;
         this.headerToolbar = headerToolbar;
         this.content = content;
+    }
+
+    public static GameScratchFragmentMirorioBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.game_scratch_fragment_mirorio, root, attachToRoot);
+    }
+
+    public static GameScratchFragmentMirorioBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

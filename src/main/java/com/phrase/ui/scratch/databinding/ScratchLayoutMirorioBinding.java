@@ -1,10 +1,14 @@
 package com.phrase.ui.scratch.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -27,5 +31,13 @@ public abstract class ScratchLayoutMirorioBinding extends ViewDataBinding {
         this.lottieView = lottieView;
         this.scratchButton = scratchButton;
         this.soundSwitch = soundSwitch;
+    }
+
+    public static ScratchLayoutMirorioBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.scratch_layout_mirorio, root, attachToRoot);
+    }
+
+    public static ScratchLayoutMirorioBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

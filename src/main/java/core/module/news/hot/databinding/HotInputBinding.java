@@ -1,9 +1,13 @@
 package core.module.news.hot.databinding;
 
+import android.mzctswc.yxectsapple.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of news_activity_hot_input that its callers use (the base of NewsActivityHotInputBindingImpl). */
@@ -19,5 +23,13 @@ public abstract class HotInputBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.editText = editText;
         this.saveButton = saveButton;
+    }
+
+    public static HotInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_activity_hot_input, root, attachToRoot);
+    }
+
+    public static HotInputBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }
