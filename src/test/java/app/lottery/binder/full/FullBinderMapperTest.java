@@ -35,9 +35,10 @@ public class FullBinderMapperTest {
 
     @Test
     public void libCommonMapperBindsTheGiftDialog() {
-        // GiftBigDialogFragment
+        // GiftBigDialogFragment, and CountdownAction under the other name
         ViewDataBinding binding = inflate(R.layout.libcommon_fragment_gift_big_dialog);
         assertTrue(binding instanceof app.award.base.libcommon.databinding.GiftBigBinding);
+        assertTrue(binding instanceof app.libcommon.databinding.GiftBigBinding);
         app.award.base.libcommon.databinding.GiftBigBinding gift = (app.award.base.libcommon.databinding.GiftBigBinding) binding;
         assertSame(gift.getRoot().findViewById(R.id.countdown_text), gift.countdownText);
     }

@@ -6,15 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /** The views of libcommon_fragment_gift_big_dialog that its callers use (the base of GiftBigDialogBinding). */
-public abstract class GiftBigBinding extends ViewDataBinding {
-    public final TextView countdownText;
-
+public abstract class GiftBigBinding extends app.libcommon.databinding.GiftBigBinding {
     protected GiftBigBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView countdownText) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.countdownText = countdownText;
+        super(_bindingComponent, _root, _localFieldCount, countdownText);
     }
 
     public static GiftBigBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -8,30 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /** The views of libcommon_dialog_red_packet that its callers use (the base of PopupScenes). */
-public abstract class RedPacketAwardLayoutBinding extends ViewDataBinding {
-    public final TextView amountView;
-
-    public final ImageView closeView;
-
-    public final TextView descriptionView;
-
-    public final TextView openButton;
-
-    public final FrameLayout progressLayout;
-
-    public final TextView thresholdView;
-
+public abstract class RedPacketAwardLayoutBinding extends app.redpacket.award.ui.databinding.RedPacketAwardLayoutBinding {
     protected RedPacketAwardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView amountView, ImageView closeView, TextView descriptionView, TextView openButton, FrameLayout progressLayout, TextView thresholdView) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.amountView = amountView;
-        this.closeView = closeView;
-        this.descriptionView = descriptionView;
-        this.openButton = openButton;
-        this.progressLayout = progressLayout;
-        this.thresholdView = thresholdView;
+        super(_bindingComponent, _root, _localFieldCount, amountView, closeView, descriptionView, openButton, progressLayout, thresholdView);
     }
 
     public static RedPacketAwardLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

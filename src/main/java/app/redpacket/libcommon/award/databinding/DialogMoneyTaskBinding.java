@@ -8,27 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /** The views of libcommon_dialog_money_task that its callers use (the base of BalanceViewModel). */
-public abstract class DialogMoneyTaskBinding extends ViewDataBinding {
-    public final ImageView ivClose;
-
-    public final TextView tvMoney;
-
-    public final TextView tvRemaining;
-
-    public final FrameLayout progressCash;
-
-    public final TextView btnWithdraw;
-
+public abstract class DialogMoneyTaskBinding extends app.reward.center.award.databinding.DialogMoneyTaskBinding {
     protected DialogMoneyTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, TextView tvMoney, TextView tvRemaining, FrameLayout progressCash, TextView btnWithdraw) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.ivClose = ivClose;
-        this.tvMoney = tvMoney;
-        this.tvRemaining = tvRemaining;
-        this.progressCash = progressCash;
-        this.btnWithdraw = btnWithdraw;
+        super(_bindingComponent, _root, _localFieldCount, ivClose, tvMoney, tvRemaining, progressCash, btnWithdraw);
     }
 
     public static DialogMoneyTaskBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
