@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ads.sdk.ui.nativead.config.AdRenderConfig
-import lib.databinding.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import lib.common.util.strings.StringDecoderUtil
 
 class FullNativeAdView : BaseNativeAdRenderer() {
@@ -18,7 +18,7 @@ class FullNativeAdView : BaseNativeAdRenderer() {
 
     override fun createMainView(context: Context, container: ViewGroup, theme: AdRenderConfig): View {
         val inflater = LayoutInflater.from(context)
-        viewHolder = BaseViewModel.inflateBinding(inflater, R.ad_render_full_native, container, false, null) as FullAdViewHolder
+        viewHolder = ViewDataBinding.inflateInternal(inflater, R.ad_render_full_native, container, false, null) as FullAdViewHolder
         viewHolder.lottieView.apply {
             setImageAssetsFolder(StringDecoderUtil.decode(byteArrayOf(), 175))
             setAnimation(StringDecoderUtil.decode(byteArrayOf(), 143))
