@@ -210,7 +210,7 @@ class WelcomePermissionDialog : BaseBindingDialog() {
         fun bindPermission(item: PermissionItem) {
             (this.binding as OpenItemPermissionsBinding).run {
                 setItem(item)
-                o0OOO0()
+                executePendingBindings()
             }
         }
     }

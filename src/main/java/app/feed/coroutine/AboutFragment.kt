@@ -149,7 +149,7 @@ open class AboutFragment : BaseFragment() {
     override fun bind(item: AboutItem, position: Int) {
       (binding as OpenItemAboutOpt2Binding).itemLayout.setOnClickListener(this)
       (binding as OpenItemAboutOpt2Binding).setItem(item)
-      (binding as OpenItemAboutOpt2Binding).o0OOO0()
+      (binding as OpenItemAboutOpt2Binding).executePendingBindings()
     }
 
     override fun onClick(view: View?) {
