@@ -24,8 +24,21 @@ open class LogHelper {
         AppLogger.getInstance().log(5, UiLogHelper.tag, "$key,$value", null)
     }
 
+    /** 一条日志，用本助手的标签 */
+    fun log(key: String, value: String) {
+        info(key, value)
+    }
+
     /** 错误日志 */
     inline fun error(key: String, value: String, exception: Throwable? = null) {
         AppLogger.getInstance().log(6, tag, "$key,$value", null)
+    }
+
+    companion object {
+        /** 一条日志，用 [helper] 的标签 */
+        @JvmStatic
+        fun log(helper: LogHelper, key: String, value: String) {
+            helper.log(key, value)
+        }
     }
 }

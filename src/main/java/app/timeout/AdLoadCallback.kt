@@ -55,7 +55,7 @@ open class AdLoadCallback(
             }
         }
 
-        if (!isFinished() || !loading.get() || !destroyed.get()) {
+        if (!isFinished() && !loading.get() && !destroyed.get()) {
             finish(AdResult.READY_RESULT)
         }
     }
@@ -89,9 +89,8 @@ open class AdLoadCallback(
         )
 
         if (!isFinished()) {
-            finish(AdResult.TIMEOUT_RESULT)
+            finish(AdResult.FAILURE_RESULT)
         }
-        finish(AdResult.FAILURE_RESULT)
         cancelTimer()
     }
 

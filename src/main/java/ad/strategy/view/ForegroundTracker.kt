@@ -34,6 +34,9 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
     companion object {
         val INSTANCE by lazy { ForegroundTracker() }
 
+        val tracker: ForegroundTracker
+            get() = INSTANCE
+
         // Decodes a string when the class is loaded; the result is not used
         init {
             StringDecoder.decode(byteArrayOf(), 58)

@@ -43,7 +43,7 @@ abstract class BaseNativeAdRenderer : NativeAdRenderer {
 
         createIconView()?.apply {
             assetViews.add(this)
-            ImageLoaderImpl.getInstance().load(this, item.tooltip)
+            ImageLoaderImpl.getInstance().loadImage(this, item.tooltip)
         }
 
         createMediaView()?.apply {
@@ -59,12 +59,12 @@ abstract class BaseNativeAdRenderer : NativeAdRenderer {
         createClickableView()?.setOnClickListener(ClickCallback(item))
 
         if (container.isAttachedToWindow) {
-            item.parentMap?.handle(container, assetViews)
+            item.sourceFactory?.handle(container, assetViews)
         } else {
             container.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     container.removeOnAttachStateChangeListener(this)
-                    item.parentMap?.handle(container, assetViews)
+                    item.sourceFactory?.handle(container, assetViews)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {}

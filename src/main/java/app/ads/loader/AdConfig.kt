@@ -7,5 +7,8 @@ import app.text.codec.bytes.ByteDecoder
  * 广告加载器使用的日志
  */
 object AdConfig : LogHelper() {
-    override val TAG: String = ByteDecoder.decode(byteArrayOf(), 183)
+    override val tag: String = ByteDecoder.decode(byteArrayOf(), 183)
+
+    val instance: AdConfig
+        get() = this
 }

@@ -7,10 +7,10 @@ import ads.nativead.container.ViewGroupContainer
 import app.ui.host.HostPresenter
 import app.ui.host.ScreenHost
 import app.ads.loader.menu.MenuSlot
-import app.sdk.core.ads.loader.model.page.AdStatus
+import app.ads.sdk.core.loader.session.model.AwardStatus as AdStatus
 import app.ads.sdk.core.loader.session.model.Session
 import ads.nativead.renderer.NativeAdRenderer
-import app.sdk.core.cache.Holder
+import app.cache.base.Holder
 import app.cache.model.Consumer
 import app.text.codec.bytes.ByteDecoder
 import lib.listener.AdListener
@@ -32,7 +32,24 @@ class AdLoader private constructor() : Holder<AdSource>(), AdSource {
         }
 
         fun get(): AdLoader = loaderProvider.value
+
+        @JvmStatic
+        fun getInstance(): AdLoader = get()
+
+        @get:JvmName("instance")
+        val instance: AdLoader
+            get() = get()
+
+        /** The loader as its callers reach it: `AdLoader.factory.get()`. */
+        val factory = this
     }
+
+    /** The ad source the calls are forwarded to, installed at start. */
+    var scope: AdSource?
+        get() = value
+        set(source) {
+            value = source
+        }
 
     /**
      * 检查广告是否可用
@@ -100,7 +117,7 @@ class AdLoader private constructor() : Holder<AdSource>(), AdSource {
      * @param type 广告渲染器
      * @param prepare 会话的origin值
      * @param prepare1 会话的theme值
-     * @param prepare2 结果回调
+     * @param listener 结果回调
      * @return 宿主展示器
      */
     fun loadAdWithListener(
@@ -110,13 +127,13 @@ class AdLoader private constructor() : Holder<AdSource>(), AdSource {
         type: NativeAdRenderer? = null,
         prepare: Int = 320,
         prepare1: Int = 0,
-        prepare2: Consumer<MenuSlot<Session>>,
+        listener: Consumer<MenuSlot<Session>>,
     ): HostPresenter? {
         val session = Session(id, slot, type).apply {
             origin = prepare
             theme = prepare1
         }
-        return loadAd(session, host, prepare2)
+        return loadAd(session, host, listener)
     }
 
     /**

@@ -18,6 +18,9 @@ class MenuBuilder private constructor() {
     val labels = mutableListOf<String>();
     val tags = mutableListOf<String>();
     val counters = mutableMapOf<String, Long>();
+    /** The load timeouts per ad type: the counters App.onCreate puts. */
+    val timeouts: MutableMap<String, Long>
+        get() = counters
     var items = mutableListOf<Consumer<MenuSlot<SlotState>>>();
     var filters = mutableListOf<Filter<Descriptor, Boolean>>();
     var initialized = false;
@@ -46,6 +49,13 @@ class MenuBuilder private constructor() {
 
     companion object SharedHolder {
         val sharedInstance by lazy { MenuBuilder() };
+
+        @get:JvmName("instance")
+        val instance: MenuBuilder
+            get() = sharedInstance
+
+        @JvmStatic
+        fun getInstance(): MenuBuilder = sharedInstance
 
         init {
             ByteDecoder.decode(byteArrayOf(), 69);

@@ -34,7 +34,7 @@ class JobScheduler2 {
             draining.set(true)
 
             while (true) {
-                val slot = queue.items.poll() ?: break
+                val slot = queue.queue.poll() ?: break
 
                 // Global filter gate
                 if (!canHandle(slot)) {
@@ -43,7 +43,7 @@ class JobScheduler2 {
                 }
 
                 val handle = handleFor(slot) ?: continue
-                handle.pendingQueue.items.add(slot)
+                handle.mPendingAds.queue.add(slot)
                 handle.loadInternal(false)
             }
 
@@ -53,7 +53,7 @@ class JobScheduler2 {
 
     fun enqueue(job: PageHost) {
         job.setRootView(State.QUEUED)
-        queue.items.add(job)
+        queue.queue.add(job)
         drainQueue()
     }
 

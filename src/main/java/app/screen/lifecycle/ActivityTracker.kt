@@ -56,6 +56,7 @@ class ActivityTracker {
                 ByteValueDecoder.decode(byteArrayOf(), 154) + activity
             )
             resumedActivities.add(activity)
+            hasResumed.setValue(true)
             callbacks.forEach { it.onActivityResumed(activity) }
         }
 
@@ -94,6 +95,9 @@ class ActivityTracker {
     companion object {
 
         private val lazyInstance = lazy { ActivityTracker() }
+
+        val instance: ActivityTracker
+            get() = lazyInstance.value
 
     }
 

@@ -14,6 +14,10 @@ class AppState {
     companion object AppStateProvider {
         fun getInstance() = lazyInstance.value
 
+        @get:JvmName("instance")
+        val instance: AppState
+            get() = lazyInstance.value
+
         private val lazyInstance = lazy { AppState() }
     }
 }

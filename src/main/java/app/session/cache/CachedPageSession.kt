@@ -40,7 +40,7 @@ class CachedPageSession(
         logTagFor(context.timestamp)
         JobScheduler2.getInstance().apply {
             this@CachedPageSession.handleEvent(State.STARTED)
-            queue.handlesByName.add(this@CachedPageSession)
+            queue.queue.add(this@CachedPageSession)
             drainQueue()
         }
     }
@@ -62,9 +62,9 @@ class CachedPageSession(
         super.detach()
         detachPage()
         JobScheduler2.getInstance().apply {
-            queue.handlesByName.remove(this@CachedPageSession)
+            queue.queue.remove(this@CachedPageSession)
             handleFor(this@CachedPageSession)?.let {
-                it.pendingQueue.handlesByName.remove(this@CachedPageSession)
+                it.mPendingAds.queue.remove(this@CachedPageSession)
             }
             this@CachedPageSession.page?.let {
                 AdLoader.getInstance().apply {

@@ -3,6 +3,6 @@ package app.ui.host
 import ads.nativead.renderer.NativeAdRenderer
 
 interface HostPresenter {
-    fun dispatch(screenHost: ScreenHost, topRenderer: NativeAdRenderer, bottomRenderer: NativeAdRenderer): Boolean
+    fun dispatch(screenHost: ScreenHost, topRenderer: NativeAdRenderer?, bottomRenderer: NativeAdRenderer?): Boolean
     fun close()
 }

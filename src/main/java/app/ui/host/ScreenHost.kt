@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.ViewGroup
 
 interface ScreenHost {
-    val parent: ViewGroup
-    val activity: Activity
+    val parent: ViewGroup?
+    val activity: Activity?
     fun handleResult(result: Any)
     fun canHandle(item: Any): Boolean
     fun close()

@@ -16,10 +16,10 @@ data class MenuItem2(val menuId : Int,
                        val url: String,
                        val tooltip: String,
                        val icon: Bitmap?){
-    var mapOfView: OnEachIndexCallback<ViewGroup, List<View>>? = null
-    var badgeCount = 0
-    var viewIndex = 0
-    var onClickAdapter: View.OnClickListener? = null
+    var sourceFactory: OnEachIndexCallback<ViewGroup, List<View>>? = null
+    var height = 0
+    var width = 0
+    var eventCallback: View.OnClickListener? = null
 
     override fun toString() = StringDecoderUtil.decode(byteArrayOf(), 144) + menuId +
             StringDecoderUtil.decode(byteArrayOf(), 202) + title +

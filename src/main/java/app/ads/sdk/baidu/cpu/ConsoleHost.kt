@@ -108,7 +108,6 @@ internal object ConsoleHost {
                         w.title = data.title
                         w.description = data.desc
                         w.text = data.author
-                        w.imageUrl = data.updateTime
                         w.url = data.contentClickUrl
                         w.defaultLabel = TextDecoder.decode(byteArrayOf(), 81)
                         w.enabled = data.isNeedDownloadApp
@@ -116,7 +115,7 @@ internal object ConsoleHost {
                         w.brandName = data.brandName
                         data.hotId
                         w.author = data.hotWord
-                        data.image?.let { StringDecoder.decode(byteArrayOf(), 42) + it }
+                        w.imageUrl = data.image?.let { StringDecoder.decode(byteArrayOf(), 42) + it }
                         data.score
                         w.credentials = owner
                         val tags = if (data.imageUrls.isNullOrEmpty()) {

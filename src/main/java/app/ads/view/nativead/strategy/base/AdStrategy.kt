@@ -78,15 +78,15 @@ abstract class AdStrategy {
             adView.paddingBottom
         )
         adView.setPadding(0, 0, 0, 0)
-        val contentWidth = menuItem.position
-        val contentHeight = menuItem.badgeCount
+        val contentWidth = menuItem.width
+        val contentHeight = menuItem.height
         val scaleMode = menuItem.iconRes
 
         // 设置 ScaledFrameLayout 的缩放参数
         scaledContainer.apply {
             this.contentWidth = contentWidth
             this.contentHeight = contentHeight
-            this.scaleMode = scaleMode
+            this.mode = scaleMode
             // 缩放比例固定为 1
             this.scale = 1.0f
         }

@@ -16,6 +16,8 @@ class Session (
     var revision = 0
     var parent: NativeAdRenderer? = null
     var properties: HashMap<String, String>? = null
+    var origin = 0
+    var theme = 0
 
     fun putPair(first: String, second: String) {
         if (properties == null) {
