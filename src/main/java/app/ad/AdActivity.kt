@@ -29,8 +29,8 @@ import app.text.codec.bytes.impl.StringDecoder
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
 class AdActivity : BaseMvvmActivity<ApiActivityAdBinding, ApiViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.api_activity_ad
+    override fun getLayoutId(): Int =
+        R.layout.api_activity_ad
 
     override fun initData() {
 
@@ -56,7 +56,7 @@ class AdActivity : BaseMvvmActivity<ApiActivityAdBinding, ApiViewModel>() {
                 ViewGroupContainer(binding.adRoot),
                 this@AdActivity,
                 AdConfigListener(currentConfig),
-                ScreenHost(this@AdActivity, currentConfig)
+                AdResultConsumer(this@AdActivity, currentConfig)
             )
         }
     }

@@ -14,4 +14,7 @@ object PreferenceKeys : LogHelper() {
      */
     override val tag: String
         get() = this.keyName
+
+    val instance: PreferenceKeys
+        get() = this
 }
