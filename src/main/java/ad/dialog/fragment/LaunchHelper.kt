@@ -26,7 +26,6 @@ class LaunchHelper private constructor() {
         @get:JvmName("instance")
         val instance: LaunchHelper by lazy { LaunchHelper() }
 
-        @JvmStatic
         fun launch(context: Context, config: AdActivity.AdConfig, newPage: Boolean, callback: Consumer<AwardStatus?>?) {
             instance.launch(context, config, newPage, callback)
         }
