@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.sdk.ui.nativead.config.AdRenderConfig
-import lib.databinding.BaseViewModel
+import app.ads.loader.menu.MenuItem2 as AdRenderConfig
+import androidx.databinding.ViewDataBinding
 import lib.common.util.strings.StringDecoderUtil
 
 class FullNativeAdView : BaseNativeAdRenderer() {
@@ -18,13 +18,13 @@ class FullNativeAdView : BaseNativeAdRenderer() {
 
     override fun createMainView(context: Context, container: ViewGroup, theme: AdRenderConfig): View {
         val inflater = LayoutInflater.from(context)
-        viewHolder = BaseViewModel.inflateBinding(inflater, R.ad_render_full_native, container, false, null) as FullAdViewHolder
+        viewHolder = ViewDataBinding.inflateInternal(inflater, R.layout.ad_render_full_native, container, false, null) as FullAdViewHolder
         viewHolder.lottieView.apply {
             setImageAssetsFolder(StringDecoderUtil.decode(byteArrayOf(), 175))
             setAnimation(StringDecoderUtil.decode(byteArrayOf(), 143))
             // -1 repeats the animation without end
             repeatCount = -1
-            oOO0O0OO()
+            playAnimation()
         }
         return viewHolder.root
     }

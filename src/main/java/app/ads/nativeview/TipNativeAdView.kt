@@ -9,15 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.sdk.ui.nativead.config.AdRenderConfig
-import lib.databinding.BaseViewModel
+import app.ads.loader.menu.MenuItem2 as AdRenderConfig
+import androidx.databinding.ViewDataBinding
 
 class TipNativeAdView : BaseNativeAdRenderer() {
     lateinit var viewHolder: TipAdViewHolder
 
     override fun createMainView(context: Context, container: ViewGroup, theme: AdRenderConfig): View {
         val inflater = LayoutInflater.from(context)
-        viewHolder = BaseViewModel.inflateBinding(inflater, R.ad_render_tip_native, container, false, null) as TipAdViewHolder
+        viewHolder = ViewDataBinding.inflateInternal(inflater, R.layout.ad_render_tip_native, container, false, null) as TipAdViewHolder
         return viewHolder.root
     }
 
