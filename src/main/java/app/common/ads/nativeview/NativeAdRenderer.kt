@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.common.ads.LayoutIds
+import android.mzctswc.yxectsapple.R.layout as LayoutIds
 import app.common.ads.databinding.ListFragment
 import app.ads.loader.menu.MenuItem2
 import ads.nativead.renderer.BaseNativeAdRenderer
