@@ -44,6 +44,11 @@ class AdLoader private constructor() : Holder<AdSource>(), AdSource {
         val factory = this
     }
 
+    /** The loader as some callers reach it: `AdLoader.Holder.get()`. */
+    object Holder {
+        fun get(): AdLoader = AdLoader.get()
+    }
+
     /** The ad source the calls are forwarded to, installed at start. */
     var scope: AdSource?
         get() = value
@@ -134,6 +139,26 @@ class AdLoader private constructor() : Holder<AdSource>(), AdSource {
             theme = prepare1
         }
         return loadAd(session, host, listener)
+    }
+
+    /**
+     * 加载广告（按调用方的参数名）
+     *
+     * @param title 广告ID
+     * @param adContainer 宿主视图
+     * @param lifecycleOwner 广告跟随的生命周期
+     * @param renderer 广告渲染器
+     * @param consumer 结果回调
+     * @return 宿主展示器
+     */
+    fun loadAdWithCallback(
+        title: String,
+        adContainer: ScreenHost,
+        lifecycleOwner: AdListener? = null,
+        renderer: NativeAdRenderer? = null,
+        consumer: Consumer<MenuSlot<Session>>,
+    ): HostPresenter? {
+        return loadAdWithListener(title, adContainer, lifecycleOwner, renderer, listener = consumer)
     }
 
     /**
