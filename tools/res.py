@@ -91,7 +91,7 @@ for a in aars:
         for j in jars:
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.startswith('META-INF/services/')])
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.startswith('META-INF/services/') or n.endswith('.kotlin_module')])
         open(stamp, 'w').close()
     manifest = os.path.join(a, 'AndroidManifest.xml')
     if os.path.exists(manifest):
