@@ -7,10 +7,10 @@ import ads.nativead.container.ViewGroupContainer
 import app.ui.host.HostPresenter
 import app.ui.host.ScreenHost
 import app.ads.loader.menu.MenuSlot
-import app.sdk.core.ads.loader.model.page.AdStatus
+import app.ads.sdk.core.loader.session.model.AwardStatus as AdStatus
 import app.ads.sdk.core.loader.session.model.Session
 import ads.nativead.renderer.NativeAdRenderer
-import app.sdk.core.cache.Holder
+import app.cache.base.Holder
 import app.cache.model.Consumer
 import app.text.codec.bytes.ByteDecoder
 import lib.listener.AdListener
@@ -32,7 +32,29 @@ class AdLoader private constructor() : Holder<AdSource>(), AdSource {
         }
 
         fun get(): AdLoader = loaderProvider.value
+
+        @JvmStatic
+        fun getInstance(): AdLoader = get()
+
+        @get:JvmName("instance")
+        val instance: AdLoader
+            get() = get()
+
+        /** The loader as its callers reach it: `AdLoader.factory.get()`. */
+        val factory = this
     }
+
+    /** The loader as some callers reach it: `AdLoader.Holder.get()`. */
+    object Holder {
+        fun get(): AdLoader = AdLoader.get()
+    }
+
+    /** The ad source the calls are forwarded to, installed at start. */
+    var scope: AdSource?
+        get() = value
+        set(source) {
+            value = source
+        }
 
     /**
      * 检查广告是否可用
@@ -100,7 +122,7 @@ class AdLoader private constructor() : Holder<AdSource>(), AdSource {
      * @param type 广告渲染器
      * @param prepare 会话的origin值
      * @param prepare1 会话的theme值
-     * @param prepare2 结果回调
+     * @param listener 结果回调
      * @return 宿主展示器
      */
     fun loadAdWithListener(
@@ -110,13 +132,33 @@ class AdLoader private constructor() : Holder<AdSource>(), AdSource {
         type: NativeAdRenderer? = null,
         prepare: Int = 320,
         prepare1: Int = 0,
-        prepare2: Consumer<MenuSlot<Session>>,
+        listener: Consumer<MenuSlot<Session>>,
     ): HostPresenter? {
         val session = Session(id, slot, type).apply {
             origin = prepare
             theme = prepare1
         }
-        return loadAd(session, host, prepare2)
+        return loadAd(session, host, listener)
+    }
+
+    /**
+     * 加载广告（按调用方的参数名）
+     *
+     * @param title 广告ID
+     * @param adContainer 宿主视图
+     * @param lifecycleOwner 广告跟随的生命周期
+     * @param renderer 广告渲染器
+     * @param consumer 结果回调
+     * @return 宿主展示器
+     */
+    fun loadAdWithCallback(
+        title: String,
+        adContainer: ScreenHost,
+        lifecycleOwner: AdListener? = null,
+        renderer: NativeAdRenderer? = null,
+        consumer: Consumer<MenuSlot<Session>>,
+    ): HostPresenter? {
+        return loadAdWithListener(title, adContainer, lifecycleOwner, renderer, listener = consumer)
     }
 
     /**
