@@ -17,6 +17,8 @@ APP_PACKAGE = 'android.mzctswc.yxectsapple'
 def newest(paths):
     m = 0
     for p in paths:
+        if os.path.isfile(p):
+            m = max(m, os.path.getmtime(p))
         for d, _, fs in os.walk(p):
             for f in fs:
                 m = max(m, os.path.getmtime(os.path.join(d, f)))
@@ -91,7 +93,7 @@ for a in aars:
         for j in jars:
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.startswith('META-INF/services/')])
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.startswith('META-INF/services/') or n.endswith('.kotlin_module')])
         open(stamp, 'w').close()
     manifest = os.path.join(a, 'AndroidManifest.xml')
     if os.path.exists(manifest):

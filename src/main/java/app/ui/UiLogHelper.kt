@@ -2,7 +2,5 @@ package app.ui
 
 import app.logging.LogHelper
 
-/**
- * 界面日志辅助对象，提供日志标签
- */
+/** The log helper of the UI lines (its tag marks their warnings). */
 object UiLogHelper : LogHelper()

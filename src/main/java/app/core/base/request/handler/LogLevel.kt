@@ -1,6 +1,9 @@
 package app.core.base.request.handler
 
-/** Level of a LogHelper.log line. */
-enum class LogLevel {
-    Debug
+import app.logging.LogHelper
+
+/** The log helper its callers name as a level: LogHelper.log(LogLevel.Debug, key, value). */
+object LogLevel {
+    @JvmField
+    val Debug: LogHelper = object : LogHelper() {}
 }

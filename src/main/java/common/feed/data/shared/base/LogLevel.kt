@@ -1,6 +1,9 @@
 package common.feed.data.shared.base
 
-/** Level of a LogHelper.log line. */
-enum class LogLevel {
-    DefaultName
+import app.logging.LogHelper
+
+/** The log helper its callers name as a level: LogHelper.log(LogLevel.DefaultName, key, value). */
+object LogLevel {
+    @JvmField
+    val DefaultName: LogHelper = object : LogHelper() {}
 }
