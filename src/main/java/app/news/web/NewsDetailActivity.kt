@@ -191,7 +191,7 @@ class NewsDetailActivity : BaseMvvmActivity<NewsDetailBinding, NewsWebViewModel>
             webChromeClient = NewsWebChromeClient(viewModel)
 
             // 设置下载监听器
-            setDownloadListener(DownloadIntentListener)
+            setDownloadListener(DownloadIntentListener.INSTANCE)
 
         }
 
@@ -204,7 +204,7 @@ class NewsDetailActivity : BaseMvvmActivity<NewsDetailBinding, NewsWebViewModel>
                 o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 37),
                 (ContainerFactory.container(container)),
                 this@NewsDetailActivity,
-                MediaSimpleAdView(), 360, 0, NoopConsumer)
+                MediaSimpleAdView(), 360, 0, NoopConsumer.INSTANCE)
         }
     }
 
