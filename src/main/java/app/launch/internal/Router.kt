@@ -2,6 +2,7 @@ package app.launch.internal
 
 import web.callback.BooleanCallback
 import core.util.lazy.Lazies
+import com.framework.base.launch.config.LaunchConfig
 import lib.strings.codec.StringDecoderUtil
 
 class Router {
@@ -13,6 +14,13 @@ class Router {
 
     @JvmField
     var dispatcher: RouteDispatcher? = null
+
+    // the launch configuration and app name the launcher sets at start
+    @JvmField
+    var config: LaunchConfig? = null
+
+    @JvmField
+    var name: String? = null
 
     companion object {
         private val lazyRouter = Lazies.create { Router() }

@@ -8,7 +8,7 @@ import app.cache.xlog.LoggerDelegate
 import app.cache.xlog.XLog
 import app.core.host.ConsoleHost
 import app.launch.hooks.AppInitializer
-import app.launch.internal.LaunchConfig
+import com.framework.base.launch.config.LaunchConfig
 import app.launch.internal.Router
 import app.security.strings.bytes.ByteDecoder
 import app.startup2.DebugCacheManager
@@ -19,7 +19,7 @@ import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 /**
  * Application基类
  */
-internal abstract class BaseApplication(application: Application) : ConsoleHost(application), AppInitializer {
+abstract class BaseApplication(application: Application) : ConsoleHost(application), AppInitializer {
 
     @JvmField
     var isMainProcess = false
@@ -34,12 +34,12 @@ internal abstract class BaseApplication(application: Application) : ConsoleHost(
 
     override fun initComponent() {
         val config = buildComponent()
-        val router = Router.getInstance()
+        val router = Router.router
         router.config = config
         router.name = config.nameProvider.call()
     }
 
-    abstract fun buildComponent(): LaunchConfig
+    open fun buildComponent(): LaunchConfig = createLaunchConfig()
     override fun initTracker() {
         val debug = buildComponent().isDebugMode
         isMainProcess = debug

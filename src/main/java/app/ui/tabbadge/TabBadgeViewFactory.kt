@@ -9,7 +9,7 @@ object TabBadgeViewFactory : AdEntry {
         val context = context as Context
         val item = item as WeatherItem
         return TabBadgeView(context, null, 0).apply {
-            mResId = item.id
+            mResId = item.getId()
             mName = item.key
         }
     }

@@ -11,6 +11,9 @@ object TextStyle {
     var textSizeSp: Float = 14f
     @ColorInt
     var textColor: Int = 0x00000000
+    // the tab title's colours (a colour or colour-state-list resource) and typeface (0 default, 1 bold, 2 sans serif)
+    var colorsRes: Int = 0
+    var font: Int = 0
 
     init {
         o0oo00oO.oO0oooOo(byteArrayOf(), 180)

@@ -10,14 +10,30 @@ import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 abstract class WeatherItem {
     @JvmField
     var key: String = ""
-    abstract val type: Int
-    abstract val id: Int
-    abstract fun observeState(): Flowable<Fragment>
-    abstract val model: Fragment
+    abstract fun getType(): Int
+    abstract fun getId(): Int
+    abstract fun observeState(): Flowable<out Any>?
+    abstract fun getModel(): Any?
     @JvmField
     var cachedModel: Fragment? = null
     abstract fun getKey(): String
-    fun registerAndFlush() {
+
+    /** The tab's own title, shown when the configuration names none. */
+    fun defaultKey(): String = getKey()
+
+    /** The title shown on the tab. */
+    val tag: String get() = key
+
+    /** The page that [observeState] gives first, or null when it gives none. */
+    fun createFragment(): Fragment? = observeState()?.firstElement()?.blockingGet() as? Fragment
+
+    /** Makes the page of a tab whose source gives none: an empty page. */
+    open fun fragmentCreator(): FragmentCreator? = FragmentCreator { Fragment() }
+
+    fun interface FragmentCreator {
+        fun create(): Fragment?
+    }
+    open fun registerAndFlush() {
         val itemKey = getKey()
         val params = ArrayMap<String, String>()
         params.put(o0oo00oO.oO0oooOo(byteArrayOf(), 98), itemKey)

@@ -8,7 +8,7 @@ import app.util.text.codec.bytes.ByteValueDecoder
 
 import common.util.text.codec.StringDecoder
 
-class BooleanChangeObserver<T>(@JvmField val owner: TabController) : LiveDataObserver {
+class BooleanChangeObserver(@JvmField val owner: TabController) : LiveDataObserver {
     override fun onChanged(t: Any) {
         val tOrDefault = t as Boolean
         Logger.logMessage(ByteValueDecoder.decode(byteArrayOf(), 53), StringDecoder.decode(byteArrayOf(), 242) + tOrDefault)

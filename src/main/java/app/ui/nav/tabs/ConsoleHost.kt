@@ -116,7 +116,7 @@ class ConsoleHost(val appComponent: AppComponent, val tabPagerHost: TabPagerHost
 
         // Resolve each item's fragment, falling back to its creator; failures leave it null
         for (item in tabs) {
-            if (item.model != null) {
+            if (item.cachedModel != null) {
                 continue
             }
             var fragment: Fragment? = null
@@ -125,13 +125,13 @@ class ConsoleHost(val appComponent: AppComponent, val tabPagerHost: TabPagerHost
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            item.model = fragment
+            item.cachedModel = fragment
         }
         Logger.logMessage(StringDecoderUtil.decode(byteArrayOf(), 203), ByteDecoder.decode(byteArrayOf(), 169))
 
         val list: MutableList<WeatherItem> =
             tabs.toMutableList()
-        list.removeAll { it.model == null }
+        list.removeAll { it.cachedModel == null }
         Logger.logMessage(StringDecoderUtil.decode(byteArrayOf(), 240), ByteDecoder.decode(byteArrayOf(), 98) + list.size)
         if (tabPagerHost.viewPager.adapter == null) {
             tabPagerHost.viewPager.adapter = adapter
@@ -143,7 +143,7 @@ class ConsoleHost(val appComponent: AppComponent, val tabPagerHost: TabPagerHost
             val tab = tabPagerHost.tabLayout.getTabAt(i)
             if (tab != null) {
                 val item = adapter.items[i]
-                val badge = Dependencies.sharedState.tag.bind(appComponent, tab, item) as View
+                val badge = Dependencies.sharedState.value.stateHolder.value.create(appComponent, tab, item) as View
                 val logTag = StringDecoderUtil.decode(byteArrayOf(), 89)
                 val builder = StringBuilder()
                 StringBuilderDecoder.append(byteArrayOf(), 204, builder, i)

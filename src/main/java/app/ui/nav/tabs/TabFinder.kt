@@ -33,7 +33,7 @@ object TabFinder {
     fun getTabForType(tabs: TabLayout, list: List<WeatherItem>, type: Int): TabLayout.Tab? {
         var position = -1
         for ((index, item) in list.withIndex()) {
-            if (item.type == type) {
+            if (item.getType() == type) {
                 position = index
                 break
             }

@@ -7,10 +7,16 @@ import com.google.android.material.tabs.TabLayout
 import app.weather.model.WeatherItem
 
 interface TabPagerHost {
-    val tabs: List<WeatherItem>
-    val viewPager: ViewPager
-    val tabLayout: TabLayout
+    fun getTabs(): List<WeatherItem>?
+    fun getViewPager(): ViewPager
+    fun getTabLayout(): TabLayout
 
-    fun addTab(index: Int, item: WeatherItem)
+    fun addTab(index: Int, item: WeatherItem?)
     fun refresh()
+
+    /** Shows the page of the selected tab. */
+    fun setCurrentTabWithAdapter(position: Int, item: WeatherItem) {
+        getViewPager().currentItem = position
+        addTab(position, item)
+    }
 }

@@ -1,6 +1,7 @@
 package app.weather.ui.pager
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.weather.model.WeatherItem
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -8,6 +9,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 class ForecastPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
     val items = mutableListOf<WeatherItem>()
     override fun getCount(): Int = items.size
+
+    override fun getItem(position: Int): Fragment = items[position].cachedModel!!
 
     override fun getItemPosition(any: Any): Int {
         return POSITION_NONE

@@ -18,13 +18,13 @@ import com.framework.base.launch.EventReporter
 import com.framework.base.launch.component.ComponentProvider
 import com.framework.base.launch.config.AppInfo
 import app.launch.internal.IntPair
-import app.launch.internal.LaunchConfig
+import com.framework.base.launch.config.LaunchConfig
 import com.framework.base.model.SdkOptions
 import com.platform.component.impl.AppComponentProvider
 import com.platform.shell.base.channel.parser.ChannelParser
 import com.platform.shell.base.entry.app.AdEntry
 import com.platform.shell.base.entry.app.ComponentHolder
-import app.core.globals.AppGlobals
+import com.platform.shell.base.global.AppGlobals
 import com.platform.shell.base.util.log.LogUtils
 import com.platform.shell.task.scheduler.TaskScheduler
 import com.strings.append.impl.StringAppender
@@ -39,11 +39,11 @@ import java.util.concurrent.Callable
 class App : AdEntry() {
     override fun onCreate() {
         super.onCreate()
-        val menuBuilder = MenuBuilder.getSharedInstance()
+        val menuBuilder = MenuBuilder.sharedInstance
 
         // 日志开关跟随调试标记
         val hasCache = DebugCacheManager.instance.hasCacheMarker()
-        AppLogger.DefaultLogger.getInstance().enabled = hasCache
+        AppLogger.getInstance().enabled = hasCache
 
         menuBuilder.apply {
             initialized = true
@@ -140,7 +140,7 @@ class App : AdEntry() {
                     AppGlobals.context = context.applicationContext
                 }
                 AppGlobals.debug = debugCacheManager.hasCacheMarker()
-                val lifecycleTracker = ActivityLifecycleTracker()
+                val lifecycleTracker = ActivityLifecycleTracker.getInstance()
                 application.registerActivityLifecycleCallbacks(lifecycleTracker)
                 if (!isInnerProcess) {
                     // 仅在尚未记录时写入启动时间

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.core.view.get
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
@@ -48,6 +47,11 @@ import app.ui.nav.tabs.BooleanChangeObserver
 import app.ui.nav.tabs.TabController
 import app.ui.nav.tabs.TabFinder
 import app.ui.nav.tabs.TabPagerHost
+import app.ui.nav.tabs.host
+import app.ui.nav.tabs.loadTabs
+import app.ui.nav.tabs.owner
+import app.ui.nav.tabs.tabModel
+import app.ui.nav.tabs.tabs
 import app.weather.model.TextStyle
 import app.weather.model.WeatherItem
 
@@ -87,7 +91,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(),TabP
     }
 
     override fun addTab(index: Int, item: WeatherItem?) {
-        val cardId = item?.let { Registry.instance.handlers.value?.get(it.type) }
+        val cardId = item?.let { Registry.instance.handlers.value?.get(it.getType()) }
         cardId?. registerAndFlush()
     }
 
@@ -167,7 +171,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(),TabP
         }
         block(group)
         for (i in 0 until childCount) {
-            applyToViewTree(group[i], block)
+            applyToViewTree(group.getChildAt(i), block)
         }
     }
 
@@ -207,7 +211,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(),TabP
         }
         TextStyle.textSizeSp = 18f
         TextStyle.textColor = 1
-        TextStyle.bottomTextRes = R.color.mgw
+        TextStyle.colorsRes = R.color.mgw
         val trackerInstance = EventBroadcaster.instance
         trackerInstance.trackEvent("app_home_show")
         val tab = tabState.value
