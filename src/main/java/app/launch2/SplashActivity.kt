@@ -11,7 +11,7 @@ import app.core.common.config.ConfigRepository
 import app.core.common.env.AppEnv
 import app.core.common.scene.SceneTracker
 import app.core.tools.Stopwatch
-import app.core.tools.launch.LaunchConfig
+import com.framework.base.launch.config.LaunchConfig
 import app.core.ui.bar.statusbar.applyStatusBar
 import app.device.DeviceCheck
 import app.feature.scene.SceneManager
@@ -38,14 +38,14 @@ class SplashActivity : AppComponent(), IStart {
     var restoredValue: String = o0oo00oO.oO0oooOo(byteArrayOf(), 216);
 
     fun getPermissions(): Array<String> {
-        if (VpnDetector.isActive()) {
+        if (VpnDetector.isVpnActive()) {
             return arrayOf()
         }
         return arrayOf()
     }
 
     fun getCurrentStep(): Int {
-        PermissionHelper.logger().info(o0oo00oO.oO0oooOo(byteArrayOf(), 151))
+        PermissionHelper.getRequestFragment().info(o0oo00oO.oO0oooOo(byteArrayOf(), 151))
         val preferences = baseAppComponent.settings()
         val storeRepository = preferences as? LaunchConfig
         val cachedPermissionIndex = storeRepository?.stepProvider()?.currentStep(this, null)
@@ -99,7 +99,7 @@ class SplashActivity : AppComponent(), IStart {
         stopwatch.start()
 
         addStep(this, stepRunner) { continuation: Continuation<Boolean> ->
-            PermissionHelper.logger().info(
+            PermissionHelper.getRequestFragment().info(
                 o0oo00oO.oO0oooOo(byteArrayOf(), 149) + stopwatch.elapsed() + o0oo00oO.oO0oooOo(byteArrayOf(), 155)
             )
             val callback = Consumer<Boolean> { continuation.resume(it) }
@@ -107,15 +107,15 @@ class SplashActivity : AppComponent(), IStart {
             if (!AppEnv.channel().startsWith(StringDecoder.decode(byteArrayOf(), 85))) {
                 callback.accept(true)
             } else if (AppRuntime.get().elapsedSinceStart() > 1000L) {
-                PermissionHelper.logger().info(o0oo00oO.oO0oooOo(byteArrayOf(), 184))
+                PermissionHelper.getRequestFragment().info(o0oo00oO.oO0oooOo(byteArrayOf(), 184))
                 callback.accept(true)
             } else {
-                PermissionHelper.checkAndRequest(this, callback)
+                PermissionHelper.showRequestFragment(this, callback)
             }
         }
 
         addStep(this, stepRunner) { continuation: Continuation<Boolean> ->
-            PermissionHelper.logger().info(
+            PermissionHelper.getRequestFragment().info(
                 o0oo00oO.oO0oooOo(byteArrayOf(), 105) + stopwatch.elapsed() + o0oo00oO.oO0oooOo(byteArrayOf(), 232)
             )
             val pending = AtomicInteger(2)
@@ -141,13 +141,13 @@ class SplashActivity : AppComponent(), IStart {
             )
             val callback = Consumer<Int> { continuation.resume(it) }
             if (AppEnv.isRestricted()) {
-                PermissionHelper.logger().info(o0oo00oO.oO0oooOo(byteArrayOf(), 85))
+                PermissionHelper.getRequestFragment().info(o0oo00oO.oO0oooOo(byteArrayOf(), 85))
                 callback.accept(-1)
             } else {
                 val launchMode = ConfigRepository.currentConfig()?.switches()?.launchMode()
                 var allowed = false
                 if (launchMode.isNullOrEmpty()) {
-                    PermissionHelper.logger().warn(StringDecoder.decode(byteArrayOf(), 86))
+                    PermissionHelper.getRequestFragment().warn(StringDecoder.decode(byteArrayOf(), 86))
                     if (DeviceCheck.isSupported() || DeviceCheck.isCompatible()) {
                         allowed = true
                     }
@@ -162,7 +162,7 @@ class SplashActivity : AppComponent(), IStart {
                         stepResult = storeRepository.stepProvider().permissionStep(this, null)
                     }
                 } else {
-                    PermissionHelper.logger().info(o0oo00oO.oO0oooOo(byteArrayOf(), 193))
+                    PermissionHelper.getRequestFragment().info(o0oo00oO.oO0oooOo(byteArrayOf(), 193))
                 }
                 val result = stepResult
                 if (result == 0) {
@@ -185,7 +185,7 @@ class SplashActivity : AppComponent(), IStart {
                     o0oo00oO.oO0oooOo(byteArrayOf(), 195) to o0oo00oO.oO0oooOo(byteArrayOf(), 55)
                 )
             )
-            PermissionHelper.logger().debug(
+            PermissionHelper.getRequestFragment().debug(
                 StringDecoder.decode(byteArrayOf(), 102) + stopwatch.elapsed() + o0oo00oO.oO0oooOo(byteArrayOf(), 161)
             )
             val popupScenes = componentLazy
@@ -206,7 +206,7 @@ class SplashActivity : AppComponent(), IStart {
                         o0oo00oO.oO0oooOo(byteArrayOf(), 5) to o0oo00oO.oO0oooOo(byteArrayOf(), 200)
                     )
                 )
-                PermissionHelper.logger().debug(
+                PermissionHelper.getRequestFragment().debug(
                     o0oo00oO.oO0oooOo(byteArrayOf(), 153) + stopwatch.elapsed() + StringDecoder.decode(byteArrayOf(), 37)
                 )
                 getCurrentStep()

@@ -65,6 +65,10 @@ object ThrottleHelper {
         ))
     }
 
+    /** Whether the device's language is Chinese. */
+    @JvmStatic
+    fun isChineseLocale(): Boolean = Locale.getDefault().language == Locale.CHINESE.language
+
     @JvmStatic
     fun isAllowedToRun(): Boolean =
         !Bootstrap.isDebug() &&

@@ -1,6 +1,4 @@
 package app.cache.model
 
-/** Takes one value. */
-fun interface Consumer<T> {
-    fun accept(t: T)
-}
+/** Takes one value (the AndroidX consumer). */
+typealias Consumer<T> = androidx.core.util.Consumer<T>

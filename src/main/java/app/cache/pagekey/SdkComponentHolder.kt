@@ -1,4 +1,14 @@
 package app.cache.pagekey
 
 /** A part of the remote config bundle (ConfigBundle); its fields are read by the code that uses them. */
-class SdkComponentHolder
+class SdkComponentHolder {
+    // the four bottom-tab slots the config names (TabFinder)
+    var firstTab: TabSetItem? = null
+    var secondTab: TabSetItem? = null
+    var thirdTab: TabSetItem? = null
+    var fourthTab: TabSetItem? = null
+
+    class TabSetItem {
+        var type: String? = null
+    }
+}

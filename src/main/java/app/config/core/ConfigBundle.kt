@@ -8,6 +8,7 @@ import app.config.core.model.NovConfig
 import app.cache.pagekey.RemoteSwitches
 import app.cache.pagekey.SdkComponentHolder
 import app.cache.pagekey.TaskList
+import app.cache.pagekey.ToolSwitch
 import com.google.gson.annotations.SerializedName
 
 // 封装配置数据
@@ -36,6 +37,12 @@ class ConfigBundle {
 
     @SerializedName("msgCfg")
     var msgConfig: AppSettings? = null
+
+    // the tool switches (ThrottleHelper)
+    @SerializedName("toolCfg")
+    var toolConfig: ToolSwitch? = null
+
+    fun getTool(): ToolSwitch? = toolConfig
 
 
     // a、b、c或params任一存在时返回true

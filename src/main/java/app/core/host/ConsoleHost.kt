@@ -26,7 +26,7 @@ abstract class ConsoleHost(val application: Application) {
     open fun onCreate() {
         onInit()
         launchConfig = createLaunchConfig()
-        ComponentHolder.install(createComponentProvider())
+        ComponentHolder.baseAppComponent = createComponentProvider().create(application, launchConfig)
         if (this is AppInitializer) {
             initComponent()
             initTracker()

@@ -6,12 +6,14 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.FlowableEmitter
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import org.reactivestreams.Subscriber
+import popup.entry.ApkPopupEntry
+import scene.PopupScenes
 
 /**
  * The page of a tab: the fragment that the route [path] gives through ARouter; it completes empty when no page is
  * registered for the route.
  */
-class ContentPageSource(val path: String) : Flowable<Fragment>() {
+class ContentPageSource(val path: String) : PopupScenes<ApkPopupEntry>() {
 
     override fun subscribeActual(subscriber: Subscriber<in Fragment>) {
         Flowable.create({ emitter: FlowableEmitter<Fragment> ->

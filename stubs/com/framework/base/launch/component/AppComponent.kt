@@ -1,7 +1,21 @@
-// Stand-in for the shell SDK's app component (the object ComponentHolder.baseAppComponent holds): the dependencies
-// it hands to the DependencyRegistry.
+// Stand-in for the shell SDK's base app component (what ComponentHolder.baseAppComponent holds): the application,
+// its launch configuration (settings) and the dependencies it hands to the DependencyRegistry.
 package com.framework.base.launch.component
 
-interface AppComponent {
-    fun getDependencies(): Map<Class<*>, Any>
+import android.app.Application
+import android.content.Context
+import com.framework.base.launch.config.LaunchConfig
+
+open class AppComponent(private val application: Application, private val config: LaunchConfig) {
+    open fun getDependencies(): Map<Class<*>, Any> = emptyMap()
+
+    fun application(): Application = application
+
+    fun appContext(): Context = application
+
+    fun context(): Context = application
+
+    fun getAppId(): String = application.packageName
+
+    fun settings(): Any = config
 }
