@@ -13,7 +13,6 @@ public class TabItemHolderImpl extends TabItemHolder {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.kits_tab_container, 1);
         sViewsWithIds.put(R.id.kits_tab_icon, 2);
         sViewsWithIds.put(R.id.kits_tab_title, 3);
         sViewsWithIds.put(R.id.kits_tab_badge_text, 4);
@@ -26,9 +25,9 @@ public class TabItemHolderImpl extends TabItemHolder {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    // Index 0 is the root, the other indices are those registered in sViewsWithIds.
+    // Index 0 is the root (the tab's container), the other indices are those registered in sViewsWithIds.
     private TabItemHolderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[5], (TextView) bindings[4], (View) bindings[1],
+        super(bindingComponent, root, 0, (View) bindings[5], (TextView) bindings[4], (View) bindings[0],
                 (ImageView) bindings[2], (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
