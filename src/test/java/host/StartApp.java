@@ -48,7 +48,13 @@ public class StartApp {
         dir.mkdirs();
         List<ActivityController<? extends Activity>> shown = new ArrayList<>();
         for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            String name0 = intent.getComponent().getClassName();
+            Class<? extends Activity> cls;
+            try {
+                cls = Class.forName(name0).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("the manifest names " + name0 + ", which is not in the build", e);
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             shown.add(controller);
             settle();
