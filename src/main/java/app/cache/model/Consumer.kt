@@ -1,4 +1,6 @@
 package app.cache.model
 
-/** Takes one value (the AndroidX consumer). */
-typealias Consumer<T> = androidx.core.util.Consumer<T>
+/** Takes one value. */
+fun interface Consumer<T> {
+    fun accept(t: T)
+}

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.view.get
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
@@ -171,7 +172,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(),TabP
         }
         block(group)
         for (i in 0 until childCount) {
-            applyToViewTree(group.getChildAt(i), block)
+            applyToViewTree(group[i], block)
         }
     }
 
