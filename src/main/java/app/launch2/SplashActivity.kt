@@ -63,7 +63,7 @@ class SplashActivity : AppComponent(), IStart {
         super.onCreate(savedInstanceState)
         // 恢复保存的状态
         savedInstanceState?.let {
-            val value = it.getString(o0oo00oO.oO0oooOo(byteArrayOf(), 46))
+            val value = it.getString(StringDecoder.decode(byteArrayOf(), 192))
             if (value != null && value.isNotEmpty()) {
                 restoredValue = value
             }

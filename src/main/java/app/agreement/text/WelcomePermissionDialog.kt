@@ -110,7 +110,7 @@ class WelcomePermissionDialog : BaseBindingDialog() {
             // 处理将要获取的权限
             val permissions = emptyArray<String>()
             mutableListOf<PermissionItem>().apply {
-                for (i in 0 until 2) {
+                for (i in permissions.indices) {
                     val permission = permissions[i]
                     val application = baseAppComponent.application()
                     this.add(

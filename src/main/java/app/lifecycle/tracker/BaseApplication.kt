@@ -41,8 +41,8 @@ abstract class BaseApplication(application: Application) : ConsoleHost(applicati
 
     open fun buildComponent(): LaunchConfig = createLaunchConfig()
     override fun initTracker() {
-        val debug = buildComponent().isDebugMode
-        isMainProcess = debug
+        val debug = (Router.router.config ?: buildComponent()).isDebugMode
+        isMainProcess = ProcessUtil.currentProcessName() == application.packageName
         val cacheMgr = DebugCacheManager
         cacheMgr.contextProvider = Callable<Context> { application }
         cacheMgr.isForceCache = debug
