@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.lottery.binder.full.FullBinderMapper());
+        addMapper(new app.main.ui.home.StartDataBinderMapper());
     }
 }
