@@ -3,7 +3,7 @@ package app.network
 /**
  * 时间戳（毫秒），可重置为当前时间
  */
-class Timestamp(var timeMillis: Long = System.currentTimeMillis()) {
+open class Timestamp(var timeMillis: Long = System.currentTimeMillis()) {
 
     fun reset() {
         timeMillis = System.currentTimeMillis()

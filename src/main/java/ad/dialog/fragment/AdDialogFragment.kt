@@ -31,7 +31,7 @@ class AdDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: AdDialogBinding
     lateinit var args: DialogArgs
-    private var resultCallback: Consumer<MenuSlot<Session>>? = null
+    var resultCallback: Consumer<MenuSlot<Session>>? = null
 
     companion object {
 

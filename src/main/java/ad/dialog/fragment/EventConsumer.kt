@@ -3,6 +3,7 @@ package ad.dialog.fragment
 import androidx.core.view.isVisible
 import app.cache.model.Consumer
 import app.ads.loader.menu.MenuSlot
+import app.ads.sdk.core.loader.session.model.Session
 import app.core.ads.loader.model.slot.item.SlotItem
 import app.cleaner.LogHelper
 import app.startup.activity.StartupActivity
@@ -37,7 +38,7 @@ class EventConsumer<T>(
             fragment.dismissAllowingStateLoss()
             return
         }
-        fragment.consumer?.accept(slot)
+        fragment.resultCallback?.accept(input as MenuSlot<Session>)
         // branches on the position of the slot's enum value
         when (slot.owner.ordinal) {
             3 -> {
@@ -54,7 +55,7 @@ class EventConsumer<T>(
             }
             6,
             7 -> {
-                fragment.consumer = null
+                fragment.resultCallback = null
                 fragment.dismissAllowingStateLoss()
             }
         }

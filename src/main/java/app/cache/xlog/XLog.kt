@@ -25,11 +25,17 @@ object XLog {
     @JvmStatic
     fun getLogger(name: String): Logger = Logger(name)
 
+    @JvmStatic
+    fun forTag(name: String): Logger = Logger(name)
+
     private fun write(level: Int, name: String, message: String) {
         delegate?.write(level, name, message) ?: Log.println(level, name, message)
     }
 
     class Logger(val name: String) {
         fun log(message: String) = write(Log.DEBUG, name, message)
+        fun info(message: String) = write(Log.INFO, name, message)
+        fun debug(message: String) = write(Log.DEBUG, name, message)
+        fun error(message: String) = write(Log.ERROR, name, message)
     }
 }

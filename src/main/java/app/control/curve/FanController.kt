@@ -36,7 +36,7 @@ class FanController private constructor() {
                     basePoint / state.scale
                 }
             } else {
-                state.logger.warn(
+                state.getLogger().warn(
                     SettingsPresenter::class.java.simpleName +
                         ByteDecoder.decode(ByteArray(0), 0x2f)
                 )
@@ -52,7 +52,7 @@ class FanController private constructor() {
             } else {
                 result
             }
-            state.logger.debug(
+            state.getLogger().debug(
                 o0oo00oO.oO0oooOo(ByteArray(0), 0x9f) + result
             )
         }
@@ -108,8 +108,8 @@ class FanController private constructor() {
             state = SettingsPresenter().apply {
                 defaultValue = 8.88f
                 unit = Item.DEFAULT
-                SettingsPresenter.applyUnit(this, Item.DEFAULT)
-                minValue = 1.0e2f
+                SettingsPresenter.applyUnitScale(this, Item.DEFAULT)
+                minValue = 1.0e-2f
                 maxValue = 90f
                 defaultMode = FanCurve()
                 loadRecord(NoOpFloatFunction)

@@ -12,7 +12,7 @@ class MessageSink<T>(
     override fun accept(value: Any) {
         // Fails on an unexpected item type
         value as BaiduSource
-        KvStore.getInstance().kv.encode(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 250), true)
+        KvStore.instance.kv.encode(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 250), true)
         logger.getLogger().info("${oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 73)}$tag")
     }
 

@@ -57,7 +57,7 @@ class SettingsPresenter {
             disposables.add(
                 ApiClientBuilder.newBuilder()
                     .baseUrl(url)
-                    .addConverterFactory(JsonConverter(url, SettingsRecord::class.java))
+                    .addConverterFactory(JsonConverter<String, SettingsRecord>(url, SettingsRecord::class.java))
                     .OOOO000(AndroidSchedulers.mainThread())
                     .subscribe({ record: SettingsRecord? ->
                         if (record != null) {
@@ -114,7 +114,7 @@ class SettingsPresenter {
         @JvmStatic
         fun applyUnitScale(presenter: SettingsPresenter, unit: Item) {
             presenter.scale = when (unit.ordinal) {
-                0 -> 0f
+                0 -> 1f
                 1 -> 10f
                 2 -> 100f
                 3 -> 1000f

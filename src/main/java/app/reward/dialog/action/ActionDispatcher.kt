@@ -7,8 +7,8 @@ import app.cache.model.Consumer
 import app.cache.log.core.util.xlog.XLogs
 import app.common.text.codec.bytes.ByteDecoder
 
-class ActionDispatcher<T>(private val actions: DialogCallbacks) : Consumer<MenuSlot> {
-    override fun accept(slot: MenuSlot) {
+class ActionDispatcher<T>(private val actions: DialogCallbacks) : Consumer<MenuSlot<Session>> {
+    override fun accept(slot: MenuSlot<Session>) {
         XLogs.get(ByteDecoder.decode(byteArrayOf(), 216)).log(ByteDecoder.decode(byteArrayOf(), 52) + slot.owner + "]")
         PanelHost.pendingCount = (slot.value as Session).indent
         XLogs.get(ByteDecoder.decode(byteArrayOf(), 216)).log(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 171) + PanelHost.pendingCount + "]")
@@ -17,7 +17,7 @@ class ActionDispatcher<T>(private val actions: DialogCallbacks) : Consumer<MenuS
             AwardStatus.LOADING -> actions.onLoading()
             AwardStatus.RELOAD -> actions.onReload()
             AwardStatus.SUBMIT -> actions.onSubmit()
-            AwardStatus.FINISH -> actions.onReload()
+            AwardStatus.FINISH -> actions.onFinish()
             AwardStatus.CLICK -> actions.onClick()
             AwardStatus.DISMISS -> actions.onDismiss()
             AwardStatus.CLOSE -> actions.onClose()

@@ -3,6 +3,7 @@ package app.reward.dialog.action
 interface DialogCallbacks {
     fun onLoading()
     fun onReload()
+    fun onFinish() { }
     fun onSubmit()
     fun onClick()
     fun onDismiss()

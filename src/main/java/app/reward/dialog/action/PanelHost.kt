@@ -101,6 +101,9 @@ object PanelHost {
             )
             onResult(AwardStatus.RELOADED)
         }
+        override fun onFinish() {
+            onResult(AwardStatus.FINISH)
+        }
         override fun onDismiss() {
             LogRegistry.channel(StringDecoder.decode(byteArrayOf(), 147)).write(
                 StringDecoder.decode(byteArrayOf(), 201),
