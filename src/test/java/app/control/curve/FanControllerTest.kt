@@ -65,7 +65,7 @@ class FanControllerTest {
     }
 
     @Test
-    fun aRecordInTheDefaultUnitGivesFiniteRewardsCappedAtTheMaximum() {
+    fun anUnknownUnitFallsBackToTheDefaultUnitWithScaleOne() {
         backend.put(recordPath, """{"title":"0.01","summary":"90","value":"89.9","rank":7}""")
         val presenter = SettingsPresenter().apply { defaultMode = FanCurve() }
         var loaded: Float? = null
