@@ -8,7 +8,7 @@ class WalletBalanceUpdater(val walletView: CommonUserWalletView) : ValueAnimator
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val f = animation.animatedValue as Float
-        walletView.binding.balance.text = NumberFormatter.format(f, 2)
+        walletView.binding.goldText.text = NumberFormatter.format(f, 2)
 
     }
 }

@@ -30,7 +30,7 @@ class LottieOverlay(
             if (repeatAnimation) {
                 repeatCount = LottieDrawable.INFINITE
             }
-            oOO0O0OO()
+            playAnimation()
         }
 
         val sizePx = DensityUtils.dpToPx(sizeDp).toInt()

@@ -45,15 +45,15 @@ object ToastHelper {
         background.setColorFilter(backgroundColor, PorterDuff.Mode.SRC_IN)
         toastLayout.setBackground(background)
 
-        if (icon == null) {
+        if (withIcon && icon == null) {
             throw IllegalArgumentException(
                 "Avoid passing 'icon' as null if 'withIcon' is set to true"
             )
         }
         if (Toasty.OOOO000) {
-            icon!!.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+            icon?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
-        futureToast.setBackground(icon)
+        if (withIcon) futureToast.setBackground(icon) else futureToast.visibility = View.GONE
         textView.setText(message)
         textView.setTextColor(color)
         textView.setTypeface(Toasty.oOOo00O0)

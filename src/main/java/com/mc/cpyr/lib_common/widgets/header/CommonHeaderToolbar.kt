@@ -29,19 +29,19 @@ class CommonHeaderToolbar : ConstraintLayout {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonHeaderToolbar)
         toolbarBackground = typedArray.getDrawable(R.styleable.CommonHeaderToolbar_common_toolbar_bg) ?: ColorDrawable(Color.WHITE)
         toolbarTheme = typedArray.getInt(R.styleable.CommonHeaderToolbar_common_toolbar_theme, 0)
-        // The wallet shows for any non-zero theme; the back button hides only for theme 2
-        binding.walletView.isVisible = toolbarTheme != 0
+        // The wallet shows for any non-zero theme unless the wallet hid itself; the back button hides only for theme 2
+        binding.walletView.isVisible = toolbarTheme != 0 && binding.walletView.isVisible
         binding.backView.isVisible = toolbarTheme != 2
         binding.container.background = toolbarBackground
         typedArray.recycle()
 
-        binding.backView.setOnClickListener(ToolbarClickListener(this))
-        binding.walletView.setOnClickListener(ToolbarActionClickListener(this))
+        binding.backView.setOnClickListener(ToolbarActionClickListener(this))
+        binding.walletView.setOnClickListener(ToolbarClickListener(this))
     }
 
     val walletView: CommonUserWalletView get() = binding.walletView
 
-    lateinit var toolbarListener: ToolbarListener
+    var toolbarListener: ToolbarListener? = null
 
     interface ToolbarListener {
         fun onBackClick()

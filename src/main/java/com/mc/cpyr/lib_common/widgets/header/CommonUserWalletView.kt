@@ -20,7 +20,7 @@ import app.startup2.AppStarter
 class CommonUserWalletView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-  private val binding: LibcommonViewUserWalletBinding =
+  val binding: LibcommonViewUserWalletBinding =
     DataBindingUtil.inflate(
       LayoutInflater.from(context), R.layout.libcommon_view_user_wallet, this, true
     )
