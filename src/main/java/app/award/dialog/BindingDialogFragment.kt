@@ -46,11 +46,11 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val controller = FanController.getInstance()
-        controller.refresh()
+        val controller = FanController.instance
+        controller.ensureInit()
         val state = controller.state
         // Only shown while the limit is still above the current value
-        if (state.limit - state.current > 0f) {
+        if (state.maxValue - state.currentValue > 0f) {
             super.show(manager, tag)
         }
     }

@@ -1,9 +1,9 @@
 package app.award.dialog
 
 import android.app.Application
-import app.base.framework.core.component.runtime.AppComponentHolder
+import app.base.component.AppComponentHolder
 import app.base.framework.core.component.runtime.TaskTracker
-import app.base.framework.core.ui.BaseDialogFragment
+import base.lib.dialog.BaseDialogFragment
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
