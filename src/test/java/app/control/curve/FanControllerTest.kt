@@ -11,8 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
+// Its own sandbox: FanController is a process-wide singleton that this test needs fresh.
+@Config(instrumentedPackages = ["app.control.curve"])
 @RunWith(RobolectricTestRunner::class)
 class FanControllerTest {
 
