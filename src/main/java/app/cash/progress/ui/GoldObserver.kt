@@ -1,7 +1,7 @@
 package app.cash.progress.ui
 
 import app.gold.lottery.animation.GoldEvent
-import core.lifecycle.LiveDataObserver
+import common.lifecycle.LiveDataObserver
 
 class GoldObserver<T>(val owner: GoldSubscriptionAction) : LiveDataObserver {
     /**

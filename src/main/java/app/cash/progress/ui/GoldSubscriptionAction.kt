@@ -2,8 +2,8 @@ package app.cash.progress.ui
 
 import app.gold.lottery.animation.GoldEvent
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
-import core.lifecycle.LifecycleOwner
-import core.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class GoldSubscriptionAction(
     val goldData: LifecycleOwner,

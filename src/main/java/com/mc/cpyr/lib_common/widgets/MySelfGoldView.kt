@@ -44,11 +44,11 @@ class MySelfGoldView : ConstraintLayout {
         if (rootView != null) {
             val action = GoldSubscriptionAction(rootView, this, new)
             val animator = GoldAnimator(rootView, action)
-            val nowGold: Float = FanController.ensureInit().speed
+            val nowGold: Float = FanController.instance.getSpeed()
             animator.animate(
                 myselfGold, 1000, nowGold, nowGold + new
             )
         }
-        FanController.ensureInit().adjustSpeed(new)
+        FanController.instance.adjustSpeed(new)
     }
 }
