@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-class MarqueeFlipListener(val marqueeView: MarqueeView) : Animation.AnimationListener {
+class MarqueeFlipListener<T>(val marqueeView: MarqueeView<T>) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
         if (marqueeView.autoStart) {
             animation.cancel()

@@ -4,8 +4,8 @@ import android.view.animation.AnimationUtils
 import androidx.annotation.AnimRes
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-class MarqueeStartTask(
-    val marqueeView: MarqueeView,
+class MarqueeStartTask<T>(
+    val marqueeView: MarqueeView<T>,
     @field:AnimRes @param:AnimRes val inAnimResId: Int,
     @field:AnimRes @param:AnimRes val outAnimResId: Int
 ) : Runnable {

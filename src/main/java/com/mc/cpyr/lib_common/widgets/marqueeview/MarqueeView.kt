@@ -18,16 +18,16 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
     private var gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
     private var inAnimRes = R.anim.libcommon_anim_bottom_in
     private var outAnimRes = R.anim.libcommon_anim_top_out
-    private var autoStart = false
-    private var hasAnimDuration = false
+    internal var autoStart = false
+    internal var hasAnimDuration = false
     private var singleLine = false
-    private var messageIndex = DEFAULT_INDEX
+    internal var messageIndex = DEFAULT_INDEX
     private var direction = 0
     private var textSize: Int = 14
-    private var animDuration: Int = 1000
+    internal var animDuration: Int = 1000
     private var textColor: Int = Color.BLACK
     private var flipInterval: Int = 3000
-    private var messages: MutableList<T> = ArrayList()
+    internal var messages: MutableList<T> = ArrayList()
     private var onItemClickListener: OnItemClickListener? = null
     private var typeface: Typeface? = null
 
