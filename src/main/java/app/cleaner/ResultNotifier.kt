@@ -13,6 +13,10 @@ object ResultNotifier {
         ByteValueDecoder.decode(byteArrayOf(), 203)
     }
 
+    // The callers reach it under this name
+    fun showResult(fragmentManager: FragmentManager, popupView: ApkPopupEntry, notificationId: Int, message: String) =
+        toggleFragment(fragmentManager, popupView, notificationId, message)
+
     fun toggleFragment(fragmentManager: FragmentManager, popupView: ApkPopupEntry, notificationId: Int, message: String) {
         Log.i(
             StringDecoder.decode(byteArrayOf(), 189),

@@ -69,7 +69,7 @@ open class FragmentContainerActivity : AppComponent() {
                         51
                     ), ByteValueDecoder.decode(byteArrayOf(), 187) + fragClassName
                 )
-                extras.remove(ByteValueDecoder.decode(byteArrayOf(), 17))
+                extras.remove(ByteValueDecoder.decode(byteArrayOf(), 16))
                 val fragmentObj: Any? =
                     ARouter.getInstance().build(fragClassName).with(extras).navigation()
                 if (fragmentObj != null && fragmentObj is Fragment) {

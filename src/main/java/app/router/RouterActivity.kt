@@ -12,7 +12,7 @@ import shared.util.text.codec.StringDecoder
 
 class RouterActivity : AppComponent() {
 
-    companion object
+    companion object {}
 
     override fun onCreate() {
         val path = intent.data?.path

@@ -10,7 +10,7 @@ object EventBroadcaster : EventTracker {
     private val listeners = CopyOnWriteArrayList<EventTracker>()
 
     // The callers reach the broadcaster under these names too
-    val instance get() = this
+    @get:JvmName("instance") val instance get() = this
     val value get() = this
     @JvmStatic fun getInstance() = this
     fun onEvent(eventName: String) = trackEvent(eventName)

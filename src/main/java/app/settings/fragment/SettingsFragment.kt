@@ -5,10 +5,10 @@ import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import app.startup2.EventBroadcaster
-import app.open.main.CacheDirectory
-import app.open.main.Item
+import app.open.main.R.string as CacheDirectory
+import app.open.main.R.xml as Item
 import app.prefs.PreferenceStore
-import app.lifecycle.view.Navigator
+import app.lifecycle.view.navigate
 import app.protect.strings.codec.ByteDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.preference.BasePreferenceFragment
@@ -82,9 +82,9 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
 
     override fun onPreferenceClick(preference: Preference): Boolean {
         if (preference.key == getString(CacheDirectory.open_key_lsc_news_more_settings)) {
-            context?.let { Navigator.navigate(it, StringDecoder.decode(byteArrayOf(), 162), ByteDecoder.decode(byteArrayOf(), 33)) }
+            context?.let { navigate(it, StringDecoder.decode(byteArrayOf(), 162), ByteDecoder.decode(byteArrayOf(), 33)) }
         } else if (preference.key == getString(CacheDirectory.open_key_cs_more_settings)) {
-            context?.let { Navigator.navigate(it, ByteDecoder.decode(byteArrayOf(), 240), StringDecoder.decode(byteArrayOf(), 191)) }
+            context?.let { navigate(it, ByteDecoder.decode(byteArrayOf(), 240), StringDecoder.decode(byteArrayOf(), 191)) }
         }
         return false
     }
