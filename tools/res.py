@@ -81,6 +81,32 @@ def aapt1_copy(src, dst):
     return dst
 
 aars = sorted(os.path.join(aar_dir, d) for d in os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []
+# ARouter's API is built against the support library; as Jetifier would, its classes name AndroidX's instead
+JETIFIED = [(b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+            (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+            (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+            (b'android/support/annotation/', b'androidx/annotation/')]
+
+def jetify(data):
+    """The class file with the support library's names in its constant pool changed to AndroidX's."""
+    out, i = bytearray(data[:10]), 10
+    count, index = int.from_bytes(data[8:10], 'big'), 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + n]
+            for old, new in JETIFIED:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + n
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
 os.makedirs(classes, exist_ok=True)
 res_dirs, packages = [], set()
 for a in aars:
@@ -94,6 +120,10 @@ for a in aars:
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.startswith('META-INF/services/') or n.endswith('.kotlin_module')])
+                    if os.path.basename(a).startswith('arouter-api'):
+                        for n in z.namelist():
+                            if n.endswith('.class'):
+                                open(os.path.join(classes, n), 'wb').write(jetify(z.read(n)))
         open(stamp, 'w').close()
     manifest = os.path.join(a, 'AndroidManifest.xml')
     if os.path.exists(manifest):
