@@ -73,9 +73,9 @@ class SplashActivity : AppComponent(), IStart {
         SceneTracker
         FlagStore.setFlag(o0oo00oO.oO0oooOo(byteArrayOf(), 13), false)
         NetworkReceiver(o0oo00oO.oO0oooOo(byteArrayOf(), 90), object : NetworkReceiver.Listener {
-            override fun onMessage(message: String) {
+            override fun onMessage(message: String?) {
             }
-        }).register(
+        }).observeLifecycle(
             this
         )
         PageTracker.track(StringDecoder.decode(byteArrayOf(), 184))

@@ -97,14 +97,14 @@ class WelcomePermissionDialog : BaseBindingDialog() {
         binding.run {
             setViewModel(this@WelcomePermissionDialog.viewModel)
             val model = this@WelcomePermissionDialog.viewModel
-            model.versionText.OO0O0O0(
+            model.versionText.setValue(
                 o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 193) + AppInfo.versionName()
             )
 
             // 处理协议
             val source = baseAppComponent.application().getText(R.string.open_welcome_continue_hint2)
             val builder: SpannableStringBuilder = model.buildAgreementText(source)
-            model.agreementText.OO0O0O0(builder)
+            model.agreementText.setValue(builder)
             agreementTextView.movementMethod = LinkMovementMethod.getInstance()
 
             // 处理将要获取的权限

@@ -82,7 +82,7 @@ object PermissionHelper {
         )
         if (hasPermissionExplainInfo) {
             // 先单独请求这一项权限，结束或出错后再请求其他权限
-            permissionRequester.request(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 198))
+            permissionRequester.request(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 169))
                 .doOnComplete {
                     status.accept(true)
                     // 其他权限
@@ -110,7 +110,7 @@ object PermissionHelper {
                         oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 235)
                 )
             )
-            KvStore.putBoolean(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 16), true)
+            KvStore.putBoolean(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 167), true)
             done.accept(true)
             return
         }
@@ -122,7 +122,7 @@ object PermissionHelper {
                         o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 71)
                 )
             )
-            KvStore.putBoolean(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 50), false)
+            KvStore.putBoolean(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 167), false)
             done.accept(false)
         }, onNext = {
             EventBroadcaster.send(
@@ -132,7 +132,7 @@ object PermissionHelper {
                         o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 23)
                 )
             )
-            KvStore.putBoolean(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 213), true)
+            KvStore.putBoolean(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 167), true)
             done.accept(it)
         })
     }

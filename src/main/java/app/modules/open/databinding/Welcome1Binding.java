@@ -4,6 +4,7 @@ import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import app.open.feature.databinding.OpenLayoutWelcome1Binding;
@@ -17,18 +18,19 @@ public class Welcome1Binding extends OpenLayoutWelcome1Binding {
         sViewsWithIds.put(R.id.agreement_text_view, 1);
         sViewsWithIds.put(R.id.start_button, 2);
         sViewsWithIds.put(R.id.later_button, 3);
+        sViewsWithIds.put(R.id.permission_recycler_view, 4);
     }
 
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public Welcome1Binding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private Welcome1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,13 +17,16 @@ public abstract class OpenLayoutWelcome1Binding extends ViewDataBinding {
 
     public final TextView laterButton;
 
+    public final RecyclerView permissionRecyclerView;
+
     public Object mViewModel;
 
-    protected OpenLayoutWelcome1Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView agreementTextView, TextView startButton, TextView laterButton) {
+    protected OpenLayoutWelcome1Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView agreementTextView, TextView startButton, TextView laterButton, RecyclerView permissionRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.agreementTextView = agreementTextView;
         this.startButton = startButton;
         this.laterButton = laterButton;
+        this.permissionRecyclerView = permissionRecyclerView;
     }
 
     public abstract void setViewModel(Object viewModel);
