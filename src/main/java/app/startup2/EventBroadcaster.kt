@@ -14,6 +14,7 @@ object EventBroadcaster : EventTracker {
     val value get() = this
     @JvmStatic fun getInstance() = this
     fun onEvent(eventName: String) = trackEvent(eventName)
+    fun onEvent(eventName: String, params: Map<String, String>) = dispatchWithParams(eventName, params)
     fun send(name: String, params: Map<String, String> = emptyMap()) = dispatchWithParams(name, params)
     fun reportEvent(name: String, params: Map<String, String>) = dispatchWithParams(name, params)
     fun dispatch(name: String, params: Map<String, String>) = dispatchWithParams(name, params)

@@ -28,7 +28,7 @@ import app.prefs.PreferenceStore
 import app.open.feature.databinding.OpenItemPermissionsBinding
 import app.open.feature.databinding.OpenLayoutWelcome1Binding
 import app.tools.common.launch.startup.StartupInitializer
-import app.route.EventTracker
+import app.startup2.EventBroadcaster as EventTracker
 import app.tools.common.track.info.AppInfo
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.cache.core.util.log.xlog.Xlog
 import app.cache.core.util.storage.kv.KvStore
-import app.cache.model.Consumer
+import androidx.core.util.Consumer
 import app.lifecycle.view.dialog.agreement.PermissionRetainDialog
 import app.agreement.text.WelcomePermissionDialog
 import app.permission.request.PermissionRequester
