@@ -55,6 +55,12 @@ public class ShadowMMKV {
         return STORES.computeIfAbsent(handle, h -> new HashMap<>());
     }
 
+    // The host runs one process, so an instance's process mode always matches the mode it is opened with.
+    @Implementation
+    protected static boolean checkProcessMode(long handle) {
+        return true;
+    }
+
     @Implementation
     protected static long getDefaultMMKV(int mode, String cryptKey) {
         return handle("mmkv.default");
