@@ -21,10 +21,20 @@ class PreferenceStore private constructor() {
         longValue.encode(ByteDecoder.decode(byteArrayOf(), 226), time)
     }
 
+    // the time the user accepted the welcome dialog (WelcomePermissionDialog)
+    fun putLongValue(time: Long) {
+        longValue.encode(AGREEMENT_TIME_KEY, time)
+    }
+
     companion object {
+        private const val AGREEMENT_TIME_KEY = "agreement_time"
+
         val value: PreferenceStore by lazy { PreferenceStore() }
 
         @JvmStatic
         fun getInstance(): PreferenceStore = value
+
+        @JvmStatic
+        fun getHolder(): PreferenceStore = value
     }
 }
