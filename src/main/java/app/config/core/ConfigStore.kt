@@ -12,7 +12,7 @@ object ConfigStore {
             for (i in it.size - 1 downTo 1) {
                 it[i] = (it[i].toInt() xor it[i - 1].toInt()).toByte()
             }
-            it[0] = (155.toByte().toInt() xor it[0].toInt()).toByte()
+            if (it.isNotEmpty()) it[0] = (155.toByte().toInt() xor it[0].toInt()).toByte()
             return@let it
         },
         charset = Charsets.UTF_8
