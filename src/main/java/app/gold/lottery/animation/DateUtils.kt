@@ -24,10 +24,10 @@ object DateUtils {
     }
 
     /**
-     * 验证时间戳与当前时间是否处于一年中的不同天（只比较年内天数）
+     * 验证时间戳与当前时间是否处于不同的日子（比较年份和年内天数）
      *
      * @param timestamp 需要比较的时间戳（毫秒）
-     * @return 年内天数不同返回true，否则（包括 timestamp 为 null）返回false
+     * @return 年份或年内天数不同返回true，否则（包括 timestamp 为 null）返回false
      */
     fun isDifferentDay(timestamp: Long?): Boolean {
         if (timestamp == null) return false
@@ -45,7 +45,8 @@ object DateUtils {
             timeInMillis = timestamp
         }
 
-        // 比较两个日历的年内天数是否不同
-        return calendar1.get(Calendar.DAY_OF_YEAR) != calendar2.get(Calendar.DAY_OF_YEAR)
+        // 比较两个日历的年份和年内天数是否不同
+        return calendar1.get(Calendar.YEAR) != calendar2.get(Calendar.YEAR) ||
+            calendar1.get(Calendar.DAY_OF_YEAR) != calendar2.get(Calendar.DAY_OF_YEAR)
     }
 }
