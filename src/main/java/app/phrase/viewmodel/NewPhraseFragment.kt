@@ -31,7 +31,7 @@ class NewPhraseFragment : LazyFragment<PhraseBinding>(),
     val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            BalanceViewModelFactory()
+            ViewModelProvider.NewInstanceFactory()
         ).get(PhraseViewModel::class.java)
     }
 
@@ -44,7 +44,7 @@ class NewPhraseFragment : LazyFragment<PhraseBinding>(),
 
     var overlayView: View? = null
 
-    var counter: Int? = Int.MAX_VALUE
+    var remainingCount: Int = Int.MAX_VALUE
 
     var loadJob: Job? = null
 
@@ -150,7 +150,7 @@ class NewPhraseFragment : LazyFragment<PhraseBinding>(),
         when (v) {
             binding.dayRewardRemainingCountTv -> {
 
-                if (counter!! <= 0) {
+                if (remainingCount <= 0) {
                     val activity = requireActivity()
                     val record = viewModel.selectedLive.value
                     if (record != null) {

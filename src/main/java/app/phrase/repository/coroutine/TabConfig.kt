@@ -12,12 +12,12 @@ class TabConfig {
         const val DEFAULT_INDEX = 0
     }
 
-    val firstTab: Preferences by lazy {
-        PreferencesImpl()
+    val firstTab: Store by lazy {
+        PhraseImpl()
     }
 
-    val secondTab: Store by lazy {
-        PhraseImpl()
+    val secondTab: Preferences by lazy {
+        PreferencesImpl()
     }
 
     public fun getTabName(entity: Entry, index: Int): String = when (index) {
