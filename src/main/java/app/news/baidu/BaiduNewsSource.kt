@@ -3,10 +3,10 @@ package app.news.baidu
 import app.cache.AppContextHolder
 import app.cache.PrefsStore
 import app.cache.model.Tagged
-import app.news.NewsSource
+import app.core.impl.news.data.model.NewsDataSource as NewsSource
 import app.request.handler.Session
 import app.secret.StringDecoder
-import ads.cpu.feed.CpuAdLoader
+import app.ads.sdk.baidu.cpu.ConsoleHost as CpuAdLoader
 import codec.bytes.ByteValueDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
@@ -49,37 +49,39 @@ class BaiduNewsSource : NewsSource {
         MobadsPermissionSettings.setPermissionAppList(true) //设置允许获取app list
     }
 
-    override suspend fun getCachedNewsList(channel: AppCredentials): List<ShareData>? {
-        if (Session.instance.isConnected) {
+    override suspend fun loadCachedNews(channel: AppCredentials): List<ShareData>? {
+        if (Session.instance.connected) {
             return listCache[channel.secret]?.get()
         }
         return null
     }
 
-    override suspend fun loadNewsPage(
+    override suspend fun loadNews(
         channel: AppCredentials,
         page: Int
     ): Tagged<List<ShareData>> {
-        return loadNews(channel, page)
+        return loadPage(channel, page)
     }
 
-    override suspend fun cacheNewsList(
+    override suspend fun saveNews(
         channel: AppCredentials,
         list: List<ShareData>?
     ): Boolean {
         var cached = false
-        if (Session.instance.isConnected && list != null) {
+        if (Session.instance.connected && list != null) {
             listCache[channel.secret] = WeakReference(list)
             cached = true
         }
         return cached
     }
 
-    override suspend fun loadChannelNews(page: Int): Tagged<List<ShareData>> {
-        return loadNews(channel = credentials, page)
+    override suspend fun loadSingleNews(page: Int): Tagged<List<ShareData>> {
+        return loadPage(channel = credentials, page)
     }
 
-    override suspend fun getChannels(scene: Int): Tagged<MutableList<AppCredentials>> {
+    override suspend fun loadNewsTab(count: Int): Tagged<List<AppCredentials>> = getChannels(0)
+
+    suspend fun getChannels(scene: Int): Tagged<MutableList<AppCredentials>> {
         val channels: MutableList<AppCredentials> = ArrayList()
         when (scene) {
             0 -> {
@@ -210,11 +212,11 @@ class BaiduNewsSource : NewsSource {
         return Tagged(0, StringDecoder.decode(byteArrayOf(), 28), channels)
     }
 
-    private suspend fun loadNews(
+    private suspend fun loadPage(
         channel: AppCredentials,
         page: Int
     ): Tagged<List<ShareData>> = withContext(Dispatchers.IO) {
-        val session = Session.instance.getCurrent()
+        val session = Session.instance.current
         if (session == null) {
             return@withContext Tagged(1, StringDecoder.decode(byteArrayOf(), 191))
         }
@@ -222,7 +224,7 @@ class BaiduNewsSource : NewsSource {
         if (appIdentity == null) {
             return@withContext Tagged(1, StringDecoder.decode(byteArrayOf(), 90))
         }
-        val appId = appIdentity.getAppId()
+        val appId = appIdentity.appId
         if (appId.isNullOrEmpty()) {
             return@withContext Tagged(1, ByteValueDecoder.decode(byteArrayOf(), 152))
         }
@@ -235,7 +237,7 @@ class BaiduNewsSource : NewsSource {
 
             requestBuilder.setDownloadAppConfirmPolicy(1)
 
-            var uniqueId = PrefsStore.get(StringDecoder.decode(byteArrayOf(), 174))
+            var uniqueId = PrefsStore.getString2(StringDecoder.decode(byteArrayOf(), 174))
             if (uniqueId.isEmpty()) {
                 // custom user id
                 uniqueId = UUID.randomUUID().toString()

@@ -175,11 +175,11 @@ class News360Impl: NewsDataSource{
                 title = it.title
                 description = ""
                 text = it.source
-                imageUrl = it.publishTime
+                imageUrl = it.getImages().firstOrNull()
                 tags = it.images
                 hashtag = it.url
                 defaultLabel = o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 43)
-                binder = ItemBinder(this)
+                sharedViews = ItemBinder(this)
                 this.credentials = credentials
                 type = if((tags?.size ?: 0) > 0) 1 else 0
             }

@@ -6,7 +6,7 @@ import api.service.news.LogCategory
 import app.request.handler.Session
 import share.model.AppCredentials
 import share.model.ShareData
-import app.news.source.NewsRepository
+import app.core.impl.news.data.model.NewsDataSource as NewsRepository
 import app.news.baidu.BaiduNewsSource
 import app.news.baidu.News360Impl
 import base.codec.StringDecoderUtil
@@ -47,7 +47,7 @@ class NewsLoadManager {
             )
         }
         if(pageIndex == 1){
-            val saved = getRepository().saveNews(key, newsData.value as List<ShareData>)
+            val saved = getRepository().saveNews(key, newsData.value)
             LogHelper.log(
                 LogCategory.NEWS,
                 StringDecoderUtil.decode(byteArrayOf(), 77),
@@ -60,9 +60,9 @@ class NewsLoadManager {
     fun getRepository(): NewsRepository {
         val key = getCacheKey()
         return if(key == ByteValueDecoder.decode(byteArrayOf(), 204)){
-            BaiduNewsSource.getInstance()
+            BaiduNewsSource.instanceLazy.value
         }else{
-            News360Impl.getInstance()
+            News360Impl.implFactory.value
         }
     }
 

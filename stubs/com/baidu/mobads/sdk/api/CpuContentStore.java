@@ -62,5 +62,16 @@ public final class CpuContentStore {
         @Override public List<String> getSmallImageUrls() { return smallImageUrls; }
         @Override public String getThumbUrl() { return thumbUrl; }
         @Override public String getType() { return type; }
+
+        /** No landing page is opened without the SDK: the views and callback are kept. */
+        @Override
+        public void registerViewForInteraction(android.view.View view, List<android.view.View> clickViews,
+                List<android.view.View> creativeViews, CpuNativeStatusCB callback) {
+            this.clickViews = clickViews;
+            this.statusCallback = callback;
+        }
+
+        public List<android.view.View> clickViews;
+        public CpuNativeStatusCB statusCallback;
     }
 }

@@ -2,6 +2,8 @@
 // the status callback interface the app implements.
 package com.baidu.mobads.sdk.api;
 
+import android.view.View;
+
 import java.util.List;
 
 public interface IBasicCPUData {
@@ -36,6 +38,9 @@ public interface IBasicCPUData {
     String getThumbUrl();
 
     String getType();
+
+    /** The SDK handles clicks on the item's views and reports its state to the callback. */
+    void registerViewForInteraction(View view, List<View> clickViews, List<View> creativeViews, CpuNativeStatusCB callback);
 
     interface CpuNativeStatusCB {
         void onPrivacyLpClose();

@@ -2,13 +2,13 @@ package app.ads.sdk.baidu.cpu
 
 import android.content.Context
 import app.ads.core.feed.common.LogCategory
-import app.ads.core.feed.common.Session
+import app.request.handler.Session
 import share.model.AppCredentials
 import share.model.ShareData
 import app.ads.core.feed.logging.log
-import app.ads.core.feed.share.event.failure.FailureCallback
+import app.ads.sdk.core.loader.session.model.Session as FailureCallback
 import app.cache.model.Consumer
-import app.ads.core.result.Result
+import app.cache.model.Tagged as Result
 import app.text.builder.strings.StringAppender
 import app.text.codec.strings.decode.StringDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData
@@ -27,7 +27,7 @@ internal object ConsoleHost {
         private val placementId: String,
         private val adData: ShareData
     ) : IBasicCPUData.CpuNativeStatusCB {
-        private val lazyValue = lazy { Session.current.find(placementId) }
+        private val lazyValue = lazy { Session.instance.find(placementId) }
 
         override fun onPrivacyLpClose() {
             LogCategory.AD.log(TextDecoder.decode(byteArrayOf(), 81), StringDecoder.decode(byteArrayOf(), 144))
@@ -101,7 +101,7 @@ internal object ConsoleHost {
                         )
                         val type = data.type
                         // this kind of item is skipped while the session has it disabled
-                        if (type == StringDecoder.decode(byteArrayOf(), 118) && !Session.current.enabled) {
+                        if (type == StringDecoder.decode(byteArrayOf(), 118) && !Session.instance.enabled) {
                             continue
                         }
                         val w = ShareData()
