@@ -40,7 +40,7 @@ class NewsImageAdapter(
             (binding as NewsImage3Binding).title.text = data.title
             (binding as NewsImage3Binding).text.text = data.text
             val tags = data.tags
-            if (tags.isNullOrEmpty()) {
+            if (tags == null || tags.size < 3) {
                 (binding as NewsImage3Binding).tags.visibility = View.GONE
             } else {
                 (binding as NewsImage3Binding).tags.visibility = View.VISIBLE
@@ -48,7 +48,7 @@ class NewsImageAdapter(
                 ImageLoaderImpl.instance.loadImage((binding as NewsImage3Binding).image2, tags[1])
                 ImageLoaderImpl.instance.loadImage((binding as NewsImage3Binding).image3, tags[2])
             }
-            data.consumer?.accept(views.value)
+            data.sharedViews?.accept(views.value)
         }
 
     }

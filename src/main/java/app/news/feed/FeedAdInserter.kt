@@ -7,7 +7,7 @@ import app.lifecycle.ObservableValue
 import app.news.ad.FeedAdDefaults
 import app.news.cache.NewsLoadManager
 import com.example.apiimpl.news.data.ServiceInitializer
-import app.news.item.FeedAdItem
+import app.image.config.RequestKey as FeedAdItem
 import app.strings.cipher.StringDecoderUtil
 import app.strings.codec.ByteValueDecoder
 import share.config.FeedAdConfig

@@ -19,19 +19,19 @@ class NewsAdImageTextAdapter(val dataProvider: Consumer<MenuSlot<Session>>) : Ne
 
     inner class ImageTextViewHolder(itemView: View) : BaseViewHolder2<NewsAdImageTextBinding?>(itemView) {
         override fun getContainer(): ViewGroup {
-            return (dataProvider as NewsAdImageTextBinding).container
+            return (binding as NewsAdImageTextBinding).container
         }
 
         override fun getImage(): ImageView? {
-            return (dataProvider as NewsAdImageTextBinding).image
+            return (binding as NewsAdImageTextBinding).image
         }
 
         override fun getTitle(): TextView? {
-            return (dataProvider as NewsAdImageTextBinding).title
+            return (binding as NewsAdImageTextBinding).title
         }
 
         override fun getDesc(): TextView? {
-            return (dataProvider as NewsAdImageTextBinding).desc
+            return (binding as NewsAdImageTextBinding).desc
         }
     }
 }

@@ -17,7 +17,7 @@ class NewsAdModelAdapter(val dataProvider: Consumer<MenuSlot<Session>>): NewsAdB
 
     inner class ModelViewHolder(itemView: View) : BaseViewHolder2<AppHolder?>(itemView) {
         override fun getContainer(): ViewGroup {
-            return (dataProvider as AppHolder).container
+            return (binding as AppHolder).container
         }
     }
 }

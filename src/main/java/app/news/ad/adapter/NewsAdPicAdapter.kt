@@ -19,19 +19,19 @@ class NewsAdPicAdapter(val dataProvider: Consumer<MenuSlot<Session>>) : NewsAdBa
 
     inner class PicViewHolder(itemView: View) : BaseViewHolder2<NewsAdPicModel?>(itemView) {
         override fun getContainer(): ViewGroup {
-            return (dataProvider as NewsAdPicModel).container
+            return (binding as NewsAdPicModel).container
         }
 
         override fun getImage(): ImageView? {
-            return (dataProvider as NewsAdPicModel).image
+            return (binding as NewsAdPicModel).image
         }
 
         override fun getTitle(): TextView? {
-            return (dataProvider as NewsAdPicModel).title
+            return (binding as NewsAdPicModel).title
         }
 
         override fun getDesc(): TextView? {
-            return (dataProvider as NewsAdPicModel).desc
+            return (binding as NewsAdPicModel).desc
         }
     }
 }

@@ -19,15 +19,15 @@ class NewsAdVideoAdapter(val dataProvider: Consumer<MenuSlot<Session>>) : NewsAd
 
     inner class VideoViewHolder(itemView: View) : BaseViewHolder2<NewsAdMediaVideoBinding?>(itemView) {
         override fun getContainer(): ViewGroup {
-            return (dataProvider as NewsAdMediaVideoBinding).container
+            return (binding as NewsAdMediaVideoBinding).container
         }
 
         override fun getImage(): ImageView? {
-            return (dataProvider as NewsAdMediaVideoBinding).image
+            return (binding as NewsAdMediaVideoBinding).image
         }
 
         override fun getTitle(): TextView? {
-            return (dataProvider as NewsAdMediaVideoBinding).title
+            return (binding as NewsAdMediaVideoBinding).title
         }
     }
 }
