@@ -6,7 +6,7 @@ import guard.runtime.text.StringDecoderUtil.StringDecoder
 
 object PrefsStore {
     val preferences by lazy<SharedPreferences> {
-        val application = AppContextHolder.getApplication()
+        val application = AppContextHolder.application
         application.getSharedPreferences(StringDecoder.decode(byteArrayOf(), 80), 0)
     }
 

@@ -21,6 +21,7 @@ class ShareData() : Parcelable {
 
 
     var author: String? = null
+    var brandName: String? = null
     var credentials: AppCredentials? = null // 账号密钥
     var enabled: Boolean = false
     var defaultLabel: String = o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 170)

@@ -79,7 +79,8 @@ class BaiduNewsSource : NewsSource {
         return loadPage(channel = credentials, page)
     }
 
-    override suspend fun loadNewsTab(count: Int): Tagged<List<AppCredentials>> = getChannels(0)
+    override suspend fun loadNewsTab(count: Int): Tagged<List<AppCredentials>> =
+        with(getChannels(0)) { Tagged(type, label, value) }
 
     suspend fun getChannels(scene: Int): Tagged<MutableList<AppCredentials>> {
         val channels: MutableList<AppCredentials> = ArrayList()
@@ -230,7 +231,7 @@ class BaiduNewsSource : NewsSource {
         }
         suspendCoroutine<Tagged<List<ShareData>>?> { continuation ->
             val nativeCPUManager = NativeCPUManager(
-                AppContextHolder.instance.getContext(), appId,
+                AppContextHolder.context, appId,
                 CpuAdLoader.AdListener(channel, ContinuationCallback(continuation))
             )
             val requestBuilder = CPUAdRequest.Builder()
