@@ -2,6 +2,7 @@ package app.core.host
 
 import android.app.Application
 import android.content.Context
+import app.cache.AppContextHolder
 import app.cache.process.ProcessUtil
 import app.launch.hooks.AppInitializer
 import com.framework.base.launch.component.ComponentProvider
@@ -9,8 +10,8 @@ import com.framework.base.launch.config.LaunchConfig
 import com.platform.shell.base.entry.app.ComponentHolder
 
 /**
- * The launcher that the Application base (AdEntry) creates: it runs the launcher's hooks in the Application's
- * attachBaseContext and onCreate.
+ * The launcher that the Application base (AdEntry) creates: it makes the Application reachable to the app's code
+ * (AppContextHolder) and runs the launcher's hooks in the Application's attachBaseContext and onCreate.
  */
 abstract class ConsoleHost(val application: Application) {
 
@@ -20,6 +21,7 @@ abstract class ConsoleHost(val application: Application) {
     lateinit var launchConfig: LaunchConfig
 
     open fun attachBaseContext(base: Context) {
+        AppContextHolder.application = application
         onAttachBaseContext(base)
     }
 
