@@ -15,6 +15,8 @@ open class AppComponent(private val application: Application, private val config
 
     fun context(): Context = application
 
+    fun getContext(): Context = application
+
     fun getAppId(): String = application.packageName
 
     fun settings(): Any = config

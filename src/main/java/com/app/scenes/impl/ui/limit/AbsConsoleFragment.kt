@@ -30,7 +30,7 @@ class AbsConsoleFragment(
         if (key.isNullOrEmpty()) {
             return true
         }
-        val item = CacheStore.async().query(key).oOOo00O0(CacheItem("")).await()
+        val item = CacheStore.async().query(key).defaultIfEmpty(CacheItem("")).await()
         val lasTime = item.lastTime
         val hasCache = item.updateTime != 0L
         val count = if (hasCache) {
@@ -38,13 +38,13 @@ class AbsConsoleFragment(
         } else {
             0
         }
-        if (count <= allow) {
+        if (count < allow) {
             // 还原文本
             val bs = byteArrayOf()
-            for (index in 19 downTo 1) {
+            for (index in minOf(19, bs.size - 1) downTo 1) {
                 bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
             }
-            bs[0] = (204 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (204 xor bs[0].toInt()).toByte()
             logger.info("${String(bs, Charsets.UTF_8)} $count${StringDecoderUtil.decode(byteArrayOf(), 200)}$allow")
             return true
         }
@@ -66,10 +66,10 @@ class AbsConsoleFragment(
         }
         // 还原文本
         val bs = byteArrayOf()
-        for (index in 19 downTo 1) {
+        for (index in minOf(19, bs.size - 1) downTo 1) {
             bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
         }
-        bs[0] = (204 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (204 xor bs[0].toInt()).toByte()
         logger.info("${String(bs, Charsets.UTF_8)} $count${StringDecoderUtil.decode(byteArrayOf(), 228)}$allow")
         return false
     }
@@ -84,11 +84,11 @@ class AbsConsoleFragment(
             for (index in bs.size - 1 downTo 1) {
                 bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
             }
-            bs[0] = (128 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (128 xor bs[0].toInt()).toByte()
             logger.debug(String(bs, Charsets.UTF_8))
             return true
         }
-        return InstallInfo.installTime().oO0OoO00 {
+        return InstallInfo.installTime().map {
             val time = it as Long
             val cur = System.currentTimeMillis()
             val diff = abs(cur - time)
@@ -99,7 +99,7 @@ class AbsConsoleFragment(
                 logger.debug("${StringDecoderUtil.decode(byteArrayOf(), 100)}$interval${ByteValueDecoder.decode(byteArrayOf(), 59)}$diffSecond")
             }
             isOk
-        }.oOO0O0o0(true).await()
+        }.defaultIfEmpty(true).await()
     }
 
     /** 检查本次是否应该展示 */
@@ -139,7 +139,7 @@ class AbsConsoleFragment(
             for (index in bs.size - 1 downTo 1) {
                 bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
             }
-            bs[0] = (133 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (133 xor bs[0].toInt()).toByte()
             logger.warn("${String(bs, Charsets.UTF_8)} $showTimes:$count")
             return false
         }
@@ -156,7 +156,7 @@ class AbsConsoleFragment(
                 for (index in bs.size - 1 downTo 1) {
                     bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
                 }
-                bs[0] = (103 xor bs[0].toInt()).toByte()
+                if (bs.isNotEmpty()) bs[0] = (103 xor bs[0].toInt()).toByte()
                 logger.warn("${String(bs, Charsets.UTF_8)} $dailyShowTimes:$dailyCount")
                 return false
             }
@@ -184,7 +184,7 @@ class AbsConsoleFragment(
             for (index in bs.size - 1 downTo 1) {
                 bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
             }
-            bs[0] = (252 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (252 xor bs[0].toInt()).toByte()
             logger.warn("${String(bs, Charsets.UTF_8)}${StringDecoderUtil.decode(byteArrayOf(), 170)}$diff${ByteValueDecoder.decode(byteArrayOf(), 38)}$showSeconds]")
             return false
         }
@@ -200,7 +200,7 @@ class AbsConsoleFragment(
         for (index in bs.size - 1 downTo 1) {
             bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
         }
-        bs[0] = (45 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (45 xor bs[0].toInt()).toByte()
         logger.info(
             "${String(bs, Charsets.UTF_8)}${ByteValueDecoder.decode(byteArrayOf(), 200)}$diff${StringDecoderUtil.decode(byteArrayOf(), 36)}$showSeconds${StringDecoderUtil.decode(byteArrayOf(), 160)}$count${ByteValueDecoder.decode(byteArrayOf(), 209)}$dailyCount]"
         )
@@ -235,11 +235,11 @@ class AbsConsoleFragment(
         val holder = ConfigHolder()
 
         override fun checkIntervalSeconds(): Long =
-            ConfigStore.getConfig()?.getInfoRef()?.getInstallInterval() ?: 60L
+            ConfigStore.getConfig()?.infoRef?.getInstallInterval() ?: 60L
 
         override fun displayLimit(): Pair<Int, Int> {
             val raw = rawValue()
-            val limit = if (raw.isNullOrEmpty()) null else raw.split(*charArrayOf())
+            val limit = if (raw.isNullOrEmpty()) null else raw.split('#')
             return if (limit == null || limit.size < 2) {
                 0 to 0
             } else {
