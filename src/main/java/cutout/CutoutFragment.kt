@@ -18,9 +18,8 @@ class CutoutFragment : BaseBindingFragment<CutoutBinding, CutoutViewModel>() {
         val defaultValue = 0
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.quavilor_fragment_cutout
-    }
+    override val layoutId: Int
+        get() = R.layout.quavilor_fragment_cutout
 
     override fun getViewModel(): CutoutViewModel {
         return ViewModelProvider(requireActivity()).get(CutoutViewModel::class.java)

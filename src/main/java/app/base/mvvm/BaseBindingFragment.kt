@@ -17,7 +17,7 @@ import java.util.Objects
  */
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : EventViewModel> : LoadingFragment() {
     lateinit var mBinding: T
-    val mModel: VM by lazy { viewModel }
+    val mModel: VM by lazy { getViewModel() }
     /**
      * 返回关联的UI xml的内容布局资源id
      *
@@ -34,7 +34,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : EventViewModel> : L
      *
      * @return 页面关联的ViewModel的对象实例
      */
-    abstract val viewModel: VM
+    abstract fun getViewModel(): VM
     open fun initObserver() {
         //标记finish事件的情况处理
         mModel.finishEvent.observe(viewLifecycleOwner, object : Observer<Boolean?> {
