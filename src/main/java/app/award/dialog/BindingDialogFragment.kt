@@ -13,9 +13,21 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 
 abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment() {
+    @get:JvmName("viewModelBinding")
     lateinit var viewModel: T
 
-    abstract fun createViewModel(inflater: LayoutInflater, container: ViewGroup?): T
+    /** The content binding, as the dialogs name it (binding, getViewModel()). */
+    val binding: T
+        get() = viewModel
+
+    fun getViewModel(): T = viewModel
+
+    /** The content binding; a dialog gives it here or through [onCreateBinding]. */
+    open fun createViewModel(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        onCreateBinding(inflater, container)
+
+    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): T =
+        throw UnsupportedOperationException(javaClass.name)
 
     override fun getDialogWidth(): Int {
         return CustomViewPlus.innerGetWindowWidth()
@@ -33,7 +45,8 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment()
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener(BackKeyListener())
-        viewModel = createViewModel(inflater, container)
+        @Suppress("UNCHECKED_CAST")
+        viewModel = createViewModel(inflater, container) as T
         return viewModel
     }
 

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
-internal class RedPacketSuccessFragment : BindingDialogFragment() {
+class RedPacketSuccessFragment : BindingDialogFragment<RedPacketSuccessBinding>() {
     private var disposable: CompositeDisposable? = null
     private var amount = 0F
 

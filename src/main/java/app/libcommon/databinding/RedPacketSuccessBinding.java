@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of libcommon_fragment_lottery_red_packet_suc that its callers use (the base of LotteryRedPacketSucBinding). */
 public abstract class RedPacketSuccessBinding extends ViewDataBinding {
-    public final ConstraintLayout goldView;
+    public final MySelfGoldView goldView;
 
     public final TextView amountText;
 
@@ -20,12 +20,15 @@ public abstract class RedPacketSuccessBinding extends ViewDataBinding {
 
     public final ImageView cancelButton;
 
-    protected RedPacketSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout goldView, TextView amountText, TextView dismissButton, ImageView cancelButton) {
+    public final TextView countdownView;
+
+    protected RedPacketSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, MySelfGoldView goldView, TextView amountText, TextView dismissButton, ImageView cancelButton, TextView countdownView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.goldView = goldView;
         this.amountText = amountText;
         this.dismissButton = dismissButton;
         this.cancelButton = cancelButton;
+        this.countdownView = countdownView;
     }
 
     public static RedPacketSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -23,7 +23,7 @@ class SessionViewModel : ViewModelBase() {
         MutableLiveData<kotlin.collections.List<UserData.Item>>()
 
     val weightedItemLiveData =
-        MutableLiveData<WeightedPicker.WeightedItem<oOOoo00o.oOOOoOo.o0oo0O0O>>()
+        MutableLiveData<WeightedPicker.WeightedItem<IntRange>>()
 
     private val serviceHolder = lazy { SessionApi() }
 

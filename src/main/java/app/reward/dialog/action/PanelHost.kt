@@ -12,9 +12,10 @@ import app.base.support.core.diagnostics.logging.LogRegistry
 import app.common.util.runtime.AppLogger
 import app.startup2.AppStarter
 import app.text.codec.strings.cipher.CipherStrings
-import vendor.host.HostActivity
-import vendor.render.basic.DefaultAdRenderer
-import vendor.screen.stack.DialogHost
+import androidx.lifecycle.LifecycleOwner as HostActivity
+import app.ads.nativeview.TipNativeAdView as DefaultAdRenderer
+import androidx.fragment.app.FragmentManager as DialogHost
+import app.ads.sdk.core.loader.session.model.Session
 import vendor.text.codec.strings.StringDecoder
 
 /**
@@ -37,7 +38,7 @@ object PanelHost {
             ContainerFactory.create(container),
             activity,
             adRenderer,
-            listener = LoadResultListener(callback),
+            listener = ResultConsumer<Session>(callback),
         )
     }
 
