@@ -27,7 +27,7 @@ class WeightedPicker<T> {
         return pickEntry().value
     }
 
-    private fun pickEntry(): WeightedItem<T> {
+    fun pickEntry(): WeightedItem<T> {
         if (items.isNullOrEmpty()) {
             throw Resources.NotFoundException(ByteValueDecoder.decode(byteArrayOf(), 57))
         }

@@ -4,6 +4,8 @@ import android.mzctswc.yxectsapple.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,10 +16,19 @@ public abstract class WrongTipsDialogBinding extends ViewDataBinding {
 
     public final TextView retryView;
 
-    protected WrongTipsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView countdownText, TextView retryView) {
+    public final ImageView closeButton;
+
+    public final FrameLayout container;
+
+    public final TextView actionButton;
+
+    protected WrongTipsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView countdownText, TextView retryView, ImageView closeButton, FrameLayout container, TextView actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countdownText = countdownText;
         this.retryView = retryView;
+        this.closeButton = closeButton;
+        this.container = container;
+        this.actionButton = actionButton;
     }
 
     public static WrongTipsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -28,6 +28,7 @@ class ExchangeClickListener(private val fragment: RedPacketFragment) : View.OnCl
                 }
 
                 7 -> {
+                    fragment.getViewModel().exchangeView.isEnabled = true
                     val msg = fragment.getString(R.string.get_award_err)
                     ToastHelper.show(
                         msg,

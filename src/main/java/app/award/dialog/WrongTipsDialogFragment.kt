@@ -65,7 +65,7 @@ class WrongTipsDialogFragment :
             getViewModel().container,
             this,
 
-            onStatus = ActionHandler
+            callback = ActionHandler
         )
 
         getViewModel().closeButton.setOnClickListener {

@@ -17,11 +17,18 @@ public abstract class RootBinding extends ViewDataBinding {
 
     public final ImageView closeButton;
 
+    /** The exchange button as its click listener names it, and the view its error toast is shown over. */
+    public final TextView exchangeView;
+
+    public final View toastAnchor;
+
     protected RootBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView amountText, TextView exchangeButton, ImageView closeButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountText = amountText;
         this.exchangeButton = exchangeButton;
         this.closeButton = closeButton;
+        this.exchangeView = exchangeButton;
+        this.toastAnchor = _root;
     }
 
     public static RootBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

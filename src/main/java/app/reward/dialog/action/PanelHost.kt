@@ -62,7 +62,7 @@ object PanelHost {
         } else {
             val panel = AdDialogFactory.create(
                 AdDialogArgs(adUnitId, true, false, true),
-                ActionDispatcher(proxiedCallback),
+                ActionDispatcher<Session>(proxiedCallback),
             )
             // Undo the XOR chain over the encoded tag prefix bytes.
             val tagBytes = byteArrayOf()
