@@ -6,6 +6,7 @@ import app.common.strings.builder.ByteTextDecoder3
 import app.cache.entry.Cell
 import app.cache.entry.Option
 import app.cache.entry.PageLayout
+import app.phrase.repository.coroutine.TabConfig
 import shared.core.text.codec.StringDecoder
 
 suspend fun TabConfig.getPhraseData(): PageLayout {
@@ -21,7 +22,7 @@ suspend fun TabConfig.getPhraseData(): PageLayout {
         ByteTextDecoder3.appendDecoded(byteArrayOf(), 34, builder, xvNum)
         Log.i(logTag, builder.append(ByteValueDecoder.decode(byteArrayOf(), 239)).append(1f).toString())
 
-        val leftDataItem = firstTab.fetchHeader()
+        val leftDataItem = firstTab.readEntry()
         android.util.Log.i(
             StringDecoder.decode(byteArrayOf(), 143),
             StringDecoder.decode(byteArrayOf(), 157) + leftDataItem
@@ -39,7 +40,7 @@ suspend fun TabConfig.getPhraseData(): PageLayout {
             ByteValueDecoder.decode(byteArrayOf(), 60) + m2_Name
         )
 
-        val m3_Description = firstTab.fetchFooter(gvNum, m2_Name, leftDataItem.title, 1f)
+        val m3_Description = firstTab.createItem(gvNum, m2_Name, leftDataItem.title, 1f)
         android.util.Log.i(
             StringDecoder.decode(byteArrayOf(), 29),
             StringDecoder.decode(byteArrayOf(), 237) + m3_Description
@@ -60,7 +61,7 @@ suspend fun TabConfig.getPhraseData(): PageLayout {
                     m3MapResult.add(
                         Cell(
                             text = getTabName(leftDataItem, m2Index),
-                            isCorrect = true
+                            bold = true
                         )
                     )
                 } else if (m2Index == xvNum) {
@@ -84,27 +85,27 @@ suspend fun TabConfig.getPhraseData(): PageLayout {
         }
 
         val m4GridResult =
-            firstTab.fetchItems(gvNum, m2_Name, 3, 1f)
+            firstTab.listItems(gvNum, m2_Name, 3, 1f)
                 ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 194))
 
         val gridDataValue = ArrayList<Option>()
         for (data in m4GridResult) {
-            gridDataValue.add(Option(text = data))
+            gridDataValue.add(Option(label = data))
         }
 
         gridDataValue.add(
             (0..m4GridResult.size).random(),
-            Option(text = m2_Name)
+            Option(label = m2_Name)
         )
 
         val phraseDataValue = PageLayout(
-            gridX = gvNum,
-            gridY = xvNum,
-            leftData = leftDataItem,
-            gridData = m3_Description,
-            m2Name = m2_Name,
-            gridList = m3MapResult,
-            optionList = gridDataValue
+            width = gvNum,
+            height = xvNum,
+            header = leftDataItem,
+            footer = m3_Description,
+            title = m2_Name,
+            rows = m3MapResult,
+            columns = gridDataValue
         )
 
         return phraseDataValue

@@ -1,10 +1,11 @@
 package app.phrase.module.data.repository
 
 import app.cache.entry.TabPair
+import app.phrase.repository.coroutine.TabConfig
 
 suspend fun TabConfig.loadTabs(): TabPair {
     return TabPair(
-        leftTabs = secondTab.route(),
-        rightTab = secondTab.fallback()
+        config = secondTab.loadSession(),
+        route = secondTab.loadSettings()
     )
 }
