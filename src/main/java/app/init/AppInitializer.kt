@@ -2,7 +2,7 @@ package app.init
 
 import androidx.appcompat.app.nat.vmn.Utils
 import com.vimedia.core.kinetic.jni.ADNative
-import ad.strategy.view.ConsoleHost
+import ad.strategy.view.TaskScheduler as ConsoleHost
 import ad.strategy.view.ForegroundTracker
 import app.ads.loader.AdLoader
 import app.cache.AppContextHolder

@@ -9,7 +9,9 @@ import app.logging.LogHelper
 import app.sdk.ad.AdError
 import app.sdk.ad.AdItem
 import app.sdk.ad.listener.AdLoadListener
-import app.view.factory.ViewFactory
+import app.config.helper.AdStateHelper as ViewFactory
+import app.ad.strategy.view.entry.timeout.AdEntry as BaseScreen
+import app.sdk.core.manager.LoadError
 
 open class AdLoadCallback(
     private val request: Descriptor,
@@ -92,6 +94,23 @@ open class AdLoadCallback(
             finish(AdResult.FAILURE_RESULT)
         }
         cancelTimer()
+    }
+
+    private var error: LoadError? = null
+
+    /** The mediation took the load: the run is on. */
+    fun onLoadStarted() {
+        logState()
+    }
+
+    fun setError(error: LoadError) {
+        this.error = error
+        onError(error)
+    }
+
+    /** The mediation refused the load. */
+    fun onLoadFailed() {
+        onFail()
     }
 
     open fun onError(error: AdError) {

@@ -2,7 +2,8 @@ package app.timeout
 
 import app.ads.loader.AdConfig
 import app.logging.LogHelper
-import app.ads.view.nativead.state.AdStatus
+import ad.strategy.view.State as AdStatus
+import app.ad.strategy.view.entry.timeout.AdEntry as BaseScreen
 import app.sdk.splash.callback.AdRequest
 import app.sdk.splash.callback.BaiduSource
 import app.sdk.splash.callback.ConsoleHost
@@ -13,7 +14,7 @@ import support.core.text.codec.StringDecoderUtil
 /**
  * 处理广告生命周期回调，并分发对应的 [AdStatus]。
  */
-class ViewEvent(
+open class ViewEvent(
     @JvmField val tag: String
 ) : BaseScreen(), ConsoleHost.Listener {
     override fun onClicked(request: AdRequest) {
@@ -89,6 +90,10 @@ class ViewEvent(
             )
         )
         dispatch(AdStatus.RESUME)
+    }
+
+    override fun onReward(request: AdRequest) {
+        dispatch(AdStatus.REWARD)
     }
 
 

@@ -130,7 +130,7 @@ class AdSlot2(
             if (!TextUtils.isEmpty(strategyName)) {
                 if (request != null) {
                     cache.requestListeners.put(request.id, listener)
-                    val openType = strategyName.substring(0, strategyName.indexOf("_"))
+                    val openType = strategyName.substringBefore("_")
                     StringJoins.logJoined("openAD   openType = ", openType, "ad-manager")
                     request.params.put("openType", openType)
                     request.prepare()

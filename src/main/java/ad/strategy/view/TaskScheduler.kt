@@ -67,8 +67,8 @@ class TaskScheduler : AdSource {
                 val defaultTimeout = MenuBuilder.instance.timeouts[descriptor.type] ?: 5000L
                 request.timestamp = defaultTimeout
             }
-            val delegate = AdEntry(request, descriptor, callback)
-            delegate.bind(context, request.owner, request.parent)
+            val delegate = AdSlot2(request, descriptor, callback)
+            delegate.dispatch(context, request.owner, request.parent)
             return delegate
         }
         LogHelper.log(
@@ -134,7 +134,7 @@ class TaskScheduler : AdSource {
             return false
         }
         val task = JobHandle(request, descriptor, callback)
-        task.setTimeout(60000L)
+        task.startTimer(60000L)
         JobScheduler2.instance.enqueue(task)
         return true
     }

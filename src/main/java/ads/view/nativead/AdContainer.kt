@@ -25,7 +25,7 @@ class AdContainer : ToolHost {
     }
 
     override fun getActivity(): Activity? {
-        return host?.getActivity() ?: getParent()?.context?.let {
+        return host?.activity ?: getParent()?.context?.let {
             if (it is Activity) it else {
                 val base = (it as? ContextWrapper)?.baseContext
                 if (base is Activity) base else null
@@ -34,10 +34,10 @@ class AdContainer : ToolHost {
     }
 
     fun getContext(): Context? {
-        return host?.getActivity() ?: host?.getParent()?.context
+        return host?.activity ?: host?.parent?.context
     }
 
-    override fun getParent(): ViewGroup? = host?.getParent()
+    override fun getParent(): ViewGroup? = host?.parent
 
     fun getFragmentActivity(): FragmentActivity? {
         val context = getContext() ?: return null

@@ -9,6 +9,9 @@ import app.text.codec.bytes.ByteDecoder
 object AdConfig : LogHelper() {
     override val tag: String = ByteDecoder.decode(byteArrayOf(), 183)
 
+    /** The log of the ad pool. */
+    val AdLogTagMain: LogHelper get() = app.ads.LogTag.AdLogTagMain
+
     val instance: AdConfig
         get() = this
 }

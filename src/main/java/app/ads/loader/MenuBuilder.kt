@@ -24,6 +24,12 @@ class MenuBuilder private constructor() {
     var items = mutableListOf<Consumer<MenuSlot<SlotState>>>();
     var filters = mutableListOf<Filter<Descriptor, Boolean>>();
     var initialized = false;
+    /** Preloading is on once the app has set the placements up. */
+    val enabled: Boolean get() = initialized
+    /** What may be preloaded: by ad id, by ad type (the labels App.onCreate adds), by placement. */
+    val allowedIds: List<String> get() = titles
+    val allowedTypes: List<String> get() = labels
+    val allowedValues: List<String> get() = tags
 
     operator fun get(name: String): Descriptor? {
         val current = currentItem();
@@ -56,6 +62,9 @@ class MenuBuilder private constructor() {
 
         @JvmStatic
         fun getInstance(): MenuBuilder = sharedInstance
+
+        @JvmStatic
+        fun getConfig(): MenuBuilder = sharedInstance
 
         init {
             ByteDecoder.decode(byteArrayOf(), 69);

@@ -110,7 +110,11 @@ class AdCache {
     }
 
     companion object Holder {
+        @get:JvmName("instance")
         val instance by lazy { AdCache() }
+
+        @JvmStatic
+        fun getInstance(): AdCache = instance
 
         init {
             StringDecoderUtil.decode(byteArrayOf(), 249)

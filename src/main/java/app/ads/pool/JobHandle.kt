@@ -22,7 +22,7 @@ class JobHandle(
 
     private val task: Session = task
 
-    override fun getMaxPages(): Int = task.adPageCount
+    override val maxPages: Int get() = task.adPageCount
     override fun attach() {
         startTimer(60000L)
         JobScheduler2.getInstance().enqueue(this)
@@ -30,16 +30,16 @@ class JobHandle(
     override fun release() {
         super.release()
     }
-    override fun getLimit(): Int = task.limit
-    override fun resolveMode(): Descriptor = scopeKey
-    override fun getContext(): Session = task
+    override val limit: Int get() = task.limit
+    fun resolveMode(): Descriptor = scopeKey
+    override val context: Session get() = task
     override fun setRootView(state: State, reason: String) {
         var nullPageReason = ""
         var didFulfill = true
 
         when (state.ordinal) {
             4 -> {
-                if (getPage() == null) {
+                if (page == null) {
                     val bestAd = AdCache.getInstance().findBest(scopeKey)
                     if (bestAd == null) {
                         nullPageReason = "${StringDecoderUtil.decode(byteArrayOf(), 215)}${scopeKey.name}]"

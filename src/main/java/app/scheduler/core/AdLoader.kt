@@ -3,17 +3,17 @@ package app.scheduler.core
 import android.text.TextUtils
 import app.ads.common.base.config.LogLevel
 import app.ads.loader.MenuBuilder
-import app.ads.common.base.config.model.placement.AdSource
+import app.ads.sdk.core.loader.session.model.Session as AdSource
 import app.ads.sdk.core.loader.session.model.Descriptor
 import app.ads.sdk.core.loader.session.model.DescriptorSet
 import app.logging.LogHelper
 import news.util.queue.ConcurrentQueueHolder
-import app.timeout.TimeoutCallback
+import app.timeout.AdLoadCallback as TimeoutCallback
 import app.ads.pool.AdCache
 import app.ads.pool.JobHandle
 import app.session.cache.CachedPageSession
 import app.session.cache.PageHost
-import app.ads.core.load.state.CachedAd
+import ads.view.nativead.NativeAdSlot as CachedAd
 import ad.strategy.view.State
 import app.sdk.core.manager.AdAppSdk
 import app.sdk.core.manager.ConsoleHost
@@ -197,7 +197,7 @@ class AdLoader(val mPlacement: String) {
 
         mLoading.set(true)
 
-        val app_level: Int = fallback.level
+        val app_level: Int = fallback.maxPages
         val app_id: Int = fallback.limit
 
         val builder = StringBuilder()
@@ -289,7 +289,7 @@ class AdLoader(val mPlacement: String) {
                     if (!TextUtils.isEmpty(strategyName)) {
                         host.callbacks.put(strategyName, null)
                     }
-                    requestLoad(isFinished && ad is CachedPageSession)
+                    requestLoad(isFinished() && ad is CachedPageSession)
                 }
 
                 else -> {}

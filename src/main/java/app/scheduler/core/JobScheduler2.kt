@@ -19,6 +19,10 @@ class JobScheduler2 {
 
         private val instanceLazy: Lazy<JobScheduler2> = lazy { JobScheduler2() }
         fun getInstance(): JobScheduler2 = instanceLazy.value
+
+        @get:JvmName("instance")
+        val instance: JobScheduler2
+            get() = instanceLazy.value
     }
 
     val handlesByName = ConcurrentHashMap<String, AdLoader>()
@@ -60,9 +64,9 @@ class JobScheduler2 {
     fun canHandle(slot: PageHost): Boolean {
         val filters = MenuBuilder.getInstance().filters
         for (filter in filters) {
-            if (filter.invoke(slot.getMode())) {
+            if (filter.apply(slot.mode)) {
                 LogHelper.log(AdConfig.instance, StringDecoderUtil.decode(byteArrayOf(), 223),
-                    StringDecoderUtil.decode(byteArrayOf(), 99) + slot.getMode() + "]")
+                    StringDecoderUtil.decode(byteArrayOf(), 99) + slot.mode + "]")
                 return false
             }
         }
@@ -70,7 +74,7 @@ class JobScheduler2 {
     }
 
     fun handleFor(slot: PageHost): AdLoader? {
-        val key = slot.getMode().key
+        val key = slot.mode.key
         if (key.isEmpty()) return null
         synchronized(this) {
             return handlesByName.getOrPut(key) { AdLoader(key) }

@@ -1,9 +1,9 @@
 package app.session.cache
 
-import app.core.common.LogLevel
+import app.screen.lifecycle.log.LogLevel
 import app.ads.sdk.core.loader.session.model.Descriptor
 import app.ads.sdk.core.loader.session.model.Session
-import app.core.logging.log
+import app.screen.lifecycle.logger.ext.log
 import ads.view.nativead.NativeAdSlot
 import ad.strategy.view.State
 import app.timeout.ViewEvent

@@ -1,15 +1,15 @@
 package app.session.cache
 
-import app.scheduler.core.AdLoader
+import app.ads.loader.AdLoader
 import app.ads.loader.TrackerPool
 import app.cache.model.ResultCallback2
-import app.core.common.LogLevel
+import app.screen.lifecycle.log.LogLevel
 import app.ads.sdk.core.loader.session.model.Descriptor
 import app.ads.sdk.core.loader.session.model.Session
-import app.core.logging.log
+import app.screen.lifecycle.logger.ext.log
 import ads.view.nativead.NativeAdSlot
 import ad.strategy.view.State
-import app.session.pool.PagePool
+import app.ads.pool.AdCache as PagePool
 import app.scheduler.core.JobScheduler2
 
 class CachedPageSession(
@@ -79,6 +79,9 @@ class CachedPageSession(
     override val limit: Int
         get() = context.limit
 
+    /** The placement the pool keeps this session's ads under. */
+    val cacheKey: Descriptor get() = kind
+
     // ── PageHost ──────────────────────────────────────────────────────────────
 
     override fun handleEventInternal(
@@ -100,7 +103,7 @@ class CachedPageSession(
         var error = ""
         val attached: Boolean
         if (page == null) {
-            val pooled = PagePool.getInstance().find(kind)
+            val pooled = PagePool.getInstance().findBest(kind)
             if (pooled == null) {
                 if (event != State.READY) {
                     val builder = StringBuilder()

@@ -16,4 +16,14 @@ interface PageHost {
     fun attach()
 
     fun handleEvent(event: State, description: String = "")
+
+    fun setRootView(state: State, source: String = "")
+
+    companion object {
+        /** Hands [state] to [host]. */
+        @JvmStatic
+        fun dispatch(host: PageHost, state: State) {
+            host.handleEvent(state)
+        }
+    }
 }

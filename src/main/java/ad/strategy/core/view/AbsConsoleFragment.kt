@@ -5,7 +5,7 @@ import app.ui.host.HostPresenter
 import app.ui.host.ScreenHost
 import ads.nativead.renderer.NativeAdRenderer
 import app.logging.LogHelper
-import ad.strategy.core.view.nativead.AdContainer
+import ads.view.nativead.AdContainer
 import ad.strategy.view.State
 import app.session.cache.AbstractPageSession
 import ad.util.text.codec.bytes.ByteValueDecoder
@@ -26,7 +26,12 @@ abstract class AbsConsoleFragment(@JvmField val lifecycleOwner: LifecycleOwner?)
     @JvmField var state: State = State.IDLE
     @JvmField var destroyed: AtomicBoolean = AtomicBoolean(false)
 
-    abstract val config: AbstractPageSession
+    abstract fun getConfig(): AbstractPageSession
+
+    /** The slot's container, renderers as the ad slot names them. */
+    val stateHolder: AdContainer get() = container
+    val primaryOptions: NativeAdRenderer? get() = renderer
+    val secondaryOptions: NativeAdRenderer? get() = otherRenderer
 
     open fun start() {
         val config = AdConfig.instance
@@ -126,7 +131,7 @@ abstract class AbsConsoleFragment(@JvmField val lifecycleOwner: LifecycleOwner?)
             0, 4, 9, 10, 11 -> true
             else -> false
         }
-        val configReady = config.page == null
+        val configReady = getConfig().page == null
         LogHelper.log(
             AdConfig.instance,
             ByteValueDecoder.decode(byteArrayOf(), 174),
@@ -191,7 +196,7 @@ abstract class AbsConsoleFragment(@JvmField val lifecycleOwner: LifecycleOwner?)
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         val hasState = state >= State.RELOADABLE
-        val hasConfig = config.page != null
+        val hasConfig = getConfig().page != null
         LogHelper.log(
             AdConfig.instance,
             StringDecoderUtil.decode(byteArrayOf(), 216),

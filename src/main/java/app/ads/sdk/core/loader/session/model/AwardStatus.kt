@@ -1,8 +1,12 @@
 package app.ads.sdk.core.loader.session.model
 
-/** The states an ad session and its reward go through, as the ad flows report them. */
+/**
+ * The states an ad session and its reward go through, as the ad flows report them. The result consumers
+ * branch on the positions: 2 an ad is ready, 3 shown, 4 clicked, 5 rewarded, 6 closed, 7 failed.
+ */
 enum class AwardStatus {
-    DEFAULT, pending, Requesting, LOADING, LOADED, RELOAD, RELOADED, APP_INITIALIZED, ASSETS_LOADED, PARSE_MODEL_DONE,
-    CLICK, CLICKED, CLOSE, CLOSED, DISMISS, DISMISSED, FINISH, OK, ERROR, FAIL, FAILED_ALREADY_PARTICIPATED,
-    REJECTED, REWARD, Rewarded, SUBMIT, SUBMITTED, MISSION_COMPLETED, MISSION_NOT_FOUND
+    DEFAULT, pending, LOADED, SHOWN, CLICKED, REWARD, CLOSED, ERROR,
+    Requesting, LOADING, RELOAD, RELOADED, APP_INITIALIZED, ASSETS_LOADED, PARSE_MODEL_DONE,
+    CLICK, CLOSE, DISMISS, DISMISSED, FINISH, OK, FAIL, FAILED_ALREADY_PARTICIPATED,
+    REJECTED, Rewarded, SUBMIT, SUBMITTED, MISSION_COMPLETED, MISSION_NOT_FOUND
 }

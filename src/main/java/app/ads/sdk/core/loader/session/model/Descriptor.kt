@@ -5,6 +5,12 @@ class Descriptor(
     val type: String,
     val value: String
 ) {
+    /** The ad position (the mediation's position name). */
+    val name: String get() = kind
+    val placementId: String get() = kind
+
+    /** The placement group whose loader serves it. */
+    val key: String get() = value
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -18,6 +18,8 @@ class Session (
     var properties: HashMap<String, String>? = null
     var origin = 0
     var theme = 0
+    var limit = 0
+    var adPageCount = 0
 
     fun putPair(first: String, second: String) {
         if (properties == null) {
