@@ -176,7 +176,7 @@ class SplashActivity : AppComponent(), IStart {
         }
 
         addStep(this, stepRunner) { continuation: Continuation<Boolean> ->
-            continuation.resume(true)
+            SplashAdFragment.show(this) { continuation.resume(true) }
         }
 
         addStep(this, stepRunner) { continuation: Continuation<Boolean> ->

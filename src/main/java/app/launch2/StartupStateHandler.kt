@@ -11,7 +11,7 @@ import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
 class StartupStateHandler<T>(@JvmField val fragment: SplashAdFragment) : Consumer<T> {
     override fun accept(value: T) {
-        val slot = value as MenuSlot
+        val slot = value as MenuSlot<*>
         if (AdLog.isLoggable(1)) {
             val message = StringCodec.decode(byteArrayOf(), 171) + slot.owner
             AppLog.debug(message)

@@ -5,4 +5,9 @@ import app.logging.LogHelper
 /**
  * 页面日志辅助对象，提供日志标签
  */
-object AppLog : LogHelper()
+object AppLog : LogHelper() {
+    /** A line under the log's own tag. */
+    fun debug(message: String) = debug(tag, message)
+
+    fun warn(message: String) = warn(tag, message)
+}
