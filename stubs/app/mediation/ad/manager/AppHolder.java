@@ -19,6 +19,8 @@ public class AppHolder {
     }
 
     public void openAD(AdRequest request, ToolHost container) {
+        // A request taken by a show is locked: the pool no longer offers it.
+        request.putExtra("lockStatus", "1");
         request.reporter = new ShowReporter();
         AdAdapter adapter = AdAppSdk.getInstance().adapter(request.platform);
         if (adapter == null) {

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding
 import lib.text.codec.strings.StringDecoderUtil
 import app.util.text.codec.bytes.ByteDecoder
 import app.util.strings.builder.ByteTextDecoder3
-import app.base.ui.dialog.fragment.BaseDialogFragment
-import app.base.ui.dialog.fragment.widget.ThemedDialog
+import base.lib.dialog.BaseDialogFragment
+import android.app.Dialog as ThemedDialog
 import app.ads.ui.databinding.AdDialogBinding
-import app.binding2.DialogIds
-import app.binding2.DialogThemes
+import android.mzctswc.yxectsapple.R.layout as DialogIds
+import android.mzctswc.yxectsapple.R.style as DialogThemes
 import app.cleaner.LogHelper
 import app.cache.model.Consumer
 import app.ads.loader.AdLoader
@@ -67,11 +67,11 @@ class AdDialogFragment : BaseDialogFragment() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getBackground(): Drawable {
+    override fun getDialogBackground(): Drawable {
         return resources.getDrawable(android.R.color.transparent, null)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createContentBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = ViewDataBinding.inflateInternal(inflater, DialogIds.open_dialog_ad, container, false, null) as AdDialogBinding
         if (args.showImage) {
             binding.imageView.visibility = View.VISIBLE
@@ -182,5 +182,7 @@ class AdDialogFragment : BaseDialogFragment() {
         val showImage: Boolean,
     ) {
         var isCancelable = false;
+        /** Set once the ad is on screen: the close button then dismisses the dialog. */
+        var adClosed = false
     }
 }

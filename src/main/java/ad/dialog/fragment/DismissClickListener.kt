@@ -13,7 +13,7 @@ class DismissClickListener(
             StringDecoder.decode(byteArrayOf(), 240),
             StringDecoder.decode(byteArrayOf(), 34)
         )
-        if (fragment.args.dismissOnClick) {
+        if (fragment.args.adClosed) {
             fragment.resultCode = -2
             fragment.dismissAllowingStateLoss()
         }

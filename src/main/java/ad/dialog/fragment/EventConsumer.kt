@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.cache.model.Consumer
 import app.ads.loader.menu.MenuSlot
 import app.ads.sdk.core.loader.session.model.Session
-import app.core.ads.loader.model.slot.item.SlotItem
+import app.ads.sdk.core.loader.session.model.Session as SlotItem
 import app.cleaner.LogHelper
 import app.startup.activity.StartupActivity
 import app.text.codec.bytes.values.ByteValueDecoder
@@ -20,10 +20,10 @@ class EventConsumer<T>(
         val tag = StringDecoder.decode(byteArrayOf(), 157)
         // decodes the message prefix in place
         val prefix = byteArrayOf()
-        for (index in 5 downTo 1) {
+        for (index in minOf(5, prefix.size - 1) downTo 1) {
             prefix[index] = (prefix[index].toInt() xor prefix[index - 1].toInt()).toByte()
         }
-        prefix[0] = (88 xor prefix[0].toInt()).toByte()
+        if (prefix.isNotEmpty()) prefix[0] = (88 xor prefix[0].toInt()).toByte()
         LogHelper.logInfo(
             tag,
             String(prefix, Charsets.UTF_8) +

@@ -15,10 +15,17 @@ public abstract class AdDialogBinding extends ViewDataBinding {
 
     public final FrameLayout adContainer;
 
+    /** The cover shown until the ad is on screen. */
+    public final View adView;
+
+    public final View closeButton;
+
     protected AdDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, FrameLayout adContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.adContainer = adContainer;
+        this.adView = _root.findViewById(R.id.ad_view);
+        this.closeButton = _root.findViewById(R.id.close_button);
     }
 
     public static AdDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

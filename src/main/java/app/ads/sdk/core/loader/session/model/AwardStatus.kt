@@ -7,6 +7,16 @@ package app.ads.sdk.core.loader.session.model
 enum class AwardStatus {
     DEFAULT, pending, LOADED, SHOWN, CLICKED, REWARD, CLOSED, ERROR,
     Requesting, LOADING, RELOAD, RELOADED, APP_INITIALIZED, ASSETS_LOADED, PARSE_MODEL_DONE,
-    CLICK, CLOSE, DISMISS, DISMISSED, FINISH, OK, FAIL, FAILED_ALREADY_PARTICIPATED,
-    REJECTED, Rewarded, SUBMIT, SUBMITTED, MISSION_COMPLETED, MISSION_NOT_FOUND
+    DISMISSED, OK, FAIL, FAILED_ALREADY_PARTICIPATED,
+    REJECTED, Rewarded, SUBMIT, SUBMITTED, MISSION_COMPLETED, MISSION_NOT_FOUND;
+
+    companion object {
+        // The names the reward gate reads the same results by.
+        @JvmField val CLICK = CLICKED
+        @JvmField val CLOSE = CLOSED
+        /** The reward video played to its reward. */
+        @JvmField val FINISH = REWARD
+        /** The ad dialog was dismissed. */
+        @JvmField val DISMISS = DEFAULT
+    }
 }
