@@ -29,6 +29,8 @@ import app.ads.sdk.core.loader.session.model.AwardStatus;
 import app.ads.sdk.core.loader.session.model.Descriptor;
 import app.ads.sdk.core.loader.session.model.DescriptorSet;
 import app.cache.model.Tagged;
+import app.sdk.core.manager.AdAppSdk;
+import adsdk.core.ads.kuaishou.KsAgent;
 
 /** The load and show pipeline through the facade, the ad slot, the placement loader and the Kuaishou adapter. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,22 @@ public class AdPipelineTest {
 
         assertNull(find(content, "Ad"));
         assertEquals(Arrays.asList(AwardStatus.LOADED, AwardStatus.SHOWN, AwardStatus.REWARD, AwardStatus.CLOSED), results);
+    }
+
+    @Test
+    public void loadThatNeverAnswersTimesOutWithAnError() {
+        AdAppSdk.getInstance().adapter("kuaishou");
+        KsAgent.jumpRules = false;
+        try {
+            AdLoader.Companion.get().showAd("reward_video", activity, activity, slot -> results.add(slot.getOwner()));
+            ShadowLooper.idleMainLooper();
+            assertEquals(java.util.Collections.emptyList(), results);
+
+            ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals(AwardStatus.ERROR, results.get(0));
+        } finally {
+            KsAgent.jumpRules = true;
+        }
     }
 
     @Test
