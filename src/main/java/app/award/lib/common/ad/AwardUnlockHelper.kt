@@ -9,8 +9,8 @@ import app.reward.dialog.action.PanelHost
 /** The award dialogs' side of the reward gate: [unlock] opens the reward video, [attach] puts a native ad in place. */
 object AwardUnlockHelper {
     fun unlock(key: String, fragmentManager: FragmentManager, callback: (StateValue) -> Unit) =
-        PanelHost.open(key, fragmentManager) { callback(StateValue.valueOf(it.name)) }
+        PanelHost.open(key, fragmentManager, callback)
 
     fun attach(key: String, container: ViewGroup, owner: LifecycleOwner, callback: (StateValue) -> Unit) =
-        PanelHost.show(key, container, owner) { callback(StateValue.valueOf(it.name)) }
+        PanelHost.show(key, container, owner, callback = callback)
 }
