@@ -25,6 +25,8 @@ class LottieOverlay(
 
         val context = container.context
         val animationView = LottieAnimationView(context).apply {
+            // an animation that can't be loaded (its asset name is a hidden string) leaves the guide out
+            setFailureListener { android.util.Log.w(LottieOverlay::class.java.simpleName, it) }
             setImageAssetsFolder(imageFolder)
             setAnimation(animationFile)
             if (repeatAnimation) {
