@@ -42,7 +42,8 @@ public class AdPipelineTest {
     public void setUp() {
         MenuBuilder.getInstance().getListeners().setValue(new Tagged<>(1, null, new DescriptorSet(Arrays.asList(
                 new Descriptor("reward_video", "video", "reward_video"),
-                new Descriptor("no_strategy", "video", "no_strategy")))));
+                new Descriptor("no_strategy", "video", "no_strategy"),
+                new Descriptor("feed_card", "msg", "feed_card")))));
         ADNative.setStrategy("reward_video", "video_kuaishou_90009001");
         AdLoader.Companion.get().setScope(new TaskScheduler());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -81,6 +82,21 @@ public class AdPipelineTest {
 
         assertNull(find(content, "Ad"));
         assertEquals(Arrays.asList(AwardStatus.LOADED, AwardStatus.SHOWN, AwardStatus.REWARD, AwardStatus.CLOSED), results);
+    }
+
+    @Test
+    public void nativeSlotRendersTheStandInAdInItsContainer() {
+        ADNative.setStrategy("feed_card", "msg_kuaishou_90009002");
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        activity.setContentView(container);
+
+        AdLoader.Companion.get().showBanner("feed_card", container, activity, slot -> results.add(slot.getOwner()));
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(find(container, "Ad"));
+        // the native ad shows while the slot starts, before the slot reports its ad loaded
+        assertEquals(Arrays.asList(AwardStatus.SHOWN, AwardStatus.LOADED), results);
+        ADNative.setStrategy("feed_card", null);
     }
 
     @Test

@@ -17,10 +17,10 @@ import app.sdk.splash.callback.AdRequest;
 @RunWith(RobolectricTestRunner.class)
 public class AdCacheTest {
     private final AdCache pool = new AdCache();
-    private final Descriptor feed = new Descriptor("feed_card", "msg", "feed_card");
+    private final Descriptor feed = new Descriptor("pool_card", "msg", "pool_card");
 
     private static AdItem loaded(long ageMillis, int priority) {
-        AdItem item = new AdItem("feed_card", "msg", "kuaishou", "1");
+        AdItem item = new AdItem("pool_card", "msg", "kuaishou", "1");
         item.loadedAt = System.currentTimeMillis() - ageMillis;
         item.priority = priority;
         return item;
@@ -29,11 +29,11 @@ public class AdCacheTest {
     @Test
     public void expiredAdsAreDroppedAndReleased() {
         AdItem old = loaded(AdRequest.EXPIRE_MILLIS + 1000, 1);
-        pool.addEntry("feed_card", new NativeAdSlot(feed, old));
-        pool.addEntry("feed_card", new NativeAdSlot(feed, loaded(1000, 1)));
+        pool.addEntry("pool_card", new NativeAdSlot(feed, old));
+        pool.addEntry("pool_card", new NativeAdSlot(feed, loaded(1000, 1)));
 
         assertEquals(1, pool.countAvailable(feed));
-        assertEquals(1, pool.entriesByKey.get("feed_card").size());
+        assertEquals(1, pool.entriesByKey.get("pool_card").size());
         assertTrue(old.closed);
     }
 
@@ -42,9 +42,9 @@ public class AdCacheTest {
         AdItem locked = loaded(0, 9);
         locked.putExtra("lockStatus", "1");
         AdItem best = loaded(0, 5);
-        pool.addEntry("feed_card", new NativeAdSlot(feed, locked));
-        pool.addEntry("feed_card", new NativeAdSlot(feed, loaded(0, 2)));
-        pool.addEntry("feed_card", new NativeAdSlot(feed, best));
+        pool.addEntry("pool_card", new NativeAdSlot(feed, locked));
+        pool.addEntry("pool_card", new NativeAdSlot(feed, loaded(0, 2)));
+        pool.addEntry("pool_card", new NativeAdSlot(feed, best));
 
         assertEquals(2, pool.countAvailable(feed));
         assertSame(best, pool.findBest(feed).info);
