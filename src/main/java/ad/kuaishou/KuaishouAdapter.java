@@ -278,6 +278,10 @@ public class KuaishouAdapter extends AdAdapter {
                     // once per key.
                     NativeAdContainer nativeAd = (FeedAdTemplate) agent.nativeAds.get(adRequest.getKey());
                     agent.nativeAds.remove(adRequest.getKey());
+                    if (nativeAd == null) {
+                        adRequest.reportFail("", "", "", "nativeAd is null");
+                        break;
+                    }
                     NativeAdView adView = new NativeAdView(AppHolder.getInstance().app);
                     adView.renderView(nativeAd, adRequest);
                     adView.setClickCloseListener(new CloseClickListener(agent, adRequest));
@@ -328,7 +332,8 @@ public class KuaishouAdapter extends AdAdapter {
                 }
                 AdLog.i(TAG, ByteTextDecoder3.newBuilder(" ksFullScreenVideoAd.isAdEnable()")
                         .append(fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()).toString());
-                if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()) {
+                if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()
+                        && adContainer != null && adContainer.getActivity() != null) {
                     fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenListener(agent, adRequest));
                     KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().videoSoundEnable(true)
                             .showLandscape(agent.getOrientation(adContainer.getActivity()) == 2).build();
