@@ -33,14 +33,13 @@ class AdContainer : ToolHost {
         }
     }
 
-    fun getContext(): Context? {
-        return host?.activity ?: host?.parent?.context
-    }
+    val context: Context?
+        get() = host?.activity ?: host?.parent?.context
 
     override fun getParent(): ViewGroup? = host?.parent
 
-    fun getFragmentActivity(): FragmentActivity? {
-        val context = getContext() ?: return null
+    val fragmentActivity: FragmentActivity? get() {
+        val context = context ?: return null
         val activity = when (context) {
             is Activity -> context
             else -> (context as? ContextWrapper)?.baseContext as? Activity

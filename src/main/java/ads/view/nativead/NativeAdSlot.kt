@@ -1,5 +1,6 @@
 package ads.view.nativead
 
+import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import ads.nativead.renderer.NativeAdRenderer
@@ -8,24 +9,26 @@ import app.ads.sdk.core.loader.session.model.Descriptor
 import app.ads.strategy.view.session.listener.AdListener
 import app.mediation.ad.manager.AppHolder
 import app.sdk.ad.AdItem
-import java.lang.ref.SoftReference
+import app.ads.view.nativead.strategy.base.AdStrategy
+import app.timeout.ViewEvent
+import support.config.ConfigSource
 
 /**
  * One loaded ad in the pool: the mediation's loaded request ([info]) for a placement ([descriptor]).
- * A native ad's view is built by the caller's renderer from the ad's assets; without a renderer the
- * mediation's adapter shows the ad in the slot's container.
+ * A native ad's view is built by the caller's renderer from the ad's assets (AdStrategy: scaled to the
+ * ad's content size); without a renderer the mediation's adapter shows the ad in the slot's container.
  */
 open class NativeAdSlot(
     @JvmField val descriptor: Descriptor,
     @JvmField val info: AdItem,
-) {
+) : AdStrategy() {
     @JvmField var priority: Int = info.priority
-    @JvmField var viewRef: SoftReference<View>? = null
+    private var shownListener: ViewEvent? = null
 
     val request: AdItem? get() = info
     val tracker: AdItem? get() = info
     val adType: String get() = info.type
-    val type: String get() = descriptor.type
+    override val type: String get() = descriptor.type
     val slotIndex: Int get() = info.id
     val revision: Int get() = info.id
     val logTag: String get() = "[" + descriptor.kind + "]"
@@ -39,21 +42,33 @@ open class NativeAdSlot(
         listener: AdListener,
     ): View {
         val parent = container.getParent() ?: throw IllegalStateException("no container for $positionName")
-        val renderer = primary ?: secondary
-        if (renderer == null) {
+        if (primary == null && secondary == null) {
             // The adapter renders the ad itself into a frame of its own.
             val frame = FrameLayout(parent.context)
             AppHolder.getInstance().openAD(info, FrameHost(frame, container))
             return frame
         }
-        val anchor = FrameLayout(parent.context)
+        shownListener = listener as ViewEvent
+        return createView(positionName, container, primary, secondary, listener)
+    }
+
+    /** The ad's assets as the renderers read them; the content size and scale mode come from the request. */
+    override fun resolveParams(context: Context, menuId: String, fragmentActivity: ConfigSource, adEvent: ViewEvent): MenuItem2 {
         val item = MenuItem2(
-            info.id, info.extraParams["title"] ?: "", info.extraParams["desc"] ?: "", anchor, 0, null,
-            info.extraParams["action"] ?: "", info.extraParams["icon"] ?: "", null,
+            info.id, info.extraParams["title"] ?: "", info.extraParams["desc"] ?: "", FrameLayout(context),
+            info.getInt("scaleMode"), null, info.extraParams["action"] ?: "", info.extraParams["icon"] ?: "", null,
         )
-        val view = renderer.createView(parent.context, parent, item)
-        info.onShown()
-        return view
+        item.width = info.getInt("width")
+        item.height = info.getInt("height")
+        return item
+    }
+
+    /** Laid out in its slot: the ad counts as shown. */
+    override fun onLayoutReady(): Boolean {
+        info.shown = true
+        info.putExtra("lockStatus", "1")
+        shownListener?.onResume(info)
+        return true
     }
 
     /** The pooled ad is no longer used: the mediation may drop it. */

@@ -100,6 +100,21 @@ public class AdPipelineTest {
     }
 
     @Test
+    public void nativeSlotWithTheCallersRendererDrawsTheCardScaled() {
+        ADNative.setStrategy("feed_card", "msg_kuaishou_90009002");
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        activity.setContentView(container);
+
+        AdLoader.Companion.get().loadAdWithCallback("feed_card", new ads.nativead.container.ViewGroupContainer(container),
+                activity, new app.ads.nativeview.TipNativeAdView(), slot -> results.add(slot.getOwner()));
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        assertEquals(app.ad.strategy.view.widget.ScaledFrameLayout.class, container.getChildAt(0).getClass());
+        assertEquals(Arrays.asList(AwardStatus.LOADED, AwardStatus.SHOWN), results);
+        ADNative.setStrategy("feed_card", null);
+    }
+
+    @Test
     public void loadThatNeverAnswersTimesOutWithAnError() {
         AdAppSdk.getInstance().adapter("kuaishou");
         KsAgent.jumpRules = false;

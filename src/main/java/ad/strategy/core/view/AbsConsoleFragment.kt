@@ -122,7 +122,7 @@ abstract class AbsConsoleFragment(@JvmField val lifecycleOwner: LifecycleOwner?)
     }
 
     fun getLifecycleOwner(): LifecycleOwner? {
-        return lifecycleOwner ?: container.getFragmentActivity()
+        return lifecycleOwner ?: container.fragmentActivity
     }
 
     fun isReadyToStart(): Boolean {

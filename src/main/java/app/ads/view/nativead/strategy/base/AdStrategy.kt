@@ -5,7 +5,7 @@ import android.view.View
 import app.ads.loader.menu.MenuItem2
 import ads.nativead.renderer.NativeAdRenderer
 import app.ad.strategy.view.widget.ScaledFrameLayout
-import app.ads.view.nativead.state.AdContainer
+import ads.view.nativead.AdContainer
 import app.timeout.ViewEvent
 import app.text.bytes.codec.impl.ByteDecoder
 import support.config.ConfigSource
