@@ -1,10 +1,11 @@
 package app.download
 
 import android.webkit.DownloadListener
-import app.base.lib.core.tools.xlog.XLog
-import app.navigation.router.api.launcher.AppRouter
+import app.cache.xlog.XLog
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import app.text.codec.bytes.impl.ByteDecoder
-import common.kit.util.delegate.Lazies
+import core.util.lazy.Lazies
+import app.download.DownloadService as BaiduSource
 import shared.text.codec.strings.StringDecoder
 
 class DownloadStarter : DownloadListener {
@@ -15,7 +16,7 @@ class DownloadStarter : DownloadListener {
             XLog.error(ByteDecoder.decode(byteArrayOf(), 39))
             return
         }
-        if (contentLength <= 0L) {
+        if (contentLength == 0L) {
             XLog.error(StringDecoder.decode(byteArrayOf(), 246))
             return
         }

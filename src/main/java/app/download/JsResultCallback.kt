@@ -3,6 +3,7 @@ package app.download
 import android.webkit.ValueCallback
 
 import app.common.log.Logger
+import app.download.WebViewController as SubscribeFragment
 
 /**
  * 处理js返回执行的内容

@@ -12,7 +12,7 @@ import app.action.NextAction
  */
 class ScrollListener(val owner: WebFragment) : View.OnScrollChangeListener {
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        if (!owner.loaded.get()) {
+        if (!owner.flag.get()) {
             val height = scrollY
             if (height >= ScreenUtils.getScreenSize(owner.activity)[1] * 2 / 3) {
 
@@ -23,7 +23,7 @@ class ScrollListener(val owner: WebFragment) : View.OnScrollChangeListener {
                 }
 
                 // 只做一次要处理的动作
-                owner.loaded.set(true)
+                owner.flag.set(true)
             }
         }
     }

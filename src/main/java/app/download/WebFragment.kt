@@ -14,7 +14,7 @@ import com.app.pipe.sense.databinding.WebBinding
 import com.base.core.lib.common.page.AppComponent
 import com.base.core.lib.common.page.BaseFragment
 import com.base.core.lib.common.store.KeyValueStore
-import com.base.core.lib.log.tool.XLog
+import app.cache.xlog.XLog
 import com.data.kv.core.ext.access.KvReader
 import com.util.text.codec.bytes.ByteDecoder
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class WebFragment : BaseFragment<WebBinding, AppComponent>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[WebViewController::class.java]
     }
 
-    private var url: String = ""
+    var url: String = ""
     private var title: String = ""
     private var dynamicText: String = ByteDecoder.decode(byteArrayOf(), 115)
     private var clearHistory: Boolean = false
@@ -94,8 +94,9 @@ class WebFragment : BaseFragment<WebBinding, AppComponent>() {
         val interrupt = dynamic?.createInterrupt(dynamicText)
         val web = binding.webView
 
-        viewModel.setupWebView(web, title, interrupt, clearHistory)
-        interrupt?.attach(requireActivity(), requireActivity(), binding.webView)
+        // No script to run once loaded (the title was passed here and run as JavaScript); the bridge client goes with an interrupt
+        viewModel.setupWebView(web, null, interrupt, interrupt != null)
+        interrupt?.init(requireActivity(), requireActivity(), binding.webView)
         viewModel.postUrl(url)
 
         binding.retryButton.setOnClickListener { viewModel.loadInitialUrl(binding.webView) }

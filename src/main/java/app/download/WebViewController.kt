@@ -28,12 +28,12 @@ class WebViewController : BaseViewModel() {
     val pendingUrl = ObservableValue<UiState<String>>(
         initValue = UiState.Titled(info = StringDecoder.decode(byteArrayOf(), 63), tag = null)
     )
-    val allowedSchemes: List<String> = listOf()
+    val allowedSchemes: List<String> = listOf("http", "https")
 
     fun setupWebView(
         webView: WebView,
         initialUrl: String?,
-        webViewListener: app.download.WebViewListener,
+        webViewListener: app.download.WebViewListener?,
         supportsBridge: Boolean
     ) {
         webView.settings.apply {
@@ -96,7 +96,7 @@ class WebViewController : BaseViewModel() {
     }
 
     fun loadInitialUrl(webView: WebView) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        run {
             val viewClient = webView.webViewClient
             if (viewClient is BaseWebViewClient) {
                 viewClient.errorFlag = 0
@@ -111,11 +111,13 @@ class WebViewController : BaseViewModel() {
         }
     }
 
+    val url: String? get() = pendingUrl.currentValue()?.data
+
     fun postUrl(url: String) {
         pendingUrl.update(UiState.Success(value = url))
     }
 
-    inner class LoadingWebViewClient(listener: app.download.WebViewListener) :
+    inner class LoadingWebViewClient(listener: app.download.WebViewListener?) :
         app.download.BaseWebViewClient(listener) {
 
         override fun onPageLoad(view: WebView?, url: String?, lastError: Boolean) {
@@ -141,7 +143,7 @@ class WebViewController : BaseViewModel() {
         }
     }
 
-    inner class BridgeWebViewClient(listener: app.download.WebViewListener) :
+    inner class BridgeWebViewClient(listener: app.download.WebViewListener?) :
         app.download.BaseWebViewClient(listener) {
 
         val interceptor = SchemeFlag()

@@ -38,7 +38,7 @@ class DownloadUrlAction(private val url: String, private val tag: String) : (Str
                 }
             } else {
                 ""
-            }
+            }.ifEmpty { url.hashCode().toUInt().toString() }
 
             val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 

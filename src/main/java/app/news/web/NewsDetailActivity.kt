@@ -202,15 +202,15 @@ class NewsDetailActivity : BaseMvvmActivity<NewsDetailBinding, NewsWebViewModel>
             val adLoader = AdLoader.getInstance()
             adLoader.loadAdWithListener(
                 o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 37),
-                (ContainerFactory.container(container)),
+                (ContainerFactory.create(container)),
                 this@NewsDetailActivity,
-                MediaSimpleAdView(), 360, 0, NoopConsumer.INSTANCE)
+                MediaSimpleAdView(), 360, 0, { NoopConsumer.INSTANCE.accept(it) })
         }
     }
 
     override fun initData() {
         // 监听全局状态变化
-        Session.getInstance().onLiveSkip.observe(this, TextZoomObserver(this))
+        Session.instance.onLiveSkip.observe(this, TextZoomObserver(this))
 
         // 监听标题变化
         viewModel.titleLiveData.observe(

@@ -1,6 +1,8 @@
 package app.request.handler
 
+import androidx.lifecycle.MutableLiveData
 import app.cache.model.Tagged
+import app.news.base.common.TextSizeEvent
 import share.model.LifecycleCallbacks
 import share.model.ShareParams
 import app.security.strings.ByteDecoder
@@ -38,4 +40,7 @@ class Session {
     fun register(key: String, callbacks: LifecycleCallbacks) = this.apply { entries[key] = callbacks }
 
     val current get() = waiters.value?.value
+
+    // The text-size changes that open news pages follow (NewsDetailActivity's text zoom).
+    val onLiveSkip = MutableLiveData<TextSizeEvent>()
 }
