@@ -136,7 +136,7 @@ class WebViewController : BaseViewModel() {
             val parsed = Uri.parse(url)
             val scheme = parsed.scheme
             if (scheme != null) {
-                val lower = scheme.toLowerCase()
+                val lower = scheme.lowercase()
                 return !allowedSchemes.contains(element = lower)
             }
             return false
