@@ -20,7 +20,7 @@ class TimeEntity(var year: Int, var month: Int, var day: Int, var week: Int) {
         val format = SimpleDateFormat("yyy-MM-dd")
         val date = Date(calendar.timeInMillis)
         val fmtTime = format.format(date)
-        XLog.LOG("格式化之后的时间-->$fmtTime")
+        XLog.log("格式化之后的时间-->$fmtTime")
         return fmtTime.toString()
     }
 

@@ -1,5 +1,6 @@
 package app.startup2
 
+import app.sdk.common.config.AppInfo
 import com.framework.base.common.SdkInitializer
 
 /** Start state the screens ask about. */
@@ -11,4 +12,26 @@ object AppStarter {
     /** The channel the SDK was initialised with. */
     @JvmStatic
     fun getChannel(): String = SdkInitializer.instance.getRawChannel()
+
+    /** The app's request identity, as the SDK start installed it in AppInfo. */
+    @JvmStatic
+    fun getAppId(): String = AppInfo.config.getAppId()
+
+    @JvmStatic
+    fun getProjectId(): String = AppInfo.config.getProjectId()
+
+    @JvmStatic
+    fun getDeviceId(): String = AppInfo.config.getDeviceId()
+
+    @JvmStatic
+    fun getOaid(): String = AppInfo.config.getOaid()
+
+    @JvmStatic
+    fun getLsn(): String = AppInfo.config.getLsn()
+
+    /** The signing settings of the app's requests. */
+    @JvmStatic
+    fun getConfig(): RequestConfig = RequestConfig(AppInfo.config.getAppKey())
+
+    class RequestConfig(val appKey: String)
 }

@@ -69,6 +69,12 @@ class LuckEntity : BaseEntity(), Serializable {
         return color
     }
 
+    fun getLove(): String? = love
+
+    fun getMoney(): String? = money
+
+    fun getWork(): String? = work
+
     /**
      * All twelve fields take part. Keep equals, hashCode and toString in step when adding a field.
      */

@@ -1,7 +1,7 @@
 package app.calendar.home.ui
 
 import android.view.View
-import app.lifecycle.view.Navigator
+import app.lifecycle.view.navigate
 import app.startup2.EventBroadcaster
 
 class AboutClickListener(val fragment: HomeFragment) : View.OnClickListener {
@@ -9,7 +9,7 @@ class AboutClickListener(val fragment: HomeFragment) : View.OnClickListener {
         // The click is tracked before navigating to the about page.
         EventBroadcaster.instance.trackEvent("Z_calendar_set_click")
         // requireContext throws if the fragment is no longer attached.
-        Navigator.navigate(
+        navigate(
             fragment.requireContext(),
             "/open/activity/container_title",
             "/open/fragment/about"

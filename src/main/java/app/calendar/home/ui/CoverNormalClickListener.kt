@@ -1,7 +1,7 @@
 package app.calendar.home.ui
 
 import android.view.View
-import com.dn.cxs.calendarblue.widget.PullCoverLayout
+import com.tool.calendar.widget.PullCoverLayout
 
 class CoverNormalClickListener(val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -1,12 +1,12 @@
 package app.calendar.home.ui
 
-import app.ads.loader.ListFragment
+import app.ads.sdk.core.loader.session.model.AwardStatus
 import app.cache.model.Consumer
 
-class CoverStateConsumer(val fragment: HomeFragment) : Consumer {
+class CoverStateConsumer(val fragment: HomeFragment) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // award states with ordinal 6 and 7 both notify the fragment
-        when ((t as ListFragment.Event.AwardStatus?)?.ordinal) {
+        when ((t as AwardStatus?)?.ordinal) {
             6 -> {
                 fragment.onAwardStatusChanged()
             }

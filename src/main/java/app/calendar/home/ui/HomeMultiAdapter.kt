@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.cxs.calendarblue.R
-import com.dn.cxs.calendarblue.ui.view.CSCalendarView
-import com.dn.cxs.calendarblue.ui.view.KnowledgeTipsRecyclerView
+import com.tool.calendar.view.CSCalendarView
+import com.tool.calendar.view.KnowledgeTipsRecyclerView
 import com.hedgehog.ratingbar.RatingBar
 import com.vellafen.baselib.view.layout.AdContainerFrameLayout
 import app.almanac.Almanac
@@ -16,7 +16,7 @@ import app.almanac.model.LuckEntity
 import app.almanac.model.YellowCalendarEntity
 import app.ads.loader.AdLoader
 import ads.nativead.container.ContainerFactory
-import app.ads.nativeview.NativeNewsAdHolder
+import app.ads.nativeview.SimpleNativeAdView as NativeNewsAdHolder
 import app.ads.nativeview.TipNativeAdView
 import app.base.adapter.MultiItemAdapter
 import app.cache.xlog.BaiduSource
@@ -43,7 +43,7 @@ class HomeMultiAdapter(var lifecycleOwner: LifecycleOwner) : MultiItemAdapter() 
         when (item.type) {
             0 -> {
                 val calendarView = holder.getView<CSCalendarView>(R.id.calendarView)
-                val timeEntity = Almanac.currentTime.value
+                val timeEntity = Almanac.timeEntries.value
                 // Nothing is drawn until currentTime has a value.
                 timeEntity?.apply {
                     BaiduSource.log("无线循环?----${this.day}")
@@ -56,7 +56,7 @@ class HomeMultiAdapter(var lifecycleOwner: LifecycleOwner) : MultiItemAdapter() 
                         calendarView.mBinding.timeIv.text =
                             "${this.year}年${this.month}月"
                     }
-                    calendarView.mBinding.calendar.setDate(this.year, this.month, this.day)
+                    calendarView.mBinding.calendar.scrollToCalendar(this.year, this.month, this.day)
                 }
             }
             2 -> {
@@ -69,21 +69,21 @@ class HomeMultiAdapter(var lifecycleOwner: LifecycleOwner) : MultiItemAdapter() 
                     .get()
                     .loadAdWithListener(
                         "title_msg",
-                        ContainerFactory.use(mAdsTypeScreenLayout),
+                        ContainerFactory.create(mAdsTypeScreenLayout),
                         lifecycleOwner, TipNativeAdView(),
                         listener = ConstellationAdConsumer
                     )
                 item.owner?.let {
                     val luckEntity = it as LuckEntity
-                    holder.setText(R.id.tv_star_luck_number, luckEntity.number)
-                    holder.setText(R.id.tv_star_luck_color, luckEntity.color)
+                    holder.setText(R.id.tv_star_luck_number, luckEntity.getNumber())
+                    holder.setText(R.id.tv_star_luck_color, luckEntity.getColor())
                     // all must be non-null. Dividing by 20 turns the score into stars, e.g. 80
                     // gives 4 and 99 also gives 4 because integer division drops the remainder.
-                    // All four bars show the same value.
-                    val luckChild1 = luckEntity.all!!.toInt() / 20
-                    val luckChild2 = luckEntity.all!!.toInt() / 20
-                    val luckChild3 = luckEntity.all!!.toInt() / 20
-                    val luckChild4 = luckEntity.all!!.toInt() / 20
+                    // Each bar shows its own score: overall, love, wealth, business.
+                    val luckChild1 = luckEntity.getAll()!!.toInt() / 20
+                    val luckChild2 = luckEntity.getLove()!!.toInt() / 20
+                    val luckChild3 = luckEntity.getMoney()!!.toInt() / 20
+                    val luckChild4 = luckEntity.getWork()!!.toInt() / 20
                     holder.getView<RatingBar>(R.id.rb_synthetic).star = luckChild1
                     holder.getView<RatingBar>(R.id.rb_love).star = luckChild2
                     holder.getView<RatingBar>(R.id.rb_wealth).star = luckChild3
@@ -96,7 +96,7 @@ class HomeMultiAdapter(var lifecycleOwner: LifecycleOwner) : MultiItemAdapter() 
                     BaiduSource.log("CalendarLiveData-------${it}")
                     // The text is read as a three-character sign name, then one separator
                     // character, then the date range starting at index 4.
-                    if (!it.isNullOrEmpty() && it.length >= 3) {
+                    if (!it.isNullOrEmpty() && it.length >= 4) {
                         val starName = it.substring(0, 3)
                         val time = it.substring(4, it.length)
 
@@ -140,17 +140,17 @@ class HomeMultiAdapter(var lifecycleOwner: LifecycleOwner) : MultiItemAdapter() 
                     val yellowCalendarEntity = it as YellowCalendarEntity
                     holder.setText(
                         R.id.yellow_time_tv,
-                        "农历 ${yellowCalendarEntity.lunarMonthDay}"
+                        "农历 ${yellowCalendarEntity.getLunarMonthDay()}"
                     )
                     holder.setText(
                         R.id.item_yellow_time2,
-                        yellowCalendarEntity.lunarDate,
+                        yellowCalendarEntity.getLunarDate(),
                     )
 
                     holder.getView<TextView>(R.id.grid_yi).text =
-                        yellowCalendarEntity.suitable
+                        yellowCalendarEntity.getSuitable()
                     holder.getView<TextView>(R.id.grid_ji).text =
-                        yellowCalendarEntity.avoid
+                        yellowCalendarEntity.getAvoid()
                 }
             }
             4 -> {
@@ -162,7 +162,7 @@ class HomeMultiAdapter(var lifecycleOwner: LifecycleOwner) : MultiItemAdapter() 
                     .get()
                     .loadAdWithListener(
                         "title_msg",
-                        ContainerFactory.use(mAdsTypeScreenLayout),
+                        ContainerFactory.create(mAdsTypeScreenLayout),
                         lifecycleOwner, TipNativeAdView(),
                         listener = KnowledgeAdConsumer
                     )
@@ -189,7 +189,7 @@ class HomeMultiAdapter(var lifecycleOwner: LifecycleOwner) : MultiItemAdapter() 
                     .get()
                     .loadAdWithListener(
                         item.owner as String,
-                        ContainerFactory.use(imageNewAdFragment),
+                        ContainerFactory.create(imageNewAdFragment),
                         lifecycleOwner, NativeNewsAdHolder(),
                         listener = LogConsumer
                     )

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import android.mzctswc.yxectsapple.R;
-import com.dn.cxs.calendarblue.widget.CSRecyclerView;
-import com.dn.cxs.calendarblue.widget.PullCoverLayout;
-import com.dn.cxs.calendarblue.widget.SwipeLayout;
+import com.tool.calendar.widget.CSRecyclerView;
+import com.tool.calendar.widget.PullCoverLayout;
+import com.tool.calendar.widget.SwipeLayout;
 import com.tz.gg.pipe.view.AutoInsetView;
 import androidx.databinding.DataBindingComponent;
 

@@ -23,6 +23,6 @@ public final class CSRecyclerView extends androidx.recyclerview.widget.RecyclerV
     public boolean isAtBottom() {
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = getLayoutManager();
         LinearLayoutManager manager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null : layoutManager);
-        return manager != null && manager.o0oooo0() == manager.oO0OO0OO() - 1;
+        return manager != null && manager.findLastCompletelyVisibleItemPosition() == manager.getItemCount() - 1;
     }
 }

@@ -27,7 +27,7 @@ class CalendarImpl : CalendarDataSource {
         try {
             val data = ApiFactory.createRemoteApi().getKnowledgeTip()
             if (data.isSuccess && data.hasData) {
-                val data1 = data.data
+                val data1 = data.getData()
                 return ApiResult.Success(data1!!)
             }
             // A failed response and a thrown exception give the same message, so callers cannot
@@ -62,7 +62,7 @@ class CalendarImpl : CalendarDataSource {
             val data = ApiFactory.createRemoteApi().getYellowCalendar(key)
             Log.d("RemoteDataSource", "---黄历返回数据1-->$data")
             if (data.isSuccess && data.hasData) {
-                val entity = data.data!!
+                val entity = data.getData()!!
                 val almanacData = entity.hasAlmanacData
                 // Only responses with almanac data are cached, so an empty answer does not block a
                 // later fetch.
@@ -88,7 +88,7 @@ class CalendarImpl : CalendarDataSource {
             val map = mutableListOf<Pair<String, String>>(
                 "appid" to AppStarter.getAppId(),
                 "prjid" to AppStarter.getProjectId(),
-                "platform" to"android",
+                "platform" to "android",
                 "timestamp" to System.currentTimeMillis().toString(),
                 "cha" to AppStarter.getChannel(),
                 "imei" to AppStarter.getDeviceId(),
@@ -110,7 +110,7 @@ class CalendarImpl : CalendarDataSource {
             map.add("sign" to s)
             query = QueryBuilder.buildQueryString(map, false)
             sign = query.encodeUtf8()
-            XLog.d("请求参数-->${sign.base64()}")
+            XLog.log("请求参数-->${sign.base64()}")
             val apiResult = getKnowledgeTip()
             emit(apiResult)
         }.catch {
@@ -121,10 +121,10 @@ class CalendarImpl : CalendarDataSource {
         try {
             val data = ApiFactory.createRemoteApi().getLuck(key)
             if (data.isSuccess && data.hasData) {
-                val entity = data.data!!
-                val almanacData = entity.hasDate
+                val entity = data.getData()!!
+                val almanacData = entity.hasDate()
                 if (almanacData) {
-                    val cacheKey = "api:calendar:luck:entity:${key}:${entity.date}"
+                    val cacheKey = "api:calendar:luck:entity:${key}:${SimpleDateFormat("yyyyMMdd").format(Date())}"
                     CalendarCache.put(cacheKey, entity)
                     return ApiResult.Success(entity)
                 } else {
@@ -141,8 +141,7 @@ class CalendarImpl : CalendarDataSource {
     override suspend fun getLuckData(key: String): Flow<ApiResult<LuckEntity>> {
         return flow {
             val simpleDateFormat = SimpleDateFormat("yyyyMMdd")
-            // The key carries today's date as yyyyMMdd. getLuckDataFromWeb writes under
-            // entity.date, so a cache hit needs that field in the same form.
+            // The key carries today's date as yyyyMMdd, as getLuckDataFromWeb writes it.
             val cacheKey = "api:calendar:luck:entity:${key}:${simpleDateFormat.format(Date())}"
             val cache = CalendarCache.get(cacheKey)
             if (cache != null && cache.type.isNotEmpty() && cache.json.isNullOrEmpty().not()) {

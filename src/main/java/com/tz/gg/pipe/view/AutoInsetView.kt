@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.ads.feed.dislike.callback.DislikeCallbackWrapper.AdLog
+import app.sdk.ad.common.util.log.AdLog
 import app.cache.common.base.util.xlog.BaiduSource
 import app.strings.codec.bytes.values.ByteValueDecoder
 import lib.strings.crypt.decode.StringDecoder

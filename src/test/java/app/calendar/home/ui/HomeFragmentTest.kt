@@ -1,0 +1,104 @@
+package app.calendar.home.ui
+
+import android.app.Application
+import android.mzctswc.yxectsapple.R
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.backend.calendar.CalendarBackend
+import app.cache.AppContextHolder
+import app.sdk.common.config.AppInfo
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hedgehog.ratingbar.RatingBar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Calendar
+
+/** The request identity a run gives (AppInfo's values, which the SDK start installs in the app). */
+object GivenAppInfo : AppInfo.Config {
+    override fun getOsVersion() = "15"
+    override fun getUserAgent() = "test"
+    override fun getAppId() = "app-1"
+    override fun getProjectId() = "prj-1"
+    override fun getChannel() = "ch"
+    override fun getDeviceId() = "dev-1"
+    override fun getOaid() = "oaid-1"
+    override fun getLsn() = "lsn-1"
+    override fun getAppKey() = "key-1"
+}
+
+// A plain application: the page needs none of the app's start chain
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeFragmentTest {
+
+    private lateinit var backend: CalendarBackend
+
+    @Before
+    fun setUp() {
+        backend = CalendarBackend.start()
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        AppInfo.config = GivenAppInfo
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun openCalendarTab(): HomeFragment {
+        val app: Application = RuntimeEnvironment.getApplication()
+        ARouter.init(app)
+        val table = Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$calendar")
+        ARouter.getInstance().addRouteGroup(table.getDeclaredConstructor().newInstance() as IRouteGroup)
+        // The calendar tab's route gives the page, as the tab does
+        val page = ARouter.getInstance().build("/calendar/home/fragment").navigation(app) as HomeFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    /** The text of a view in a row of the list, once it shows something (the row scrolled into view). */
+    private fun waitFor(page: HomeFragment, row: Int, id: Int): TextView {
+        page.binding.recycleView.scrollToPosition(row)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val view = page.requireView().findViewById<TextView>(id)
+            if (view != null && !view.text.isNullOrEmpty()) return view
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing shown in ${page.resources.getResourceEntryName(id)}")
+    }
+
+    @Test
+    fun showsTodayAndTheAlmanacTheServerGives() {
+        backend.put("/calendar/yellow", """{"code":200,"data":{"yinli":"甲辰年冬月十六","yi":"祭祀 出行","ji":"动土"}}""")
+        backend.put("/calendar/luck", """{"code":200,"data":{"date":"20261216","all":"80","love":"60","money":"40","work":"100","number":"7","color":"红色"}}""")
+        backend.put("/calendar/knowledge", """{"code":200,"data":{"tips":["冬至饺子夏至面"]}}""")
+        val page = openCalendarTab()
+
+        val today = Calendar.getInstance()
+        val month = today.get(Calendar.MONTH) + 1
+        val expected = "${today.get(Calendar.YEAR)}年" + (if (month < 10) "0$month" else "$month") + "月"
+        assertEquals(expected, waitFor(page, 0, R.id.time_iv).text.toString())
+
+        assertEquals("农历 冬月十六", waitFor(page, 1, R.id.yellow_time_tv).text.toString())
+        assertEquals("祭祀 出行", waitFor(page, 1, R.id.grid_yi).text.toString())
+        assertEquals("动土", waitFor(page, 1, R.id.grid_ji).text.toString())
+        assertEquals("冬至饺子夏至面", waitFor(page, 3, R.id.tv_knowledge_tip).text.toString())
+        // The sign line splits after its three-character name; each score has its own bar
+        assertEquals("水瓶座", waitFor(page, 2, R.id.tv_main_star_name).text.toString())
+        assertEquals("1月20日~2月18日", waitFor(page, 2, R.id.tv_main_star_date).text.toString())
+        assertEquals("7", waitFor(page, 2, R.id.tv_star_luck_number).text.toString())
+        val bars = listOf(R.id.rb_synthetic, R.id.rb_love, R.id.rb_wealth, R.id.rb_business)
+            .map { page.requireView().findViewById<RatingBar>(it).star }
+        assertEquals(listOf(4, 3, 2, 5), bars)
+    }
+}
