@@ -2,10 +2,9 @@ package app.download
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
-import app.base.lib.core.ui.store.ParamStore
-import app.base.lib.core.ui.web.WebFragment
+import com.base.core.lib.common.store.KeyValueStore as ParamStore
 import app.base.lib.core.ui.web.context.RouterContext
-import app.navigation.router.api.launcher.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import app.text.codec.bytes.impl.ByteDecoder
 import shared.text.codec.strings.StringDecoder
 

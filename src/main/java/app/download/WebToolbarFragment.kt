@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.cache.store.ParamStore
+import com.base.core.lib.common.store.KeyValueStore as ParamStore
 import app.cache.xlog.BaseFragment
-import app.common.param.readParam
+import com.data.kv.core.ext.access.KvReader.readObject as readParam
 import app.databinding.LayoutWebToolbarBinding
 
 /**

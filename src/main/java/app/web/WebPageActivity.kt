@@ -7,11 +7,11 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.base.AppComponent
-import app.base.WebFragment
+import androidx.fragment.app.Fragment as WebFragment
 import app.download.Router
 import app.download.WebViewController
-import app.registry.ServiceRegistry
-import app.route.Item
+import com.base.core.lib.common.store.KeyValueStore as ServiceRegistry
+import app.route.R.layout as Item
 import app.route.R
 import app.util.ByteDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
