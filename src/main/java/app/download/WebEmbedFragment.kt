@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.core.mvvm.base.ui.AppComponent
 import com.common.core.mvvm.base.ui.BaseFragment
-import com.common.core.mvvm.base.ui.WebFragment
+import app.download.WebFragment
 import com.pipe.sense.web.databinding.PiLayoutWebEmbedBinding
 import com.secure.strings.core.util.StringCipher
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
