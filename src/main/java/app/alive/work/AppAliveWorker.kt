@@ -23,13 +23,13 @@ class AppAliveWorker(context: Context, parameters: WorkerParameters) :
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (84 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (84 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
 
         // A fresh logger is looked up on every access
-        internal val store: XLog
-            get() = XLogFactory.getLog(storageKey)
+        internal val store: XLog.Logger
+            get() = XLogFactory.getLogger(storageKey)
 
         @JvmField
         val countKey: String = run {
@@ -37,7 +37,7 @@ class AppAliveWorker(context: Context, parameters: WorkerParameters) :
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (251 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (251 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }

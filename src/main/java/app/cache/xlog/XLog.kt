@@ -36,6 +36,7 @@ object XLog {
         fun log(message: String) = write(Log.DEBUG, name, message)
         fun info(message: String) = write(Log.INFO, name, message)
         fun debug(message: String) = write(Log.DEBUG, name, message)
+        fun warn(message: String) = write(Log.WARN, name, message)
         fun error(message: String) = write(Log.ERROR, name, message)
     }
 }
