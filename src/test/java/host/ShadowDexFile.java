@@ -33,7 +33,10 @@ public class ShadowDexFile {
     protected Enumeration<String> entries() {
         List<String> names = new ArrayList<>();
         try {
-            File root = new File(Class.forName(APP_R).getProtectionDomain().getCodeSource().getLocation().toURI());
+            // The sandbox's class loader gives its classes no code source: the directory is found from R's class file.
+            String rClass = APP_R.replace('.', '/') + ".class";
+            String url = ShadowDexFile.class.getClassLoader().getResource(rClass).toURI().toString();
+            File root = new File(new java.net.URI(url.substring(0, url.length() - rClass.length())));
             collect(root, root.getPath().length() + 1, names);
         } catch (Exception e) {
             throw new IllegalStateException("the app's classes are not on the class path", e);

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import app.backend.calendar.CalendarBackend
 import app.cache.AppContextHolder
 import app.sdk.common.config.AppInfo
-import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hedgehog.ratingbar.RatingBar
 import org.junit.After
@@ -55,9 +54,8 @@ class HomeFragmentTest {
 
     private fun openCalendarTab(): HomeFragment {
         val app: Application = RuntimeEnvironment.getApplication()
+        // ARouter's own scan registers the route tables, as at the app's start
         ARouter.init(app)
-        val table = Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$calendar")
-        ARouter.getInstance().addRouteGroup(table.getDeclaredConstructor().newInstance() as IRouteGroup)
         // The calendar tab's route gives the page, as the tab does
         val page = ARouter.getInstance().build("/calendar/home/fragment").navigation(app) as HomeFragment
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
