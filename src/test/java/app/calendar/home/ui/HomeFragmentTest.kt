@@ -67,7 +67,7 @@ class HomeFragmentTest {
     private fun waitFor(page: HomeFragment, row: Int, id: Int): TextView {
         page.binding.recycleView.scrollToPosition(row)
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             val view = page.requireView().findViewById<TextView>(id)
             if (view != null && !view.text.isNullOrEmpty()) return view
             Thread.sleep(50)
