@@ -9,6 +9,8 @@ import app.cache.entry.PageLayout
 import app.cache.entry.TabPair
 import app.phrase.repository.coroutine.MainFragment
 import app.phrase.repository.coroutine.TabConfig
+import app.phrase.module.data.repository.getPhraseData
+import app.phrase.module.data.repository.loadTabs
 import app.award.dialog.PhraseKeys
 import app.ui.binding.ViewModelBase
 import app.util.builder.codec.StringDecoder
@@ -45,7 +47,7 @@ class PhraseViewModel : ViewModelBase(), MainFragment.OnProgressListener {
     val mainFragment: MainFragment by lazy { MainFragment().also { it.listener = this } }
 
     init {
-        launch { phrasesLive.setValue(repository.loadPage()) }
+        launch { phrasesLive.setValue(repository.getPhraseData()) }
         loadNextPhrase()
     }
 
@@ -68,7 +70,7 @@ class PhraseViewModel : ViewModelBase(), MainFragment.OnProgressListener {
     }
 
     // 得分大于 0 时先发布状态码并等待 300ms；仍在进行时加载下一条并把计数加一
-    override fun finish(score: Float) {
+    override fun onProgress(score: Float) {
         Log.i(ByteValueDecoder.decode(byteArrayOf(), 92),
             o0oo00oO.oO0oooOo(byteArrayOf(), 100) + isRunning + ByteValueDecoder.decode(byteArrayOf(), 31) + score)
         launch {
@@ -85,6 +87,6 @@ class PhraseViewModel : ViewModelBase(), MainFragment.OnProgressListener {
     }
 
     private fun loadNextPhrase() {
-        launch { selectedLive.setValue(repository.nextPhrase()) }
+        launch { selectedLive.setValue(repository.loadTabs()) }
     }
 }

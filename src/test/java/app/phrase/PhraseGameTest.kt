@@ -1,8 +1,11 @@
-package app.phrase.module.data.repository
+package app.phrase
 
 import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
 import app.data.storage.impl.PhraseImpl
+import app.phrase.module.data.repository.getPhraseData
 import app.phrase.repository.coroutine.TabConfig
+import app.phrase.viewmodel.PhraseViewModel
 import app.util.ByteDecoder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The phrase game's grid, built from the idioms of the phrase database that the run supplies. */
+/** The phrase game's grid, built from the idioms of the phrase database that the run supplies, and its count of answers. */
 @RunWith(RobolectricTestRunner::class)
-class GetPhraseDataTest {
+class PhraseGameTest {
     private val letters = listOf("A", "B", "C", "D")
 
     // The schema statements of PhraseDatabase_Impl are hidden strings, so the run ships the database file: version 1,
@@ -59,5 +64,26 @@ class GetPhraseDataTest {
         val options = page.columns.map { it.label }
         assertEquals(4, options.toSet().size)
         assertTrue(page.title in options)
+    }
+
+    @Test
+    fun theModelLoadsAGridAndARightAnswerWhileRunningCountsAndLoadsTheNext() {
+        val model = PhraseViewModel()
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = model.phrasesLive.value!!
+        assertEquals(first.title, model.findCurrentItem()!!.label)
+        assertEquals(0, model.tickCount.value)
+
+        model.isRunning = true
+        model.onProgress(12f)
+        assertEquals(1, model.stateCodeLive.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(1, model.tickCount.value)
+
+        model.isRunning = false
+        model.onProgress(12f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(2, model.stateCodeLive.value)
+        assertEquals(1, model.tickCount.value)
     }
 }
