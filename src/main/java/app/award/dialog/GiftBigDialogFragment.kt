@@ -75,7 +75,7 @@ class GiftBigDialogFragment : BindingDialogFragment<GiftBigBinding>() {
         }
         getViewModel().closeView.addOnLayoutChangeListener { v, _, _, _, _, oldLeft, oldTop, oldRight, oldBottom ->
             val h = v.height
-            val right = v.right
+            val right = v.width
             v.pivotX = right.toFloat()
             v.pivotY = (h / 2f)
         }

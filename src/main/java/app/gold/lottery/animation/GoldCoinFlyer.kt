@@ -80,16 +80,16 @@ object GoldCoinFlyer {
         val fromRect = RectF(
             fromLocation[0] - containerLocation[0],
             fromLocation[1] - containerLocation[1],
-            fromView.width,
-            fromView.height,
+            fromLocation[0] - containerLocation[0] + fromView.width,
+            fromLocation[1] - containerLocation[1] + fromView.height,
             )
 
         // 创建目标位置（相对于容器，左上角）
         val toRect = RectF(
             toLocation[0] - containerLocation[0],
             toLocation[1] - containerLocation[1],
-            toView.width,
-            toView.height
+            toLocation[0] - containerLocation[0] + toView.width,
+            toLocation[1] - containerLocation[1] + toView.height
         )
 
         // 创建金币图标

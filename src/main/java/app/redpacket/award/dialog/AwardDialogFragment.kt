@@ -159,9 +159,9 @@ class AwardDialogFragment : BindingDialogFragment<LibcommonDialogAwardBinding>()
 
                                 val fanController = FanController.getInstance()
                                 fanController.ensureInit()
-                                setCountText(fanController.formatSpeed(fanController.getSpeed()))
-
                                 FanController.getInstance().adjustSpeed(addedAmount)
+
+                                setCountText(fanController.formatSpeed(fanController.getSpeed()))
                             }
 
                             AwardStatus.FAIL -> {

@@ -38,7 +38,7 @@ class WithdrawFragment : BindingDialogFragment<WithdrawBinding>() {
     }
 
     override fun getTopOffset(): Int {
-        return ScreenUtils.getScreenWidth() - DensityUtil.dp2px(AppHolder.baseAppComponent.context, 74)
+        return ScreenUtils.getScreenHeight() - DensityUtil.dp2px(AppHolder.baseAppComponent.context, 74)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
