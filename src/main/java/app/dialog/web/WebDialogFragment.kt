@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.base.ui.dialog.BaseDialogFragment
-import app.binding2.DialogThemes
+import android.mzctswc.yxectsapple.R.style as DialogThemes
 import app.open.core.databinding.WebDialogBinding
 import app.download.Router
 import app.download.Router.RouteOptions
@@ -76,7 +76,7 @@ class WebDialogFragment : BaseDialogFragment() {
 
         requireContext()
         val web = Router.resolveService(
-            RouteOptions(url, title, subtitle = subtitle ?: "")
+            RouteOptions(url, name = title, description = subtitle ?: "")
         )
 
         childFragmentManager.beginTransaction()

@@ -30,7 +30,7 @@ class WallPaperFragment : WebFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             if (!withContext(Dispatchers.IO) { WallpaperHelper.instance.isReady }) {
                 WallpaperHelper.instance.attach(
                     requireContext()
