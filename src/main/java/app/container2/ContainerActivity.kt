@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.base.core.lib.ViewIds
@@ -91,19 +90,17 @@ open class ContainerActivity : AppComponent() {
       }
 
       // register the back callback directly with the dispatcher
-      var dispatcher: OnBackPressedDispatcher = this.getOnBackPressedDispatcher()
-      dispatcher.mOnBackPressedCallbacks.add(callback)
-      val cancellable = dispatcher.OnBackPressedCancellable(callback)
-      callback.mCancellables.add(cancellable)
+      var dispatcher: OnBackPressedDispatcher = this.onBackPressedDispatcher
+      dispatcher.addCallback(callback)
       if (!this.fragmentMode) {
          this.loadFragment()
       } else {
          val content = this.contentFragment
          if (content != null) {
             val fragmentManager = this.getSupportFragmentManager()
-            val transaction = BackStackRecord(fragmentManager)
-            transaction.oO0OO00(this.containerId, content, content.javaClass.getName())
-            transaction.OOOO000()
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(this.containerId, content, content.javaClass.getName())
+            transaction.commit()
          }
       }
    }
@@ -112,8 +109,8 @@ open class ContainerActivity : AppComponent() {
       @JvmStatic
       fun handleBack(activity: ContainerActivity) {
          val fm = activity.getSupportFragmentManager()
-         if (fm.o00o0000() > 0) {
-            activity.getSupportFragmentManager().o0OO0ooo()
+         if (fm.backStackEntryCount > 0) {
+            activity.getSupportFragmentManager().popBackStack()
          } else {
             activity.finish()
          }
