@@ -42,6 +42,7 @@ class AppAliveWorkerTest {
     fun setUp() {
         AppContextHolder.application = app
         // what the manifest's WorkManagerInitializer does at start (Robolectric starts no providers here)
+        WorkManagerImpl.setDelegate(null) // an earlier test of this process may have started one
         WorkManager.initialize(app, Configuration.Builder().build())
     }
 
