@@ -40,6 +40,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        HiddenRoutes.install();
         Intent intent = launcherIntent(app);
         if (intent == null) {
             throw new AssertionError("the manifest names no MAIN/LAUNCHER activity");
