@@ -63,13 +63,20 @@ class HomeFragmentTest {
         return page
     }
 
+    private fun shown(view: android.view.View, id: Int): TextView? {
+        if (view.id == id && view is TextView && !view.text.isNullOrEmpty()) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
     /** The text of a view in a row of the list, once it shows something (the row scrolled into view). */
     private fun waitFor(page: HomeFragment, row: Int, id: Int): TextView {
         page.binding.recycleView.scrollToPosition(row)
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            val view = page.requireView().findViewById<TextView>(id)
-            if (view != null && !view.text.isNullOrEmpty()) return view
+            // a changed row may stand twice while its change runs: take the one that shows something
+            val view = shown(page.requireView(), id)
+            if (view != null) return view
             Thread.sleep(50)
         }
         throw AssertionError("nothing shown in ${page.resources.getResourceEntryName(id)}")
