@@ -7,22 +7,26 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+import app.modules.content.news.databinding.NewsLayoutEmptyBinding;
 import app.modules.content.news.databinding.NewsLayoutErrorBinding;
 
 /** The views of news_fragment_news_single that its callers use (the base of NewsFragmentNewsSingleBindingImpl). */
 public abstract class NewsSingleFragmentBinding extends ViewDataBinding {
-    public final SwipeRefreshLayout refreshLayout;
+    public final XSwipeRefreshLayout refreshLayout;
 
     public final RecyclerView recyclerView;
 
     public final NewsLayoutErrorBinding errorLayout;
 
-    protected NewsSingleFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, NewsLayoutErrorBinding errorLayout) {
+    public final NewsLayoutEmptyBinding emptyLayout;
+
+    protected NewsSingleFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, XSwipeRefreshLayout refreshLayout, RecyclerView recyclerView, NewsLayoutErrorBinding errorLayout, NewsLayoutEmptyBinding emptyLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.errorLayout = errorLayout;
+        this.emptyLayout = emptyLayout;
     }
 
     public static NewsSingleFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

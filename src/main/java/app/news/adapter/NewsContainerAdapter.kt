@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.nativead.container.ContainerFactory
 import ads.nativead.container.ViewGroupContainer
 import app.ads.loader.AdLoader
-import app.ads.loader.Slots.MenuSlot
-import app.ads.loader.Slots.Session
+import app.ads.loader.menu.MenuSlot
+import app.ads.sdk.core.loader.session.model.Session
 import app.cache.model.Consumer
 import app.image.config.RequestKey
 import app.lifecycle.compat.ConsoleHost
 import news.databinding.R
 import core.util.text.StringDecoderUtil.StringDecoder
-import core.session.SessionOwner
+import androidx.lifecycle.LifecycleOwner as SessionOwner
 
 class NewsContainerAdapter(
     val owner: SessionOwner,

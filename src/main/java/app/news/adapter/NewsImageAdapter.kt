@@ -11,7 +11,7 @@ import app.image.ImageLoaderImpl
 import app.news.ad.adapter.NewsImage3Binding
 import share.model.ShareData
 import share.model.ShareViewEntry
-import common.utils.ext.lazy.createLazy
+import common.util.createLazy
 import news.databinding.R
 
 class NewsImageAdapter(
@@ -25,7 +25,7 @@ class NewsImageAdapter(
         return ViewHolder(inflater.inflate(R.layout.news_item_news_image3, group, false))
     }
 
-    inner class ViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ViewHolder(view: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(view) {
         val views: Lazy<ShareViewEntry> = createLazy {
             val title: FontScaleTextView = (binding as NewsImage3Binding).title
             val desc: FontScaleTextView = (binding as NewsImage3Binding).text
@@ -44,9 +44,9 @@ class NewsImageAdapter(
                 (binding as NewsImage3Binding).tags.visibility = View.GONE
             } else {
                 (binding as NewsImage3Binding).tags.visibility = View.VISIBLE
-                ImageLoaderImpl.instance.loadImage((binding as NewsImage3Binding).image1, tags[0])
-                ImageLoaderImpl.instance.loadImage((binding as NewsImage3Binding).image2, tags[1])
-                ImageLoaderImpl.instance.loadImage((binding as NewsImage3Binding).image3, tags[2])
+                ImageLoaderImpl.getInstance().loadImage((binding as NewsImage3Binding).image1, tags[0])
+                ImageLoaderImpl.getInstance().loadImage((binding as NewsImage3Binding).image2, tags[1])
+                ImageLoaderImpl.getInstance().loadImage((binding as NewsImage3Binding).image3, tags[2])
             }
             data.sharedViews?.accept(views.value)
         }

@@ -20,7 +20,7 @@ class NewsItemAdapter(val sourceName: String): BaseBindingAdapter<ShareData>() {
         return NewsVideoViewHolder(root)
     }
 
-    inner class NewsVideoViewHolder(itemView: View): BindingViewHolder(itemView) {
+    inner class NewsVideoViewHolder(itemView: View): BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
 
         // Built once, on first use, from the bound text views and the root view
         val shareEntry = createLazy {

@@ -21,7 +21,7 @@ class NewsVideoAdapter(val sourceName: String): BaseBindingAdapter<ShareData>() 
         return NewsVideoViewHolder(root)
     }
 
-    inner class NewsVideoViewHolder(itemView: View): BindingViewHolder(itemView) {
+    inner class NewsVideoViewHolder(itemView: View): BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
 
         // Built once, on first use, from the bound views and the root view
         val shareEntry = createLazy {
@@ -40,7 +40,7 @@ class NewsVideoAdapter(val sourceName: String): BaseBindingAdapter<ShareData>() 
             (binding as NewsAdVideoBinding).tvSource.text = model.text
 
             val imageUrl = if (model.tags?.isNotEmpty() == true) model.tags!![0] else ""
-            ImageLoaderImpl.getInstance().load((binding as NewsAdVideoBinding).ivNews, imageUrl)
+            ImageLoaderImpl.getInstance().loadImage((binding as NewsAdVideoBinding).ivNews, imageUrl)
 
             model.sharedViews?.accept(shareEntry.value)
         }

@@ -5,8 +5,7 @@ import android.view.View
 import app.cache.model.Consumer
 import app.cache.model.Tagged
 import net.ellazo.ApiClient
-import app.core.common.news.log.log
-import app.core.common.news.manager.LogLevel
+import app.request.handler.LogLevel
 import app.request.handler.Session
 import share.model.AppCredentials
 import share.model.ShareData
@@ -17,7 +16,7 @@ import com.example.apiimpl.news.data.api.NewsApi
 import app.core.impl.news.data.model.NewsDataSource
 import app.image.config.BaseResponse
 import app.image.config.NewsItem
-import app.core.impl.news.entity.NewsTab
+import app.image.config.StatusInfo as NewsTab
 import app.image.config.VersionedResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -176,7 +175,7 @@ class News360Impl: NewsDataSource{
                 description = ""
                 text = it.source
                 imageUrl = it.getImages().firstOrNull()
-                tags = it.images
+                tags = it.getImages()
                 hashtag = it.url
                 defaultLabel = o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 43)
                 sharedViews = ItemBinder(this)
@@ -189,8 +188,8 @@ class News360Impl: NewsDataSource{
 
     // Cache file of a channel, named by the hash of the channel id
     private fun getCacheFile(secret: String): File{
-        val hashStr = CacheHelper.md5(secret)
-        val context = AppContextHolder.getContext()
+        val hashStr = CacheHelper.hexDigest(secret)
+        val context = AppContextHolder.context
         val root = CacheHelper.getCacheDirectory(context)
         val dir = File(root, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 30))
         return File(dir, hashStr)
@@ -202,7 +201,7 @@ class News360Impl: NewsDataSource{
 
         var channelId: String = ""
 
-        var context: Context = AppContextHolder.getContext()
+        var context: Context = AppContextHolder.context
 
         val lazyStore = lazy {
             Session.instance.find(channelId)

@@ -57,6 +57,11 @@ class NewsLoadManager {
         return newsData
     }
 
+    fun service(): NewsLoadManager = this
+
+    /** The saved first page of a channel. */
+    suspend fun fetchItems(credentials: AppCredentials): List<ShareData>? = getRepository().loadCachedNews(credentials)
+
     fun getRepository(): NewsRepository {
         val key = getCacheKey()
         return if(key == ByteValueDecoder.decode(byteArrayOf(), 204)){
@@ -67,7 +72,7 @@ class NewsLoadManager {
     }
 
     fun getCacheKey():String{
-        val current = Session.getInstance().current ?: return ByteValueDecoder.decode(byteArrayOf(), 27)
+        val current = Session.instance.current ?: return ByteValueDecoder.decode(byteArrayOf(), 27)
         return current.appId ?:  StringDecoderUtil.decode(byteArrayOf(), 177)
     }
 

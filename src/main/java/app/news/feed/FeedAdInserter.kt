@@ -3,7 +3,7 @@ package app.news.feed
 import android.content.Context
 import app.api.base.ApiViewModel
 import app.cache.model.Tagged
-import app.lifecycle.ObservableValue
+import common.observable.ObservableValue
 import app.news.ad.FeedAdDefaults
 import app.news.cache.NewsLoadManager
 import com.example.apiimpl.news.data.ServiceInitializer
@@ -46,7 +46,7 @@ class FeedAdInserter(
         ByteValueDecoder.decode(byteArrayOf(), 128),
         ByteValueDecoder.decode(byteArrayOf(), 250)))
     if (!items.isNullOrEmpty()) {
-      pendingItems.post(Tagged(0, StringDecoderUtil.decode(byteArrayOf(), 28), items))
+      pendingItems.postValue(Tagged(0, StringDecoderUtil.decode(byteArrayOf(), 28), items))
     }
   }
 
@@ -79,6 +79,13 @@ class FeedAdInserter(
     }
     itemOffset = items.size - (loadedIndex - currentInterval())
     return items
+  }
+
+  /** Loads the first page ([refresh]) into [pendingItems], or the next page into [loadedItems]. */
+  suspend fun loadPage(refresh: Boolean, credentials: AppCredentials?) {
+    val page = if (refresh) requestCount.also { it.set(1) }.get() else requestCount.incrementAndGet()
+    val result = NewsLoadManager.getInstance().loadNews(credentials, page)
+    (if (refresh) pendingItems else loadedItems).postValue(result)
   }
 
   fun callbacksFor(key: String): LifecycleCallbacks? =

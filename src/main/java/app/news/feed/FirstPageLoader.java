@@ -10,7 +10,7 @@ public final class FirstPageLoader implements PageCallback {
     @Override
     public final void onLoaded() {
         NewsSingleFragment fragment = this.fragment;
-        NewsSingleFragment.action action = NewsSingleFragment.companion;
+        NewsSingleFragment.Companion action = NewsSingleFragment.Companion;
         FeedAdInserter feedAdGetter = (FeedAdInserter) fragment.getViewModel();
         AppCredentials item = fragment.newsItem;
         feedAdGetter.launch(new FirstPageRequest(false, feedAdGetter, item, null));

@@ -27,7 +27,7 @@ import lib.text.codec.StringDecoder;
 
 import lib.widget.recycler.paging.store.ListStore;
 
-import share.model.LookupEntry;
+import share.model.LifecycleCallbacks;
 
 import share.model.ShareData;
 
@@ -38,23 +38,23 @@ public final class ListDataObserver implements LiveDataObserver {
     public final void onChanged(Object obj) {
         NewsSingleFragment fragment = this.fragment;
         Tagged tagged = (Tagged) obj;
-        NewsSingleFragment.action action = NewsSingleFragment.companion;
+        NewsSingleFragment.Companion action = NewsSingleFragment.Companion;
 
         ((NewsSingleFragmentBinding) fragment.getBinding()).refreshLayout.setRefreshing(false);
 
         if (tagged.isNone()) {
-            List value = (List) tagged.value;
+            List value = (List) tagged.getValue();
             if (!(value == null || value.isEmpty())) {
                 FeedAdKey adKey = FeedAdKey.key;
                 List<ShareData> adList = FeedAdKey.toShareDataList(value);
-                LogHelper.log(LogLevel.DEFAULT, StringDecoder.decode(new byte[]{}, 141), ByteDecoder.decode(new byte[]{}, 207), null, 4, null);
+                LogHelper.log(LogLevel.DefaultName, StringDecoder.decode(new byte[]{}, 141), ByteDecoder.decode(new byte[]{}, 207));
                 if (((NewsSingleFragmentBinding) fragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((NewsSingleFragmentBinding) fragment.getBinding()).recyclerView.setAdapter(fragment.getAdapter());
                 }
                 // Release the presenters held by the current items before they are replaced.
-                for (Object obj2 : fragment.getAdapter().items) {
+                for (Object obj2 : fragment.getAdapter().getItems()) {
                     if (obj2 instanceof RequestKey) {
-                        HostPresenter hostPresenter = ((RequestKey) obj2).config;
+                        HostPresenter hostPresenter = ((RequestKey) obj2).getConfig();
                         if (hostPresenter == null) {
                             continue;
                         } else {
@@ -68,21 +68,21 @@ public final class ListDataObserver implements LiveDataObserver {
                 List data = feedAdGetter.insertAds(ctx, true, adList);
 
                 fragmentAdapter.replaceItems(data);
-            } else if (fragment.getAdapter().items.isEmpty()) {
+            } else if (fragment.getAdapter().getItems().isEmpty()) {
                 ((NewsSingleFragmentBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             String logTag = StringDecoder.decode(new byte[]{}, 140);
             StringBuilder append = new StringBuilder()
                 .append(ByteDecoder.decode(new byte[]{}, 167))
-                .append(tagged.type)
+                .append(tagged.getType())
                 .append(StringDecoder.decode(new byte[]{}, 44));
-            LogHelper.log(LogLevel.DEFAULT, logTag, append.append(tagged.label).toString(), null, 4, null);
-            if (fragment.getAdapter().items.isEmpty()) {
+            LogHelper.log(LogLevel.DefaultName, logTag, append.append(tagged.getLabel()).toString());
+            if (fragment.getAdapter().getItems().isEmpty()) {
                 ((NewsSingleFragmentBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
-        LookupEntry lookupEntry = ((FeedAdInserter) fragment.getViewModel()).lookupEntry(fragment.newsId);
+        LifecycleCallbacks lookupEntry = ((FeedAdInserter) fragment.getViewModel()).callbacksFor(fragment.newsId);
         if (lookupEntry != null) {
             lookupEntry.onNetworkChanged(tagged.isNone());
         }

@@ -29,10 +29,10 @@ public final class LoadMoreObserver implements LiveDataObserver {
     public final void onChanged(Object obj) {
         NewsSingleFragment fragment = this.fragment;
         Tagged tagged = (Tagged) obj;
-        NewsSingleFragment.action action = NewsSingleFragment.companion;
+        NewsSingleFragment.Companion action = NewsSingleFragment.Companion;
 
-        List data = (List) tagged.value;
-        LogHelper.log(LogLevel.DEFAULT, StringDecoder.decode(new byte[]{}, 196), ByteDecoder.decode(new byte[]{}, 15), null, 4, null);
+        List data = (List) tagged.getValue();
+        LogHelper.log(LogLevel.DefaultName, StringDecoder.decode(new byte[]{}, 196), ByteDecoder.decode(new byte[]{}, 15));
         if (data == null || data.isEmpty()) {
             ((NewsSingleFragmentBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.o0oo00oO.NO_MORE);
         } else {

@@ -17,17 +17,18 @@ import news.R
 import news.databinding.NewsSingleFragmentBinding
 import share.model.AppCredentials
 
-class NewsSingleFragment : BaseVmBindingFragment() {
+class NewsSingleFragment : BaseVmBindingFragment<NewsSingleFragmentBinding, ApiViewModel>() {
 
-    var newsId: String = ""
-    var newsItem: AppCredentials? = null
+    @JvmField var newsId: String = ""
+    @JvmField var newsItem: AppCredentials? = null
+    private val vm get() = viewModel
 
     override fun getLayoutId() = R.layout.news_fragment_news_single
 
     val adapter: NewsListAdapter by lazy {
         NewsListAdapter().also {
             AdEntry.registerAdapter(requireActivity(), it, newsId)
-            AdEntry.attachEntry(requireActivity(), it, (vm as FeedAdInserter).lookupEntry(newsId))
+            AdEntry.attachEntry(requireActivity(), it, (vm as FeedAdInserter).callbacksFor(newsId))
         }
     }
 
@@ -59,7 +60,7 @@ class NewsSingleFragment : BaseVmBindingFragment() {
     }
 
     fun loadItem() {
-        (vm as FeedAdInserter).lookupEntry(newsId)?.notifyPause()
+        (vm as FeedAdInserter).callbacksFor(newsId)?.onPause()
         val b = binding as NewsSingleFragmentBinding
         b.errorLayout.errorView.visibility = View.GONE
         if (!b.refreshLayout.isRefreshing) b.refreshLayout.setRefreshing(true)

@@ -8,8 +8,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         NewsSingleFragment fragment = this.fragment;
-        NewsSingleFragment.action action = NewsSingleFragment.companion;
-        fragment.loadNews();
+        NewsSingleFragment.Companion action = NewsSingleFragment.Companion;
+        fragment.loadItem();
     }
 
     public RefreshListener(NewsSingleFragment fragment) {

@@ -8,8 +8,8 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewsSingleFragment fragment = this.fragment;
-        NewsSingleFragment.action action = NewsSingleFragment.companion;
-        fragment.loadNews();
+        NewsSingleFragment.Companion action = NewsSingleFragment.Companion;
+        fragment.loadItem();
     }
 
     public ReloadClickListener(NewsSingleFragment fragment) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import app.lifecycle.compat.OOOO000
+import com.drakeet.multitype.ItemViewBinder as OOOO000
 
 abstract class BaseBindingAdapter<T> : OOOO000<T, RecyclerView.ViewHolder>() {
 

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of news_item_news_image3 that its callers use (the base of NewsItemNewsImage3BindingImpl). */
 public abstract class NewsImage3Binding extends ViewDataBinding {
-    public final TextView title;
+    public final FontScaleTextView title;
 
     public final LinearLayout tags;
 
@@ -22,9 +22,9 @@ public abstract class NewsImage3Binding extends ViewDataBinding {
 
     public final ImageView image3;
 
-    public final TextView text;
+    public final FontScaleTextView text;
 
-    protected NewsImage3Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, LinearLayout tags, ImageView image1, ImageView image2, ImageView image3, TextView text) {
+    protected NewsImage3Binding(Object _bindingComponent, View _root, int _localFieldCount, FontScaleTextView title, LinearLayout tags, ImageView image1, ImageView image2, ImageView image3, FontScaleTextView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.title = title;
         this.tags = tags;

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import news.databinding.NewsSingleFragmentBinding;
 
-/** Binds the views of news_fragment_news_single; the layout has no expressions to bind. refreshLayout: the refresh layout with setOnLoadListener that NewsSingleFragment uses is not in the tree; typed as SwipeRefreshLayout. */
+/** Binds the views of news_fragment_news_single; the layout has no expressions to bind. */
 public class NewsFragmentNewsSingleBindingImpl extends NewsSingleFragmentBinding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -18,18 +18,19 @@ public class NewsFragmentNewsSingleBindingImpl extends NewsSingleFragmentBinding
         sViewsWithIds.put(R.id.refresh_layout, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.error_layout, 3);
+        sViewsWithIds.put(R.id.empty_layout, 4);
     }
 
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public NewsFragmentNewsSingleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private NewsFragmentNewsSingleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SwipeRefreshLayout) bindings[1], (RecyclerView) bindings[2], new NewsLayoutErrorBindingImpl(bindingComponent, (View) bindings[3]));
+        super(bindingComponent, root, 0, (XSwipeRefreshLayout) bindings[1], (RecyclerView) bindings[2], new NewsLayoutErrorBindingImpl(bindingComponent, (View) bindings[3]), new NewsLayoutEmptyBinding(bindingComponent, (View) bindings[4]));
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -5,11 +5,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.databinding.DataBindingComponent;
 import app.news.ad.adapter.NewsImage3Binding;
 
-/** Binds the views of news_item_news_image3; the layout has no expressions to bind. title, text: FontScaleTextView is not in the tree; typed as TextView. */
+/** Binds the views of news_item_news_image3; the layout has no expressions to bind. */
 public class NewsItemNewsImage3BindingImpl extends NewsImage3Binding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,7 +32,7 @@ public class NewsItemNewsImage3BindingImpl extends NewsImage3Binding {
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private NewsItemNewsImage3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6]);
+        super(bindingComponent, root, 0, (FontScaleTextView) bindings[1], (LinearLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (FontScaleTextView) bindings[6]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
