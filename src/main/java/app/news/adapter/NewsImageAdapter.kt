@@ -22,7 +22,7 @@ class NewsImageAdapter(
         inflater: LayoutInflater,
         group: ViewGroup
     ): RecyclerView.ViewHolder {
-        return ViewHolder(inflater.inflate(R.layout.news_item_news_image3, group, false))
+        return ViewHolder(androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.news_item_news_image3, group, false).root)
     }
 
     inner class ViewHolder(view: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(view) {

@@ -16,7 +16,7 @@ import share.model.ShareViewEntry
 class NewsItemAdapter(val sourceName: String): BaseBindingAdapter<ShareData>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-        val root = inflater.inflate(R.layout.news_item_news, group, false)
+        val root = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.news_item_news, group, false).root
         return NewsVideoViewHolder(root)
     }
 

@@ -17,7 +17,7 @@ import share.model.ShareViewEntry
 class NewsVideoAdapter(val sourceName: String): BaseBindingAdapter<ShareData>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-        val root = inflater.inflate(R.layout.news_item_news_video, group, false)
+        val root = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.news_item_news_video, group, false).root
         return NewsVideoViewHolder(root)
     }
 
