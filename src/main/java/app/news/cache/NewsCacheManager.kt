@@ -1,6 +1,6 @@
 package app.news.cache
 
-import app.lib.common.base.config.LogLevel
+import api.service.news.LogCategory as LogLevel
 import app.request.handler.Session
 import share.model.AppCredentials
 import share.model.ShareData
@@ -19,11 +19,17 @@ class NewsCacheManager {
     var items: List<ShareData>? = null
     var channel: String? = null
     private val loading = AtomicBoolean(false)
+    private var listener: Consumer<Boolean>? = null
+
+    /** Told, as the caller of [load] is, whether each preload brought news. */
+    fun setListener(listener: Consumer<Boolean>?) {
+        this.listener = listener
+    }
 
     private suspend fun cacheTab(key: String): List<AppCredentials>? {
         var cached = if (key == lastKey) tabs else null
         if (cached != null) return cached
-        val tabsResult = NewsLoadManager.getInstance().repository.loadTabs(Session.getInstance().streamLimit)
+        val tabsResult = NewsLoadManager.getInstance().getRepository().loadNewsTab(Session.instance.streamLimit)
         cached = tabsResult.value
         if (!cached.isNullOrEmpty()) {
             tabs = cached
@@ -51,14 +57,14 @@ class NewsCacheManager {
         )
         loading.set(true)
         var loaded = false
-        val key = NewsLoadManager.getInstance().cacheKey
+        val key = NewsLoadManager.getInstance().getCacheKey()
         val now = Date().time
-        val last = PrefsStore.getLong(
+        val last = PrefsStore.getLong2(
             oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 178),
             0L
         )
         val stale = now - last
-        val limit = Session.getInstance().timeoutMillis
+        val limit = Session.instance.timeoutMillis
         // Reload only when the key changed or the last refresh is older than the limit
         if (key != lastKey || stale >= limit) {
             val tab = cacheTab(key)
@@ -110,6 +116,7 @@ class NewsCacheManager {
         GlobalScope.launch(Dispatchers.IO) {
             val success = refreshIfStale()
             onReady?.accept(success)
+            listener?.accept(success)
         }
     }
 

@@ -12,8 +12,8 @@ import app.api.base.ui.BaseVmBindingFragment
 import app.core.util.text.codec.StringDecoder
 import app.request.handler.Session
 import app.logging.LogLevel
-import app.logging.log
 import app.news.cache.NewsCacheManager
+import app.news.feed.NewsSingleFragment
 import app.cache.model.Tagged
 import news.R
 import news.databinding.FragmentNewsMultiBinding
@@ -41,15 +41,15 @@ class NewsMultiFragment : BaseVmBindingFragment<FragmentNewsMultiBinding, NewsMu
 
     override fun initObserver() {
         viewModel.channels.observe(viewLifecycleOwner, Observer { networkResult ->
-            when (networkResult) {
-                is Tagged -> {
+            when (networkResult.isNone) {
+                true -> {
                     binding.errorView.root.visibility = View.GONE
                     binding.loadingView.visibility = View.GONE
-                    if (null != networkResult.data) {
-                        pagerAdapter.channels = networkResult.data
+                    if (null != networkResult.value) {
+                        pagerAdapter.channels = networkResult.value
                         pagerAdapter.notifyDataSetChanged()
                         binding.viewPager.adapter = pagerAdapter
-                        binding.viewPager.currentItem = initialTab
+                        binding.viewPager.currentItem = 0
                     }
                 }
                 else -> {
@@ -94,7 +94,7 @@ class NewsMultiFragment : BaseVmBindingFragment<FragmentNewsMultiBinding, NewsMu
         }
 
         override fun getItem(position: Int): Fragment {
-            return NewsWatcherFragment(channels!!.get(position))
+            return NewsSingleFragment.newInstance(channels!![position].appId, channels!![position])
         }
     }
 

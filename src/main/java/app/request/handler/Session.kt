@@ -31,6 +31,8 @@ class Session {
     var connected: Boolean = true
 
     var timeoutMillis: Long = 180_000L
+    /** How many channel tabs a news page asks for (the sources give all they have). */
+    var streamLimit: Int = 0
 
     var retryCount: Int = 1
     var maxRetries: Int = 3
