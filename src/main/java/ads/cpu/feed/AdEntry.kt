@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.image.config.RequestKey
+import app.news.adapter.NewsAdAdapter
 import app.news.adapter.NewsContainerAdapter
 import app.news.adapter.NewsImageAdapter
 import app.news.adapter.NewsItemAdapter
@@ -15,17 +16,19 @@ import share.model.ShareData
 /** Joins a news list to its item views and to the ad lifecycle of its key. */
 object AdEntry {
 
-    /** News items show by their type (0 text, 1 with images, 2 video); ad slots show in a container. */
+    /** News items show by their type (1 and 4 with images, 3 video, 5 the content SDK's own ad, else text); ad slots show in a container. */
     @JvmStatic
     fun registerAdapter(activity: FragmentActivity, adapter: NewsListAdapter, key: String) {
         adapter.register(ShareData::class).to(
             NewsItemAdapter(key),
             NewsImageAdapter(key),
-            NewsVideoAdapter(key)
+            NewsVideoAdapter(key),
+            NewsAdAdapter(key)
         ).withKotlinClassLinker { _, item ->
             when (item.type) {
-                1 -> NewsImageAdapter::class
-                2 -> NewsVideoAdapter::class
+                1, 4 -> NewsImageAdapter::class
+                3 -> NewsVideoAdapter::class
+                5 -> NewsAdAdapter::class
                 else -> NewsItemAdapter::class
             }
         }

@@ -24,7 +24,7 @@ public final class ItemMarkClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, ByteValueDecoder.decode(new byte[]{}, 171));
         Intrinsics.checkNotNullParameter(newsAdAdapter, ByteValueDecoder.decode(new byte[]{}, 102));
         int layoutPosition = holder.getLayoutPosition();
-        ((ShareData) newsAdAdapter.getAdapter().getData().get(layoutPosition)).sticky = true;
+        ((ShareData) newsAdAdapter.getAdapter().getItems().get(layoutPosition)).setSticky(true);
         newsAdAdapter.getAdapter().notifyItemChanged(layoutPosition);
     }
 }

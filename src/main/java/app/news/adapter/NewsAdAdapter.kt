@@ -13,7 +13,7 @@ import share.model.ShareViewEntry
 
 class NewsAdAdapter(val sourceId:String):BaseBindingAdapter<ShareData>() {
 
-    inner class NewsAdViewHolder(itemView: View) : BindingViewHolder(itemView)  {
+    inner class NewsAdViewHolder(itemView: View) : BindingViewHolder<Any?, androidx.databinding.ViewDataBinding>(itemView)  {
         init{
             (binding as NewsAdBinding).vMark.apply {
                 setOnClickListener(
@@ -62,7 +62,7 @@ class NewsAdAdapter(val sourceId:String):BaseBindingAdapter<ShareData>() {
                     (binding as NewsAdBinding).tvTitle.text = shardData.title
                 }
                 val tag = if(shardData.tags?.isNotEmpty() == true) shardData.tags!![0] else ""
-                ImageLoaderImpl.getInstance().load((binding as NewsAdBinding).ivCover,tag)
+                ImageLoaderImpl.getInstance().loadImage((binding as NewsAdBinding).ivCover,tag)
 
                 val url = if (shardData.url == null) o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(
                     byteArrayOf(),
@@ -78,7 +78,7 @@ class NewsAdAdapter(val sourceId:String):BaseBindingAdapter<ShareData>() {
                         30
                     )
                 }
-                ImageLoaderImpl.getInstance().load((binding as NewsAdBinding).ivIcon,shardData.caption ?: "")
+                ImageLoaderImpl.getInstance().loadImage((binding as NewsAdBinding).ivIcon,shardData.caption ?: "")
                 shardData.sharedViews?.accept(dataLazy.value)
 
             }
@@ -86,7 +86,7 @@ class NewsAdAdapter(val sourceId:String):BaseBindingAdapter<ShareData>() {
     }
 
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = layoutInflater.inflate(R.layout.news_item_news_ad,parent,false)
+        val view = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.news_item_news_ad,parent,false).root
         return NewsAdViewHolder(view)
     }
 }
