@@ -1,6 +1,6 @@
 package app.news.baidu
 
-import ads.cpu.feed.CpuAdLoader
+import app.ads.sdk.baidu.cpu.ConsoleHost as CpuAdLoader
 import app.cache.AppContextHolder
 import app.cache.PrefsStore
 import app.cache.model.Tagged
@@ -17,7 +17,7 @@ import share.model.AppCredentials
 class BaiduCpuNewsLoader private constructor() {
     suspend fun requestNews(adCount:Int, appId:String, appSlot: AppCredentials,adScene:Int, keywork: String?): Tagged<Any>? = suspendCoroutine { request ->
         val manager = NativeCPUManager(
-            AppContextHolder.instance.getContext(), appId, CpuAdLoader.AdListener(appSlot,AdCallback(request)))
+            AppContextHolder.context, appId, CpuAdLoader.AdListener(appSlot,AdCallback(request)))
         val builder = CPUAdRequest.Builder()
         builder.setDownloadAppConfirmPolicy(1)
         var custom_uid = PrefsStore.getString2(StringDecoder.decode(byteArrayOf(), 242))

@@ -5,7 +5,7 @@ import app.request.handler.Session
 import base.util.text.codec.StringDecoder
 
 internal suspend fun BaiduCpuNewsLoader.loadHotNews(adCount: Int, keyWords: String?): Tagged<Any> {
-    val session = Session.instance.getCurrent()
+    val session = Session.instance.current
     val result: Tagged<Any>? = if (session == null) {
         Tagged(1, StringDecoder.decode(byteArrayOf(), 113))
     } else {
