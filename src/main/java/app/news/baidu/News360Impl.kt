@@ -28,7 +28,7 @@ class News360Impl: NewsDataSource{
 
     private val serviceLazy = lazy {
         ApiClient.createService(
-            oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 243),
+            System.getProperty(BASE_URL_SETTING) ?: "http://127.0.0.1/",
             NewsApi::class.java,
             null
         ) as NewsApi
@@ -220,6 +220,9 @@ class News360Impl: NewsDataSource{
     }
 
     companion object{
+
+        /** The setting that gives the news back-end's address (in place of the hidden one). */
+        const val BASE_URL_SETTING = "app.news.baseUrl"
 
         @JvmField
         val implFactory = lazy { News360Impl() }
