@@ -11,13 +11,23 @@ import net.ellazo.UrlFetchService
 class CacheFileLocator private constructor() {
 
     fun resolveCacheFile(str: String) =
-        File(File(CacheHelper.instance.getCacheDirectory(AppContextHolder.instance.getContext()),
-                StringCipher.decode(byteArrayOf(), 254)), CacheHelper.instance.md5(str))
+        File(File(CacheHelper.getCacheDirectory(AppContextHolder.context),
+                StringCipher.decode(byteArrayOf(), 254)), CacheHelper.hexDigest(str))
 
     private val service: UrlFetchService by lazy {
-        ApiClient.instance.buildApi(
-            StringDecoder.decode(byteArrayOf(), 4),
+        ApiClient.createService(
+            System.getProperty(News360Impl.BASE_URL_SETTING) ?: "http://127.0.0.1/",
             UrlFetchService::class.java, null) as UrlFetchService
+    }
+
+    /** The config saved under [name], or null when none is. */
+    fun readCachedConfig(name: String): String? = resolveCacheFile(name).takeIf { it.exists() }?.readText()
+
+    /** The config [name] as the news back-end serves it, or null when it can't be had. */
+    suspend fun requestConfig(name: String): String? = runCatching { service.fetch(name).await()?.string() }.getOrNull()
+
+    fun saveConfig(name: String, text: String) {
+        resolveCacheFile(name).apply { parentFile?.mkdirs() }.writeText(text)
     }
 
     companion object {

@@ -30,6 +30,6 @@ class NewsConfigRepository {
     }
 
     object ConfigApiFactory : () -> CacheFileLocator {
-        override operator fun invoke(): CacheFileLocator = CacheFileLocator.locatorLazy.value
+        override operator fun invoke(): CacheFileLocator = CacheFileLocator.instance
     }
 }

@@ -8,6 +8,6 @@ class NewsServiceHolder {
     val service: BaiduCpuNewsLoader by lazy(NewsServiceFactory)
 
     object NewsServiceFactory : () -> BaiduCpuNewsLoader {
-        override operator fun invoke(): BaiduCpuNewsLoader = BaiduCpuNewsLoader.loaderLazy.value
+        override operator fun invoke(): BaiduCpuNewsLoader = BaiduCpuNewsLoader.instance
     }
 }
