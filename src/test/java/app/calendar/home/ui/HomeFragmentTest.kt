@@ -71,8 +71,9 @@ class HomeFragmentTest {
 
     /** The text of a view in a row of the list, once it shows something (the row scrolled into view). */
     private fun waitFor(page: HomeFragment, row: Int, id: Int): TextView {
-        page.binding.recycleView.scrollToPosition(row)
-        repeat(100) {
+        repeat(300) {
+            // rows above change their height as their data comes: scroll to the row again each time
+            page.binding.recycleView.scrollToPosition(row)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             // a changed row may stand twice while its change runs: take the one that shows something
             val view = shown(page.requireView(), id)
