@@ -6,6 +6,10 @@ import android.content.Context
 object AppContextHolder {
     lateinit var application: Application
 
+    /** The holder as some callers reach it: `AppContextHolder.instance`. */
+    val instance: AppContextHolder
+        get() = this
+
     val context: Context
         get() = application
 }

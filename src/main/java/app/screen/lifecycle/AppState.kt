@@ -18,6 +18,13 @@ class AppState {
         val instance: AppState
             get() = lazyInstance.value
 
+        /** The state's provider, as AppInitializer reads it (provider.get()). */
+        val provider: Provider = Provider()
+
         private val lazyInstance = lazy { AppState() }
+    }
+
+    class Provider {
+        fun get(): AppState = instance
     }
 }

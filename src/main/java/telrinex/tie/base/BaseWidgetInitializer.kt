@@ -6,7 +6,7 @@ import app.screen.lifecycle.AppState
 import newsapp.core.base.RefreshTask
 import java.util.ArrayList
 
-internal abstract class BaseWidgetInitializer : Initializer<Any> {
+abstract class BaseWidgetInitializer : Initializer<Any> {
     abstract fun refreshWidgets()
     override fun create(context: Context): Any {
         AppState.instance.busy.post(RefreshTask(this))

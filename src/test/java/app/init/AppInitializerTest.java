@@ -1,0 +1,47 @@
+package app.init;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.startup.InitializationProvider;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ad.strategy.view.TaskScheduler;
+import app.ads.loader.AdLoader;
+import app.ads.sdk.core.loader.session.model.AwardStatus;
+import app.ads.loader.menu.MenuSlot;
+import app.ads.sdk.core.loader.session.model.Session;
+import com.dn.cxs.dragonking.App;
+
+/** A real start (the manifest's App with its androidx.startup initializers) installs the ad source behind AdLoader. */
+@RunWith(RobolectricTestRunner.class)
+public class AppInitializerTest {
+
+    @Test
+    public void startInstallsTheAdSourceSoALoadReachesThePipeline() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        // Robolectric does not start the manifest's providers: start androidx.startup's as the system would
+        Robolectric.setupContentProvider(InitializationProvider.class, "android.mzctswc.yxectsapple.androidx-startup");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(AdLoader.Companion.get().getScope() instanceof TaskScheduler);
+
+        List<MenuSlot<Session>> results = new ArrayList<>();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdLoader.Companion.get().showAd("video", activity, activity, results::add);
+
+        // the pipeline answers (no placements loaded yet: pending), where the bare facade would report ERROR
+        assertEquals(1, results.size());
+        assertEquals(AwardStatus.pending, results.get(0).getOwner());
+        assertEquals("video", results.get(0).getValue().getName());
+    }
+}
