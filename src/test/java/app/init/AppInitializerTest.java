@@ -27,10 +27,15 @@ import com.dn.cxs.dragonking.App;
 public class AppInitializerTest {
 
     @Test
-    public void startInstallsTheAdSourceSoALoadReachesThePipeline() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+    public void startInstallsTheAdSourceSoALoadReachesThePipeline() throws Exception {
+        AdLoader.Companion.get().setScope(null);
         // Robolectric does not start the manifest's providers: start androidx.startup's as the system would
+        App app = (App) RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, "android.mzctswc.yxectsapple.androidx-startup");
+        assertTrue(androidx.startup.AppInitializer.getInstance(app).isEagerlyInitialized(AppInitializer.class));
+        // androidx.startup runs each initializer once a process, and its singleton outlives a Robolectric test: run
+        // this start's create as it does
+        new AppInitializer().create(app);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(AdLoader.Companion.get().getScope() instanceof TaskScheduler);

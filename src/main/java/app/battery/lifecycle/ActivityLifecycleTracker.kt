@@ -9,7 +9,7 @@ import ad.dialog.fragment.LaunchHelper
 import app.cleaner.LogHelper
 import app.cleaner.ProcessCleaner
 import app.console.ConsoleHost
-import app.core.AppComponentHolder
+import app.base.component.AppComponentHolder
 import app.util.ByteDecoder
 import app.util.StringDecoderUtil
 
@@ -46,7 +46,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
             val baseAppComponent=AppComponentHolder.baseAppComponent
             val application = baseAppComponent.application
             val appProcesses: List<ActivityManager.RunningAppProcessInfo>? =
-                ProcessCleaner.activityManager().runningAppProcesses
+                ProcessCleaner.getActivityManager().runningAppProcesses
             var processNameTmp = true
             if (appProcesses != null) {
                 for (process in appProcesses) {

@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.Context
 import com.framework.base.launch.config.LaunchConfig
 
-open class AppComponent(private val application: Application, private val config: LaunchConfig) {
+open class AppComponent(val application: Application, private val config: LaunchConfig) {
     open fun getDependencies(): Map<Class<*>, Any> = emptyMap()
 
     fun application(): Application = application

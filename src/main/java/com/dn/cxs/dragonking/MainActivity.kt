@@ -26,6 +26,7 @@ import app.startup2.EventBroadcaster
 import app.proxy.audit.FlagHolder
 import app.base.mvvm.BaseMvvmActivity
 import app.cache.model.ItemMarker
+import app.console.ConsoleHost
 import app.cleaner.LogHelper
 import app.feed.tab.BaseFeedTab
 import app.feed.tab.FeedTab
@@ -57,7 +58,7 @@ import app.weather.model.TextStyle
 import app.weather.model.WeatherItem
 
 class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(),TabPagerHost, BottomTabsHolder<WeatherItem>,
-    ItemMarker {
+    ItemMarker, ConsoleHost.AdEntry {
 
     companion object {
         const val DEFAULT_INDEX = 0
