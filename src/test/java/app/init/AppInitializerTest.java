@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,12 @@ import com.dn.cxs.dragonking.App;
 /** A real start (the manifest's App with its androidx.startup initializers) installs the ad source behind AdLoader. */
 @RunWith(RobolectricTestRunner.class)
 public class AppInitializerTest {
+
+    @After
+    public void tearDown() {
+        // the facade is a process singleton that outlives the test: later tests start without an ad source
+        AdLoader.Companion.get().setScope(null);
+    }
 
     @Test
     public void startInstallsTheAdSourceSoALoadReachesThePipeline() throws Exception {
