@@ -17,4 +17,8 @@ object PreferenceKeys : LogHelper() {
 
     val instance: PreferenceKeys
         get() = this
+
+    /** The same helper as the HTTP client's logger (ApiClient) */
+    val logger: PreferenceKeys
+        get() = this
 }

@@ -40,5 +40,17 @@ open class LogHelper {
         fun log(helper: LogHelper, key: String, value: String) {
             helper.log(key, value)
         }
+
+        /** An info line under [helper]'s tag */
+        @JvmStatic
+        fun info(helper: LogHelper, key: String, value: String) {
+            helper.info(key, value)
+        }
+
+        /** A warning line of [helper] */
+        @JvmStatic
+        fun warn(helper: LogHelper, key: String, value: String) {
+            helper.warn(key, value)
+        }
     }
 }

@@ -44,6 +44,10 @@ class ConfigBundle {
 
     fun getTool(): ToolSwitch? = toolConfig
 
+    // the ad positions (RemoteConfigProvider's snapshot, loaded by LoadConfigTask)
+    @SerializedName("adCfg")
+    var adConfig: List<app.remote.config.model.ConfigSource>? = null
+
 
     // a、b、c或params任一存在时返回true
     fun hasData(): Boolean {

@@ -38,7 +38,7 @@ object ConfigHelper {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), 128))
         }
         return withContext(Dispatchers.Default) {
-            DescriptorSet(entries.map { fetchConfig(it) })
+            DescriptorSet(entries.map { fetchConfig(it); it.toDescriptor() })
         }
     }
 
@@ -56,9 +56,9 @@ object ConfigHelper {
         }
         val allConfig = AdEntry.instance.configResult.value()
 
-        if(allConfig==null || !allConfig.isNone()){
+        if(allConfig==null || !allConfig.isNone){
             LogHelper.warn(AdLogTagMain.DEFAULT,ByteValueDecoder.decode(byteArrayOf(),179),
-                ByteTextDecoder3.decode(byteArrayOf(),156, StringBuilder().append(ByteValueDecoder.decode(byteArrayOf(),2)).append(allConfig?.isNone())))
+                ByteTextDecoder3.decode(byteArrayOf(),156, StringBuilder().append(ByteValueDecoder.decode(byteArrayOf(),2)).append(allConfig?.isNone)))
             return null
         }
 

@@ -16,10 +16,10 @@ class LoadConfigTask {
     suspend fun load(): Job? {
         val config: Tagged<DescriptorSet> = try {
             val configMap = ConfigHelper.loadConfig(RemoteConfigProvider.current().snapshot)
-            Tagged(code = 0, message = StringDecoder.decode(byteArrayOf(), 28), data = configMap)
+            Tagged(type = 0, label = StringDecoder.decode(byteArrayOf(), 28), value = configMap)
         } catch (e: Exception) {
             e.printStackTrace()
-            Tagged(code = 1, message = e.message)
+            Tagged(type = 1, label = e.message)
         }
 
         AdEntry.instance.configResult.update(config)
