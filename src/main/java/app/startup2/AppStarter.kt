@@ -1,5 +1,6 @@
 package app.startup2
 
+import app.core.data.config.AdEntry
 import app.sdk.common.config.AppInfo
 import com.framework.base.common.SdkInitializer
 
@@ -34,4 +35,14 @@ object AppStarter {
     fun getConfig(): RequestConfig = RequestConfig(AppInfo.config.getAppKey())
 
     class RequestConfig(val appKey: String)
+
+    /** Whether the SDK start has run (it installs the app's identity in AppInfo). */
+    @JvmStatic
+    val initialized: Boolean
+        get() = AppInfo.isInitialized
+
+    /** The loaded ad config, which ConfigCheckInterval clears and loads again each hour. */
+    @get:JvmName("getAdConfig")
+    val config: AdEntry.ConfigResult
+        get() = AdEntry.instance.configResult
 }

@@ -17,15 +17,15 @@ class ConfigCheckInterval : BaseWorkTask() {
     }
 
     // Waits out the rest of the hour since the last check, or a full hour once it has passed.
-    override fun backoffDelay(attempt: Int): Long {
+    override fun getBackoffDelay(attempt: Int): Long {
         val elapsed = System.currentTimeMillis() - lastCheckTime()
         return if (elapsed < 3600000L) 3600000L - elapsed else 3600000L
     }
 
     fun lastCheckTime(): Long =
-        PrefsStore.getLong(ByteDecoder.ByteValueDecoder.decode(byteArrayOf(), 139), 0L)
+        PrefsStore.getLong2(ByteDecoder.ByteValueDecoder.decode(byteArrayOf(), 139), 0L)
 
-    override suspend fun doWork(): Boolean {
+    override suspend fun run(): Boolean {
         val now = System.currentTimeMillis()
         
         if (now - lastCheckTime() < 3600000L) {

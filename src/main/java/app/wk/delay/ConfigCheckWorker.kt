@@ -1,7 +1,6 @@
 package app.wk.delay
 
-import app.ads.loader.AdEntry
-import app.logging.log
+import app.core.data.config.AdEntry
 import app.proxy.config.ProxyConfig
 import app.safe.data.api.AppConfigManager
 import app.util.text.codec.ByteDecoder
@@ -21,32 +20,32 @@ class ConfigCheckWorker : BaseWorkTask() {
         }
     }
 
-    override fun backoffDelay(attempt: Int): Long = 30000L // 30 секунд
+    override fun getBackoffDelay(attempt: Int): Long = 30000L // 30 секунд
 
-    override fun isActive(): Boolean {
+    fun isActive(): Boolean {
         return needsConfigState() || needsAdEntries() || needsAppVersions()
     }
 
-    override suspend fun doWork(): Boolean {
+    override suspend fun run(): Boolean {
 
         if (needsConfigState()) {
             ProxyConfig.instance.log(StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 149), StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 199))
             withContext(Dispatchers.IO) {
-                ProxyWorker.scheduleWork(ProxyDelayGateAlt::class.java, TimeUnit.SECONDS.toMillis(0))
+                ProxyWorker.scheduleTask(ProxyDelayGateAlt::class.java, TimeUnit.SECONDS.toMillis(0))
             }
         }
 
         if (needsAdEntries()) {
             ProxyConfig.instance.log(StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 140), ByteDecoder.ByteValueDecoder.decode(byteArrayOf(), 133))
             withContext(Dispatchers.IO) {
-                ProxyWorker.scheduleWork(ConfigCheckInterval::class.java, TimeUnit.SECONDS.toMillis(1))
+                ProxyWorker.scheduleTask(ConfigCheckInterval::class.java, TimeUnit.SECONDS.toMillis(1))
             }
         }
 
         if (needsAppVersions()) {
             ProxyConfig.instance.log(ByteDecoder.ByteValueDecoder.decode(byteArrayOf(), 179), StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 54))
             withContext(Dispatchers.IO) {
-                ProxyWorker.scheduleWork(ProxyDelayGate::class.java, TimeUnit.SECONDS.toMillis(2))
+                ProxyWorker.scheduleTask(ProxyDelayGate::class.java, TimeUnit.SECONDS.toMillis(2))
             }
         }
 
@@ -54,17 +53,17 @@ class ConfigCheckWorker : BaseWorkTask() {
     }
 
     fun needsConfigState(): Boolean {
-        val state = AppConfigManager.instance().getConfigState()
+        val state = AppConfigManager.getInstance().configState
         return state == null || state.isError
     }
 
     fun needsAdEntries(): Boolean {
-        val adEntries = AdEntry.instance.items.find()
+        val adEntries = AdEntry.instance.configResult.value()
         return adEntries == null
     }
 
     fun needsAppVersions(): Boolean {
-        val appVersions = AppConfigManager.instance().getAppVersions()
+        val appVersions = AppConfigManager.getInstance().appVersions
         return appVersions == null || appVersions.isError
     }
 

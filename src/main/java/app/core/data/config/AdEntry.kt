@@ -3,6 +3,11 @@ package app.core.data.config
 import app.ads.loader.MenuBuilder
 import app.ads.sdk.core.loader.session.model.DescriptorSet
 import app.cache.model.Tagged
+import app.config.helper.LoadConfigTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /** The result of the ad-descriptor config load (LoadConfigTask), handed on to the placements the ad pipeline reads (MenuBuilder). */
 class AdEntry private constructor() {
@@ -20,6 +25,14 @@ class AdEntry private constructor() {
             current = result
             MenuBuilder.instance.listeners.postValue(result)
         }
+
+        /** Forgets the stored result (the placements keep theirs until the next load). */
+        fun clear() {
+            current = null
+        }
+
+        /** Loads the config again in the background (LoadConfigTask). */
+        fun reload(): Job = GlobalScope.launch(Dispatchers.IO) { LoadConfigTask().load() }
     }
 
     companion object {

@@ -5,6 +5,7 @@ import app.config.core.ConfigStore
 import app.config.sign.ConfigApi
 import app.config.sign.buildParams
 import app.config.sign.request.ApiResponse
+import app.config.sign.request.SyncRequest
 import app.config.sign.signParams
 import app.remote.config.model.ConfigSnapshot
 import app.safe.data.api.AppConfigManager
@@ -27,6 +28,17 @@ class RemoteConfigProvider(private val baseUrl: String) {
             ApiResponse(code = -1, msg = e.message.toString())
         }
         AppConfigManager.getInstance().configState = response
+        return response
+    }
+
+    /** Fetches the app-version list and stores the answer, as [fetch] does the config. */
+    suspend fun fetchAppVersions(): ApiResponse<List<SyncRequest>> {
+        val response = try {
+            ApiClient.createService(baseUrl, ConfigApi::class.java).getAppVersions(signParams(buildParams())).await()
+        } catch (e: Exception) {
+            ApiResponse<List<SyncRequest>>(code = -1, msg = e.message.toString())
+        }
+        AppConfigManager.getInstance().appVersions = response
         return response
     }
 
