@@ -47,9 +47,9 @@ class AppStarter private constructor() {
                         StringDecoder.decode(byteArrayOf(), 47) + success
                     )
 
-                    if (success || MenuBuilder.instance.listeners.peek() == null) {
+                    if (success || MenuBuilder.instance.listeners.value == null) {
                         val task = LoadConfigTask()
-                        GlobalScope.launch(Dispatchers.IO) { task.run() }
+                        GlobalScope.launch(Dispatchers.IO) { task.load() }
                     }
                 }
 
@@ -62,7 +62,7 @@ class AppStarter private constructor() {
                         StringDecoder.decode(byteArrayOf(), 167) + successState
                     )
 
-                    if (successState || MenuBuilder.instance.observers.peek() == null) {
+                    if (successState || MenuBuilder.instance.observers.value == null) {
                         val task = ConfigFetchCoroutine()
                         GlobalScope.launch(Dispatchers.IO) { task.run() }
                     }
