@@ -2,12 +2,12 @@ package app.init4
 
 import android.app.Application
 import android.content.Context
-import app.ads.nativead.ActivityTracker
+import app.screen.lifecycle.ActivityTracker
 import app.init.module.AppInitializer
 
 class LifecycleInitializer : AppInitializer {
     override fun onAppCreate(application: Application) {
-        application.registerActivityLifecycleCallbacks(ActivityTracker())
+        application.registerActivityLifecycleCallbacks(ActivityTracker.instance.LifecycleCallbacks())
     }
 
     override fun onAppTrimMemory(application: Application, level: Int) {

@@ -2,6 +2,7 @@ package lqd.startup
 
 import app.ads.sdk.core.loader.session.model.Descriptor
 import app.init.analytics.TrackerInitializer
+import app.init4.LifecycleInitializer
 import app.init.module.ModuleInitializers
 import app.startup.config.StringConfigInitializer
 import app.strings.StringMap
@@ -37,7 +38,10 @@ class StartupInitializerTest {
         assertTrue(startup.isEagerlyInitialized(ModuleInitializers::class.java))
         val modules: List<Any> = startup.initializeComponent(ModuleInitializers::class.java)
         assertEquals(
-            listOf(TrackerInitializer::class.java, StartupInitializer::class.java, StringConfigInitializer::class.java),
+            listOf(
+                TrackerInitializer::class.java, LifecycleInitializer::class.java,
+                StartupInitializer::class.java, StringConfigInitializer::class.java
+            ),
             modules.map { it.javaClass }
         )
         // StartupInitializer added its descriptor filter, StringConfigInitializer filled the link map

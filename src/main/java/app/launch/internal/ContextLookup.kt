@@ -1,7 +1,7 @@
 package app.launch.internal
 
 import android.content.Context
-import app.cache.prefs.PreferenceReader
+import app.cache.common.base.util.prefs.PreferenceReader
 import java.util.concurrent.Callable
 
 open class ContextLookup(

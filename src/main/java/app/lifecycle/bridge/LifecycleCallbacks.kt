@@ -63,7 +63,7 @@ class LifecycleCallbacks : share.model.LifecycleCallbacks {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (15 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (15 xor bytes[0].toInt()).toByte()
         PopupScenes.trigger(String(bytes, Charsets.UTF_8))
     }
 
@@ -79,10 +79,10 @@ class LifecycleCallbacks : share.model.LifecycleCallbacks {
     ) {
         // Inline XOR-chained string: each byte is xored with its predecessor, the first with a fixed key
         val bytes = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in minOf(11, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 147).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 147).toByte()
         PopupScenes.trigger(String(bytes, Charsets.UTF_8))
     }
 

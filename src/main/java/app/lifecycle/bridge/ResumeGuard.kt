@@ -34,10 +34,10 @@ object ResumeGuard {
             lifecycle.currentState == Lifecycle.State.RESUMED -> {
                 // Inline XOR-chained string: each byte is xored with its predecessor, the first with a fixed key
                 val bytes = byteArrayOf()
-                for (i in 8 downTo 1) {
+                for (i in minOf(8, bytes.size - 1) downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (197 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (197 xor bytes[0].toInt()).toByte()
                 val msg = String(bytes, Charsets.UTF_8)
 
                 val ad = AdActivity.AdConfig(msg)
@@ -56,15 +56,15 @@ object ResumeGuard {
         }
     }
 
-    object ResumeLogConsumer : Consumer<AwardStatus> {
+    object ResumeLogConsumer : Consumer<AwardStatus?> {
         override fun accept(status: AwardStatus?) {
             val tag = StringCipher.decode(byteArrayOf(), 50)
             // Inline XOR-chained string: each byte is xored with its predecessor, the first with a fixed key
             val bytes = byteArrayOf()
-            for (i in 12 downTo 1) {
+            for (i in minOf(12, bytes.size - 1) downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (140 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (140 xor bytes[0].toInt()).toByte()
             LogHelper.logError(
                 tag,
                 StringBuilder().apply {

@@ -1,6 +1,6 @@
 package app.lifecycle.view
 
-import com.app.cache.model.ResultConsumer
+import androidx.core.util.Consumer as ResultConsumer
 
 /**
  * 无论结果码为何都回调成功
