@@ -11,7 +11,7 @@ class PendingCheckRunnable(
     @JvmField val continuation: Continuation<Boolean>
 ) : Runnable {
     override fun run() {
-        val helper = PermissionHelper.getInstance()
+        val helper = PermissionHelper.getRequestFragment()
         helper.log(StringCodec.decode(byteArrayOf(), 163) + pending.get())
         val remaining = pending.get()
         if (remaining <= 0) {

@@ -10,8 +10,8 @@ class StateFilterConsumer<T>(
 ) : Consumer<T> {
 
     override fun accept(value: T) {
-        val slot = value as MenuSlot
-        val helper = PermissionHelper.getInstance()
+        val slot = value as MenuSlot<*>
+        val helper = PermissionHelper.getRequestFragment()
         helper.log(o0oo00oO.oO0oooOo(byteArrayOf(), 201) + slot)
         val owner = slot.owner
         when (owner.ordinal) {
