@@ -50,7 +50,7 @@ object BatteryMonitor : Stoppable {
     init { state.status = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) batteryManagerProvider.value.isCharging.let { if (it) 1 else 0 } else 0 }
     interface BatteryCallback { fun onChargingChanged(status: Int) }
     val callbacks: CallbackRegistry<BatteryCallback> = CallbackRegistry()
-    private val statePublisher = object : Consumer<BatteryCallback> { var currentState = 0; override fun accept(callback: BatteryCallback?) { callback?.onChargingChanged(currentState) } }
+    private val statePublisher = object : Consumer<BatteryCallback?> { var currentState = 0; override fun accept(callback: BatteryCallback?) { callback?.onChargingChanged(currentState) } }
     private fun updateState(status: Int, notify: Boolean) { state.also { it.status = status }.let { updated -> if (notify) publish(updated) }; statePublisher.currentState = status; if (notify) scope.launch { callbacks.dispatch(statePublisher) } }
     fun publish(newState: BatteryState) { state = newState; scope.launch(Dispatchers.Main.immediate) { stateLiveData.postValue(newState) } }
     override fun release() { getLogger().info(byteArrayOf().let { unchainBytes(it, it.size - 1, 138) }); listeners.forEach { it.release() } }
