@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import app.base.lib.core.di.holder.baseAppComponent
+import app.base.core.common.ui.app.baseAppComponent
 import app.util.strings.cipher.StringCipher
 import codec.text.cipher.runtime.TextCipher
 import androidx.lifecycle.MutableLiveData

@@ -1,6 +1,6 @@
 package app.event
 
-import app.battery.lifecycle.BatteryState
+import app.battery.lifecycle.BatteryMonitor.BatteryState
 import app.battery.lifecycle.state.ChargeStatus
 import androidx.lifecycle.Observer
 

@@ -1,7 +1,7 @@
 package app.event
 
 import app.battery.lifecycle.BatteryMonitor
-import app.battery.lifecycle.BatteryState
+import app.battery.lifecycle.BatteryMonitor.BatteryState
 import androidx.lifecycle.MutableLiveData
 
 object TaEventObserver : BaseComponent() {
@@ -9,7 +9,7 @@ object TaEventObserver : BaseComponent() {
     val liveData: MutableLiveData<BatteryState> = MutableLiveData()
 
     override fun register() {
-        BatteryMonitor.batteryData.o00Ooo00(ObserverCallback)
+        BatteryMonitor.stateLiveData.observeForever(ObserverCallback)
     }
 
 }

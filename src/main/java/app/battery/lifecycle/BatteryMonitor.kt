@@ -25,8 +25,8 @@ object BatteryMonitor : Stoppable {
 
     /** Undoes the chained XOR of [bytes] from [lastIndex] down, unmasks the first byte with [key] and reads the result as UTF-8. */
     private fun unchainBytes(bytes: ByteArray, lastIndex: Int, key: Int): String {
-        for (i in lastIndex downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        bytes[0] = (bytes[0].toInt() xor key).toByte()
+        for (i in minOf(lastIndex, bytes.size - 1) downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor key).toByte()
         return String(bytes, Charsets.UTF_8)
     }
 
