@@ -15,7 +15,35 @@ class MenuEntry(
     val actionButtonText: String,
     val actionButtonIcon: String,
 ) {
+    /** The card as the scenes that also give its badge flag and icon resource build it. */
+    constructor(
+        page: Int, icon: String, menItem2: String, extraIcon: String, menItem3: String, extraMiddle: String,
+        tips: String, extraTips: String, extraBottom: String, badge: Boolean, iconRes: Int,
+    ) : this(page, icon, menItem2, extraIcon, menItem3, extraMiddle, tips, extraTips, extraBottom) {
+        this.badge = badge
+        this.iconRes = iconRes
+    }
+
     var position: Int = 0
+
+    var badge: Boolean = false
+
+    var iconRes: Int = 0
+
+    /** The tip line and the result figure the cleaning steps fill in. */
+    @JvmField
+    var tooltip: String = ""
+
+    @JvmField
+    var icon: CharSequence = ""
+
+    fun setTooltip(text: String) {
+        tooltip = text
+    }
+
+    fun setIcon(text: CharSequence) {
+        icon = text
+    }
 
     fun setFooter(text: String) {
         footerText = text

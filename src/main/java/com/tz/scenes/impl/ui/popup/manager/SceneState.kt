@@ -1,21 +1,40 @@
 package com.tz.scenes.impl.ui.popup.manager
 
+import app.cache.xlog.XLog
 import app.data.dao.ItemGroup
 import app.data.dao.MenuEntry
 
 /**
  * Base of the popup scene models: a scene names its popup type, builds its card once ([createPopupInfo], then read
  * through [getPopupInfo], where its steps write their results) and lists its cleaning steps ([getTaskData]).
+ * The scenes name the type and card hooks differently; each hook hands on to the next, so a scene overrides one.
  */
 abstract class SceneState {
 
     private var popupInfo: MenuEntry? = null
 
-    abstract fun getPopupType(): Int
+    open fun getPopupType(): Int = getSceneId()
 
-    abstract fun createPopupInfo(): MenuEntry
+    open fun getSceneId(): Int = getLayoutRes()
+
+    open fun getLayoutRes(): Int = getTitleRes()
+
+    open fun getTitleRes(): Int = 0
+
+    open fun createPopupInfo(): MenuEntry = createPopupConfig()
+
+    open fun createPopupConfig(): MenuEntry = buildPopup()!!
+
+    open fun buildPopup(): MenuEntry? = null
 
     abstract fun getTaskData(): ItemGroup
 
     fun getPopupInfo(): MenuEntry = popupInfo ?: createPopupInfo().also { popupInfo = it }
+
+    fun getPopupEntry(): MenuEntry = getPopupInfo()
+
+    val menuEntry: MenuEntry
+        get() = getPopupInfo()
+
+    fun getLogger(): XLog.Logger = XLog.forTag(javaClass.simpleName)
 }

@@ -55,7 +55,7 @@ class RamPopupScenes : SceneState() {
 
         return ItemGroup(
             title = StringDecoder.decode(byteArrayOf(), 117),
-            bgColor1 = "",
+            subtitle = "",
             actions = actions
         )
     }
