@@ -6,11 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /** The views of nf_fragment_scenes_result that its callers use (the base of NfFragmentScenesResultBindingImpl). */
 public abstract class ScenesResultBinding extends ViewDataBinding {
-    protected ScenesResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public final LottieAnimationView animationView;
+
+    public final TextView footerText;
+
+    public final TextView iconText;
+
+    protected ScenesResultBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, TextView footerText, TextView iconText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.animationView = animationView;
+        this.footerText = footerText;
+        this.iconText = iconText;
     }
 
     public static ScenesResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -5,8 +5,8 @@ import com.app.client.databinding.ScenesTaskBinding
 import app.cache.model.Tagged
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
-class LoadingTextObserver(val fragment: ScenesTaskFragment) : Observer<Tagged> {
-    override fun onChanged(data: Tagged) {
+class LoadingTextObserver(val fragment: ScenesTaskFragment) : Observer<Tagged<Boolean>> {
+    override fun onChanged(data: Tagged<Boolean>) {
         if (data.value as Boolean? == true) {
             val titleView = (fragment.binding as ScenesTaskBinding).titleView
             val sb = StringBuilder()

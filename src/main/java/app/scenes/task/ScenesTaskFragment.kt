@@ -10,11 +10,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.client.R
 import com.app.client.databinding.ScenesTaskBinding
-import app.install.util.InstallLogger
+import app.startup2.EventBroadcaster as InstallLogger
 import app.data.dao.NamedAction
 import app.popup.ui.PopupScenesViewModel
 import com.app.client.ui.page.feature.scenes.ScenesTaskCoroutine
-import com.app.client.ui.page.feature.scenes.adapter.NamedActionAdapter
+import app.scenes.adapter.SceneTaskAdapter as NamedActionAdapter
 import com.common.core.callback.ResultCallback
 import com.drakeet.multitype.MultiTypeAdapter
 import com.encrypt.runtime.text.codec.StringDecoder
@@ -35,7 +35,8 @@ class ScenesTaskFragment : BaseFragment() {
 
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(NamedAction::class, NamedActionAdapter())
+            @Suppress("UNCHECKED_CAST")
+            register(NamedAction::class.java as Class<Any>, NamedActionAdapter())
         }
     }
 
@@ -46,7 +47,7 @@ class ScenesTaskFragment : BaseFragment() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        InstallLogger.logEvent(
+        InstallLogger.dispatchWithParams(
             viewModel.config.sceneName,
             mapOf(Pair(o0oo00oO.oO0oooOo(byteArrayOf(), 205), StringDecoder.decode(byteArrayOf(), 135)))
         )
@@ -54,12 +55,12 @@ class ScenesTaskFragment : BaseFragment() {
         val builder = StringBuilder()
         // XOR-chained bytes of the title's leading part, decoded in place
         val titleBytes = byteArrayOf()
-        var index = 23
+        var index = minOf(23, titleBytes.size - 1)
         while (index >= 1) {
             titleBytes[index] = (titleBytes[index].toInt() xor titleBytes[index - 1].toInt()).toByte()
             index--
         }
-        titleBytes[0] = (176 xor titleBytes[0].toInt()).toByte()
+        if (titleBytes.isNotEmpty()) titleBytes[0] = (176 xor titleBytes[0].toInt()).toByte()
         titleView.text = builder.append(String(titleBytes, Charsets.UTF_8))
             .append(StringDecoder.decode(byteArrayOf(), 149)).toString()
         viewModel.viewModelScope.launch(block = ScenesTaskCoroutine(viewModel, ResultConsumer(this), null))

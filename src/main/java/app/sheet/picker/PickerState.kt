@@ -29,6 +29,16 @@ public class PickerState(public val mode: Int,
 
     public var sourceName: String = ""
 
+    /** The key the scene pages report their events under. */
+    val sceneName: String
+        get() = key
+
+    val eventName: String
+        get() = key
+
+    /** How long the result page stays before it closes. */
+    var delaySeconds: Int = 0
+
     public var caption: String = ""
     public var hint: String = ""
 

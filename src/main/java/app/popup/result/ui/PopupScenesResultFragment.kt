@@ -10,7 +10,8 @@ import app.base.BaseFragment
 import app.cache.model.ResultCallback2
 import app.databinding.ScenesResultBinding
 import app.popup.ui.PopupScenesViewModel
-import app.install.util.InstallLogger
+import app.popup.ui.currentEntry
+import app.startup2.EventBroadcaster as InstallLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
@@ -25,7 +26,7 @@ class PopupScenesResultFragment : BaseFragment() {
             for (i in tagBytes.size - 1 downTo 1) {
                 tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
             }
-            tagBytes[0] = (211 xor tagBytes[0].toInt()).toByte()
+            if (tagBytes.isNotEmpty()) tagBytes[0] = (211 xor tagBytes[0].toInt()).toByte()
             String(tagBytes, Charsets.UTF_8)
         }
     }
@@ -49,7 +50,7 @@ class PopupScenesResultFragment : BaseFragment() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        InstallLogger.logEvent(
+        InstallLogger.dispatchWithParams(
             viewModel.config.eventName,
             mapOf(o0oo00oO.oO0oooOo(byteArrayOf(), 27) to o0oo00oO.oO0oooOo(byteArrayOf(), 64))
         )
@@ -64,10 +65,10 @@ class PopupScenesResultFragment : BaseFragment() {
             animationView.apply {
                 imageAssetsFolder = o0oo00oO.oO0oooOo(byteArrayOf(), 208)
                 setAnimation(o0oo00oO.oO0oooOo(byteArrayOf(), 68))
-                oOO0O0OO()
+                playAnimation()
             }
             val entry = viewModel.navigator.currentEntry()
-            footerText.text = entry.footer
+            footerText.text = entry.footerText
             iconText.text = entry.icon
         }
     }

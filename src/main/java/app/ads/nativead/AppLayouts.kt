@@ -1,0 +1,12 @@
+package app.ads.nativead
+
+import android.mzctswc.yxectsapple.R
+
+/** The layouts the scene pages inflate by this holder. */
+object AppLayouts {
+    @JvmField
+    val nf_fragment_scenes_result: Int = R.layout.nf_fragment_scenes_result
+
+    @JvmField
+    val nf_item_scenes_task: Int = R.layout.nf_item_scenes_task
+}

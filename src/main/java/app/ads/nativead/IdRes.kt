@@ -1,0 +1,15 @@
+package app.ads.nativead
+
+import android.mzctswc.yxectsapple.R
+
+/** The view ids the scene rows find by this holder. */
+object IdRes {
+    @JvmField
+    val task_name_tv: Int = R.id.task_name_tv
+
+    @JvmField
+    val task_state_iv: Int = R.id.task_state_iv
+
+    @JvmField
+    val task_state_pb: Int = R.id.task_state_pb
+}
