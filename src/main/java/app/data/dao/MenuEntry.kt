@@ -24,6 +24,19 @@ class MenuEntry(
         this.iconRes = iconRes
     }
 
+    /** The card as the scenes whose prompt carries coloured figures build it: [content] keeps its spans. */
+    constructor(
+        featureIcon: Int, headerText: String, promptText: String, footerText: String, backgroundColor: String,
+        iconMaskColor: String, content: CharSequence, actionButtonText: String, actionButtonIcon: String,
+    ) : this(
+        featureIcon, headerText, promptText, footerText, backgroundColor, iconMaskColor, content.toString(),
+        actionButtonText, actionButtonIcon,
+    ) {
+        this.content = content
+    }
+
+    var content: CharSequence = buttonBackgroundColor
+
     var position: Int = 0
 
     var badge: Boolean = false

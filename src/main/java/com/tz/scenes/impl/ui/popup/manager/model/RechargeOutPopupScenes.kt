@@ -22,7 +22,7 @@ class RechargeOutPopupScenes : SceneState() {
         // Scales 27h13m by the battery percentage and converts the result to whole minutes
         val millis = Math.round(
             (TimeUnit.HOURS.toMillis(27) + TimeUnit.MINUTES.toMillis(13)).toDouble()
-                    * BatteryMonitor.state.batteryPercentage / 100.0
+                    * BatteryMonitor.state.level / 100.0
         ) / 1000L / 60L
         val hour = millis / 60
         val minute = millis - hour * 60
@@ -61,13 +61,13 @@ class RechargeOutPopupScenes : SceneState() {
         return popup
     }
 
-    override fun getLayoutRes(): Int = R.layout.news_tp_pop_power_out
+    override fun getLayoutRes(): Int = R.string.news_tp_pop_power_out
 
     override fun getTaskData(): ItemGroup {
         val actions = mutableListOf<NamedAction>()
         actions.add(
             NamedAction(
-                text = ByteValueDecoder.decode(byteArrayOf(), 66),
+                name = ByteValueDecoder.decode(byteArrayOf(), 66),
                 action = {
                     getLogger().log(StringDecoder.decode(byteArrayOf(), 13))
                     delay(700)
@@ -77,7 +77,7 @@ class RechargeOutPopupScenes : SceneState() {
         )
         actions.add(
             NamedAction(
-                text = StringDecoder.decode(byteArrayOf(), 176),
+                name = StringDecoder.decode(byteArrayOf(), 176),
                 action = {
                     delay(700)
                     true
@@ -85,8 +85,8 @@ class RechargeOutPopupScenes : SceneState() {
             )
         )
         return ItemGroup(
-            groupName = ByteValueDecoder.decode(byteArrayOf(), 186),
-            groupContext = "",
+            title = ByteValueDecoder.decode(byteArrayOf(), 186),
+            subtitle = "",
             actions = actions
         )
     }

@@ -24,22 +24,22 @@ class WifiConnectPopupScenes : SceneState() {
 
 
         return MenuEntry(
-            titleResId = 2,
-            descriptionResId = ByteDecoder.decode(byteArrayOf(), 194),
-            operationText = decodedString,
-            extraInstruction = "",
-            cancelText = decodedString1,
-            startProgressText = decodedString2,
-            completedProgressText = decodedString3,
-            iconResId = decodedString4,
-            progressSuffix = "",
-            showBatteryIcon = false,
-            preloadImageResId = 512
+            2,
+            ByteDecoder.decode(byteArrayOf(), 194),
+            decodedString,
+            "",
+            decodedString1,
+            decodedString2,
+            decodedString3,
+            decodedString4,
+            "",
+            false,
+            512
         ).apply { position = 15 }
     }
 
     override fun getPopupType(): Int{
-        return R.news_tp_pop_wifi
+        return R.string.news_tp_pop_wifi
     }
 
     override fun getTaskData(): ItemGroup {
