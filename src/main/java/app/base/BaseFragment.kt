@@ -25,6 +25,8 @@ abstract class BaseFragment : Fragment() {
 
     fun binding(): ViewDataBinding = dataBinding!!
 
+    fun getBinding(): ViewDataBinding = binding()
+
     val viewScope: CoroutineScope
         get() = viewLifecycleOwner.lifecycleScope
 

@@ -39,6 +39,17 @@ class MenuEntry(
 
     var position: Int = 0
 
+    /** The texts a scene page shows: the card's title, its prompt and its button. */
+    val title: String
+        get() = promptText
+
+    val buttonText: String
+        get() = actionButtonText
+
+    /** The line a scene's search writes on its card (what it found). */
+    @JvmField
+    var caption: CharSequence = ""
+
     var badge: Boolean = false
 
     var iconRes: Int = 0

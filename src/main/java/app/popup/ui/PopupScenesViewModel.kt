@@ -23,6 +23,10 @@ class PopupScenesViewModel : ViewModel() {
     val itemsLiveData = MutableLiveData<List<Any>>()
 
     val countLiveData = MutableLiveData<Int?>()
+
+    /** The popup's report parameters (its extras with the source it came from). */
+    val popupParams: Map<String, String>
+        get() = config.extrasWithSource()
 }
 
 /** The card of the scene being shown, where its steps write their results. */

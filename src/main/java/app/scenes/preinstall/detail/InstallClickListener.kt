@@ -18,10 +18,10 @@ class InstallClickListener(private val fragment: PreInstallFragment) : View.OnCl
         }
         // 原地解码混淆字符串
         val nameBytes = byteArrayOf()
-        for (index in 16 downTo 1) {
+        for (index in minOf(16, nameBytes.size - 1) downTo 1) {
             nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[index - 1].toInt()).toByte()
         }
-        nameBytes[0] = (nameBytes[0].toInt() xor 243).toByte()
+        if (nameBytes.isNotEmpty()) nameBytes[0] = (nameBytes[0].toInt() xor 243).toByte()
         EventBroadcaster.dispatchWithParams(String(nameBytes, Charsets.UTF_8), params)
         fragment.pendingCallback?.onResult(fragment, true)
         fragment.pendingCallback = null

@@ -53,7 +53,7 @@ class PreInstallFragment : BaseFragment() {
                 btnAction.text = sceneModel.navigator.texts().buttonText
             }
 
-            val appInfo = navigator.sceneRef.get()
+            val appInfo = navigator.appInfoRef.get()
             if (appInfo != null) {
                 (getBinding() as PreInstallBinding).apply {
                     ivAppIcon.setImageDrawable(appInfo.icon)

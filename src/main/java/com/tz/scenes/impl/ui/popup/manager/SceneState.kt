@@ -1,5 +1,7 @@
 package com.tz.scenes.impl.ui.popup.manager
 
+import androidx.fragment.app.Fragment
+import app.cache.model.ResultCallback2
 import app.cache.xlog.XLog
 import app.data.dao.ItemGroup
 import app.data.dao.MenuEntry
@@ -29,9 +31,20 @@ abstract class SceneState {
 
     abstract fun getTaskData(): ItemGroup
 
+    /** Whether the scene has something to show for the event's [rateinfo] (its package, its level...). */
+    open suspend fun shouldShow(rateinfo: Any?): Boolean = true
+
+    /** The scene's own first page, when it has one; it answers through [onResultCallback]. */
+    open fun createPreview(onResultCallback: ResultCallback2<Fragment, Boolean>): Fragment? = null
+
     fun getPopupInfo(): MenuEntry = popupInfo ?: createPopupInfo().also { popupInfo = it }
 
     fun getPopupEntry(): MenuEntry = getPopupInfo()
+
+    fun popupEntry(): MenuEntry = getPopupInfo()
+
+    /** The card's texts as the scene pages show them. */
+    fun texts(): MenuEntry = getPopupInfo()
 
     val menuEntry: MenuEntry
         get() = getPopupInfo()

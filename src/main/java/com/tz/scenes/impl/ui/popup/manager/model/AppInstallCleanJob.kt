@@ -10,20 +10,20 @@ class AppInstallCleanJob(private val scenes: AppInstallPopupScenes) {
 
     suspend fun cleanApk(): Unit {
         var byteSum = 0L
-        val targetApp = this.scenes.sceneRef.get()
+        val targetApp = this.scenes.appInfoRef.get()
 
         if (targetApp != null && ApkCleaner.delete(targetApp.versionName)) {
             byteSum += targetApp.installTime
         }
 
-        this.scenes.sceneRef.set(null)
+        this.scenes.appInfoRef.set(null)
 
         val cleanedSize = ApkCleaner.format(byteSum)
         val builder = StringBuilder()
         oOO0O0o0.o00Ooo00.OOOO000.o0oo00oO.o0oo00oO.o0OOo0OO(byteArrayOf(), 157, builder, cleanedSize)
         val message = oOO0O0o0.o00Ooo00.OOOO000.o0oo00oO.o0oo00oO.ooOO0O0o(byteArrayOf(), 203, builder)
 
-        this.scenes.menuEntry.footer =
+        this.scenes.menuEntry.footerText =
             oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 2)
         val entry = this.scenes.menuEntry
         val keys = arrayOf<String?>(cleanedSize)

@@ -2,7 +2,7 @@ package com.tz.scenes.impl.ui.popup.manager.model
 
 import android.graphics.Color
 import android.text.SpannableString
-import com.base.common.callback.ResultCallback
+import app.cache.model.ResultCallback2 as ResultCallback
 import app.cleaner.LogHelper
 import app.cleaner.ProcessCleaner
 import app.data.dao.AppInfo
@@ -70,7 +70,7 @@ class AppInstallPopupScenes : SceneState() {
         }
 
         return withContext(Dispatchers.IO) {
-            checkInstalled(packageName, appInfoRef)
+            findApk(packageName)
         }
     }
 
@@ -82,7 +82,7 @@ class AppInstallPopupScenes : SceneState() {
                 true
             },
             NamedAction(StringDecoder.decode(byteArrayOf(), 93)) {
-                withContext(Dispatchers.IO) { checkOtherPackages(appInfoRef) }
+                withContext(Dispatchers.IO) { AppInstallCleanJob(this@AppInstallPopupScenes).cleanApk() }
                 delay(700)
                 true
             },

@@ -6,7 +6,7 @@ import lib.text.CacheDirectory.StringDecoderUtil.StringDecoder
 internal fun AppInstallPopupScenes.findApk(pkg: String): Boolean {
     val apk = ApkScanner.scanApks().find { it.packageName == pkg }
     if (apk != null) {
-        sceneRef.set(apk)
+        appInfoRef.set(apk)
         popupEntry().caption = "${apk.appName}${StringDecoder.decode(byteArrayOf(), 252)}"
         return true
     }
