@@ -9,4 +9,7 @@ object AppLayouts {
 
     @JvmField
     val nf_item_scenes_task: Int = R.layout.nf_item_scenes_task
+
+    @JvmField
+    val nf_item_scenes_pre_apk: Int = R.layout.nf_item_scenes_pre_apk
 }

@@ -12,4 +12,10 @@ object IdRes {
 
     @JvmField
     val task_state_pb: Int = R.id.task_state_pb
+
+    @JvmField
+    val apk_icon_iv: Int = R.id.apk_icon_iv
+
+    @JvmField
+    val apk_size_tv: Int = R.id.apk_size_tv
 }

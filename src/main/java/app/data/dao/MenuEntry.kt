@@ -50,6 +50,12 @@ class MenuEntry(
     @JvmField
     var caption: CharSequence = ""
 
+    var subtitle: CharSequence
+        get() = caption
+        set(value) {
+            caption = value
+        }
+
     var badge: Boolean = false
 
     var iconRes: Int = 0

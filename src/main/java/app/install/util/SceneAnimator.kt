@@ -19,4 +19,10 @@ class SceneAnimator(imageFolder: String, animationFile: String, repeat: Boolean,
     fun hideOverlay(view: View?) {
         (view?.parent as? ViewGroup)?.removeView(view)
     }
+
+    /** The same tip as the useless-APK page asks for it: lowered by [offsetY] under the button's middle. */
+    fun animate(container: ViewGroup, target: View, offsetY: Float): View =
+        overlay.show(container, target, offsetY = offsetY.toInt())
+
+    fun release(view: View?) = hideOverlay(view)
 }

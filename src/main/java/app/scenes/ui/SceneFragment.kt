@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.scenes.databinding.NfFragmentScenesPreApkBinding
 import app.popup.ui.PopupScenesViewModel
-import com.app.scenes.impl.ui.popup.apk.binder.PreApkItemBinder
+import app.scenes.adapter.PreApkAdapter as PreApkItemBinder
 import app.data.dao.AppInfo
 import com.tz.scenes.impl.ui.popup.manager.model.ApkUselessPopupScenes
-import com.app.scenes.tip.TipHelper
+import app.install.util.SceneAnimator as TipHelper
 import com.base.lib.ui.view.fragment.BaseFragment
 import app.cache.model.ResultCallback2
 import com.drakeet.multitype.MultiTypeAdapter
@@ -28,7 +28,8 @@ class SceneFragment : BaseFragment<NfFragmentScenesPreApkBinding, PopupScenesVie
     }
     val adapter by lazy {
         MultiTypeAdapter().apply {
-            register(AppInfo::class, PreApkItemBinder())
+            @Suppress("UNCHECKED_CAST")
+            register(AppInfo::class.java as Class<Any>, PreApkItemBinder())
         }
     }
     val tipHelper by lazy {
@@ -70,7 +71,7 @@ class SceneFragment : BaseFragment<NfFragmentScenesPreApkBinding, PopupScenesVie
             } else {
                 button.addOnLayoutChangeListener(LayoutChangeListener(this))
             }
-            state.tasks?.let { tasks ->
+            state.getTasks()?.let { tasks ->
                 if (binding.rvApps.getAdapter() == null) {
                     binding.rvApps.setAdapter(adapter)
                 }

@@ -9,5 +9,7 @@ object ApkCleaner {
 
     fun delete(path: String?): Boolean = StorageUtils.delete(path)
 
+    fun formatSize(bytes: Long): String = format(bytes)
+
     fun format(bytes: Long): String = Formatter.formatFileSize(ComponentHolder.baseAppComponent.context(), bytes)
 }

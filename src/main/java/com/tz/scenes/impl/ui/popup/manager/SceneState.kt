@@ -25,17 +25,27 @@ abstract class SceneState {
 
     open fun createPopupInfo(): MenuEntry = createPopupConfig()
 
-    open fun createPopupConfig(): MenuEntry = buildPopup()!!
+    open fun createPopupConfig(): MenuEntry = buildPopupConfig()
+
+    open fun buildPopupConfig(): MenuEntry = buildPopup()!!
 
     open fun buildPopup(): MenuEntry? = null
 
     abstract fun getTaskData(): ItemGroup
 
     /** Whether the scene has something to show for the event's [rateinfo] (its package, its level...). */
-    open suspend fun shouldShow(rateinfo: Any?): Boolean = true
+    open suspend fun shouldShow(rateinfo: Any?): Boolean = checkShouldShow(rateinfo)
+
+    open suspend fun checkShouldShow(_task: Any?): Boolean = true
+
+    /** Whether the scene's search found enough to be worth its popup. */
+    open fun hasEnoughTasks(_task: Any?): Boolean = true
 
     /** The scene's own first page, when it has one; it answers through [onResultCallback]. */
-    open fun createPreview(onResultCallback: ResultCallback2<Fragment, Boolean>): Fragment? = null
+    open fun createPreview(onResultCallback: ResultCallback2<Fragment, Boolean>): Fragment? =
+        createDialogCallback(onResultCallback)
+
+    open fun createDialogCallback(resultCallback: ResultCallback2<Fragment, Boolean>): Fragment? = null
 
     fun getPopupInfo(): MenuEntry = popupInfo ?: createPopupInfo().also { popupInfo = it }
 
@@ -45,6 +55,12 @@ abstract class SceneState {
 
     /** The card's texts as the scene pages show them. */
     fun texts(): MenuEntry = getPopupInfo()
+
+    val scene: MenuEntry
+        get() = getPopupInfo()
+
+    val popup: MenuEntry
+        get() = getPopupInfo()
 
     val menuEntry: MenuEntry
         get() = getPopupInfo()

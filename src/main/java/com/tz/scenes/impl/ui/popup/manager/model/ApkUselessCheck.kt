@@ -3,7 +3,7 @@ package com.tz.scenes.impl.ui.popup.manager.model
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
-import com.base.app.core.di.holder.BaseAppComponentHolder
+import app.base.component.AppComponentHolder as BaseAppComponentHolder
 import app.cleaner.LogHelper
 import com.support.text.span.TextHelper
 import app.data.dao.AppInfo
@@ -43,7 +43,7 @@ class ApkUselessCheck(private val repository: ApkUselessPopupScenes) {
         repository.tasksRef.set(sortedList)
 
         // 刷新菜单条目的内容
-        val countText = (repository.tasks?.size ?: 0).toString()
+        val countText = (repository.getTasks()?.size ?: 0).toString()
         val builder = StringBuilder()
         TextHelper.appendDecoded(byteArrayOf(), 166, builder, countText)
         val content = TextHelper.appendDecodedAndBuild(byteArrayOf(), 50, builder)

@@ -53,7 +53,7 @@ class ApkUselessPopupScenes : SceneState() {
 
     override suspend fun checkShouldShow(_task: Any?): Boolean {
         return withContext(Dispatchers.IO) {
-            ApkUselessCheck(this@ApkUselessPopupScenes)
+            ApkUselessCheck(this@ApkUselessPopupScenes).checkUselessApk()
         }
     }
 
@@ -70,7 +70,7 @@ class ApkUselessPopupScenes : SceneState() {
             })
         tasks.add(NamedAction(StringDecoder.decode(byteArrayOf(), 236)) {
             withContext(Dispatchers.IO) {
-                CleanUselessApkJob(this@ApkUselessPopupScenes)
+                cleanUselessApk()
             }
             delay(700)
             true

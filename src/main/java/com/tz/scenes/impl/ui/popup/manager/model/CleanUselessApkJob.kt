@@ -6,10 +6,10 @@ import android.text.SpannableString
 import app.support.text.codec.core.TextDecoder
 import com.runtime.helpers.shared.core.CodeHelpers
 import com.runtime.strings.codec.core.StringDecoder
-import com.tools.file.clean.apk.util.ApkCleaner
+import com.common.lib.utils.file.clean.ApkCleaner
 
-internal fun CleanUselessApkJob.cleanUselessApk() {
-    val apps = tasks
+internal fun ApkUselessPopupScenes.cleanUselessApk() {
+    val apps = getTasks()
     var freedBytes = 0L
 
     if (apps != null) {
