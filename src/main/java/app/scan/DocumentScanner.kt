@@ -212,11 +212,11 @@ internal class DocumentScanner : AbstractAppLoader() {
             val sectionItems: MutableList<DownloadRequest> = ArrayList()
             // 提取的项目
             val extractedItem: MutableList<DownloadRequest> = ArrayList()
-            // 保存已提取的标题
+            // 保存已提取的文件地址（每个文件一项）
             val  extractedTitles: MutableSet<String> = HashSet()
             for (extractedDownloadRequest in extractedItems) {
                 if (extractedTitles.add(
-                        extractedDownloadRequest.title // 如果标题不存在于集合中，则添加到集合中
+                        extractedDownloadRequest.uri.toString() // 如果地址不存在于集合中，则添加到集合中
                     )
                 ) {
                     extractedItem.add(extractedDownloadRequest) // 添加到提取的项目列表中
@@ -299,7 +299,7 @@ internal class DocumentScanner : AbstractAppLoader() {
                     item.host,
                     documents.name,
                     AppHolder.pathOf(item) ?: "",
-                    documents.lastModified(),
+                    documents.length(),
                     uriTree
                 )
             )
@@ -321,7 +321,7 @@ internal class DocumentScanner : AbstractAppLoader() {
                     item.host,
                     files.name,
                     AppHolder.pathOf(item) ?: "",
-                    files.lastModified(),
+                    files.length(),
                     files.uri
                 )
             )

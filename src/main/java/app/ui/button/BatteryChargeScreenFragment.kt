@@ -95,12 +95,12 @@ class BatteryChargeScreenFragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycle.addCallbacks(object : LifecycleCallbacks {
             override fun onCreate(owner: LifecycleOwner) {}
-            override fun onStart(owner: LifecycleOwner) {}
-            override fun onResume(owner: LifecycleOwner) {}
-            override fun onPause(owner: LifecycleOwner) {}
-            override fun onStop(owner: LifecycleOwner) {
+            override fun onStart(owner: LifecycleOwner) {
                 ticker.start((binding as LscLayoutBatChaKlContainerBinding).tvHint)
             }
+            override fun onResume(owner: LifecycleOwner) {}
+            override fun onPause(owner: LifecycleOwner) {}
+            override fun onStop(owner: LifecycleOwner) {}
             override fun onDestroy(owner: LifecycleOwner) {
                 ticker.animator?.cancel()
             }
