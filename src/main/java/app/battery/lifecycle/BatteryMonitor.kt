@@ -25,8 +25,8 @@ object BatteryMonitor : Stoppable {
 
     /** Undoes the chained XOR of [bytes] from [lastIndex] down, unmasks the first byte with [key] and reads the result as UTF-8. */
     private fun unchainBytes(bytes: ByteArray, lastIndex: Int, key: Int): String {
-        for (i in lastIndex downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        bytes[0] = (bytes[0].toInt() xor key).toByte()
+        for (i in minOf(lastIndex, bytes.size - 1) downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor key).toByte()
         return String(bytes, Charsets.UTF_8)
     }
 
@@ -50,7 +50,7 @@ object BatteryMonitor : Stoppable {
     init { state.status = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) batteryManagerProvider.value.isCharging.let { if (it) 1 else 0 } else 0 }
     interface BatteryCallback { fun onChargingChanged(status: Int) }
     val callbacks: CallbackRegistry<BatteryCallback> = CallbackRegistry()
-    private val statePublisher = object : Consumer<BatteryCallback> { var currentState = 0; override fun accept(callback: BatteryCallback?) { callback?.onChargingChanged(currentState) } }
+    private val statePublisher = object : Consumer<BatteryCallback?> { var currentState = 0; override fun accept(callback: BatteryCallback?) { callback?.onChargingChanged(currentState) } }
     private fun updateState(status: Int, notify: Boolean) { state.also { it.status = status }.let { updated -> if (notify) publish(updated) }; statePublisher.currentState = status; if (notify) scope.launch { callbacks.dispatch(statePublisher) } }
     fun publish(newState: BatteryState) { state = newState; scope.launch(Dispatchers.Main.immediate) { stateLiveData.postValue(newState) } }
     override fun release() { getLogger().info(byteArrayOf().let { unchainBytes(it, it.size - 1, 138) }); listeners.forEach { it.release() } }
