@@ -29,6 +29,14 @@ object AppStarter {
     @JvmStatic
     fun getLsn(): String = AppInfo.config.getLsn()
 
+    /** The app's version name, from its package. */
+    @JvmStatic
+    fun getAppVersion(): String {
+        val context = com.platform.shell.base.entry.app.ComponentHolder.baseAppComponent.context()
+        @Suppress("DEPRECATION")
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    }
+
     /** The signing settings of the app's requests. */
     @JvmStatic
     fun getConfig(): RequestConfig = RequestConfig(AppInfo.config.getAppKey())

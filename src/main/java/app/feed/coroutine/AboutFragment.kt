@@ -13,7 +13,7 @@ import app.lifecycle.tracker.ActivityLifecycleTracker
 import app.startup2.EventBroadcaster
 import app.core.common.util.SummaryHolder
 import app.core.common.util.action.ActivityAction
-import app.feed.coroutine.R
+import android.mzctswc.yxectsapple.R
 import app.cleaner.AssetDataSource
 import app.feed.coroutine.databinding.OpenFragmentAboutBinding
 import app.feed.coroutine.databinding.OpenItemAboutOpt2Binding
@@ -56,7 +56,7 @@ open class AboutFragment : BaseFragment() {
       },
       AboutItem(1, oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 252), 1, Runnable { }),
       AboutItem(2, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 4), 1, Runnable { }),
-      AboutItem(3, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 168), 1, AboutFragmentAction(this))
+      AboutItem(3, o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 168), 1, ScopeLauncher(this))
     )
 
     // Stored mode, 1 when the value is missing or not a number

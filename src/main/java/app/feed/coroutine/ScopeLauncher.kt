@@ -1,6 +1,6 @@
 package app.feed.coroutine
 
-import app.base.lib.common.debug.logging.Logger
+import app.common.log.Logger
 import app.lifecycle.tracker.ActivityLifecycleTracker
 import app.download.Router
 import app.startup2.AppStarter

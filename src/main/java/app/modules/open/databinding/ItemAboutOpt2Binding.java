@@ -34,7 +34,7 @@ public class ItemAboutOpt2Binding extends OpenItemAboutOpt2Binding {
     }
 
     @Override
-    public void setItem(Object item) {
+    public void setItem(app.feed.coroutine.AboutFragment.AboutItem item) {
         this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
