@@ -1,8 +1,8 @@
 package app.init2
 
 import androidx.lifecycle.Observer
-import com.service.lifecycle.bridge.state.LifecycleCallbacks
-import com.service.lifecycle.bridge.state.LiveDataObserver
+import app.lifecycle.bridge.LifecycleCallbacks
+import app.lifecycle.bridge.LiveDataObserver
 import app.lifecycle.bridge.SharedState
 import app.lifecycle.bridge.WidgetCallbacks
 import app.request.handler.Session
@@ -17,7 +17,7 @@ class ReadyObserver<T> : Observer<Any?> {
       if (ready) {
          val config = SharedState.lazyInstance.value as SharedState
          if (config.initialized.compareAndSet(false, true)) {
-            AppConfigManager.getInstance().appConfigStateView.observe(LiveDataObserver(config))
+            AppConfigManager.getInstance().appConfigStateView.observe(LiveDataObserver<Any?>(config))
          }
 
          Session.getInstance().register(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 88), LifecycleCallbacks())

@@ -62,6 +62,7 @@ class AppStarter private constructor() {
                         StringDecoder.decode(byteArrayOf(), 167) + successState
                     )
 
+                    if (successState) app.startup2.AppStarter.sessionState.postValue(true)
                     if (successState || MenuBuilder.instance.observers.value == null) {
                         val task = ConfigFetchCoroutine()
                         GlobalScope.launch(Dispatchers.IO) { task.run() }

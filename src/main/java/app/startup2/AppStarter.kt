@@ -3,6 +3,7 @@ package app.startup2
 import app.core.data.config.AdEntry
 import app.sdk.common.config.AppInfo
 import com.framework.base.common.SdkInitializer
+import common.observable.ObservableValue
 
 /** Start state the screens ask about. */
 object AppStarter {
@@ -29,6 +30,18 @@ object AppStarter {
 
     @JvmStatic
     fun getLsn(): String = AppInfo.config.getLsn()
+
+    /** The device id, read once (the share parameters' summary). */
+    @JvmStatic
+    val cacheLazy: Lazy<String> = lazy { getDeviceId() }
+
+    /** The project's id (the share parameters' link). */
+    @JvmStatic
+    fun getLink(): String = getProjectId()
+
+    /** Whether the session is ready: true once the SDK's base stage has started (init5.AppStarter); observers hear it. */
+    @JvmStatic
+    val sessionState = ObservableValue<Boolean>()
 
     /** The signing settings of the app's requests. */
     @JvmStatic

@@ -8,8 +8,9 @@ import app.request.handler.HandlerImpl
 import app.request.handler.Session
 import app.startup2.AppStarter
 import app.text.decode.ByteDecoder
-import base.observe.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 import base.progress.ProgressCache
+import app.lifecycle.bridge.ToggleConsumer as ReadyEntry
 import base.text.StringDecoderUtil.StringDecoder
 import share.model.ShareParams
 
@@ -56,6 +57,6 @@ class LiveDataObserver<T>(val owner: SharedState) : ChangeObserver<Any?> {
         params.path = AppStarter.getAppId()
         Session.getInstance().waiters
             .add(Tagged(0, StringDecoder.decode(byteArrayOf(), 28), params))
-        HandlerImpl.getInstance().checkReady(ReadyEntry)
+        HandlerImpl.getInstance().checkReady(ReadyEntry::accept)
     }
 }

@@ -12,6 +12,9 @@ class SharedState {
             SharedState()
         }
 
+        /** The shared state, as ReadyObserver reads it (lazyInstance.value). */
+        val lazyInstance: Lazy<SharedState> = lazy { instance }
+
         init {
             StringCipher.decode(byteArrayOf(), 89)
         }

@@ -2,17 +2,18 @@ package app.lifecycle.bridge
 
 import android.content.Context
 import app.kots.startup.StartupHost
-import app.request.client.model.ClientSession
+import app.ads.sdk.core.loader.session.model.Session as ClientSession
 import app.startup2.EventBroadcaster
 import app.text.decode.ByteDecoder
 import base.text.StringDecoderUtil.StringDecoder
-import common.collection.pairToMap
+import kotlin.collections.mapOf
+import kotlin.collections.mapOf as pairToMap
 import share.model.LifecycleCallbacks
 import share.model.ShareData
 
 class WidgetCallbacks : LifecycleCallbacks {
 
-    override fun onSessionStart(context: Context, session: ClientSession) {
+    override fun onShareStart(context: Context, session: ClientSession) {
         // Each byte is XOR-chained with the one before it; the first one uses a fixed key
         val bytes = byteArrayOf()
         for (index in 18 downTo 1) {
@@ -22,7 +23,7 @@ class WidgetCallbacks : LifecycleCallbacks {
         EventBroadcaster.trackEvent(String(bytes, Charsets.UTF_8))
     }
 
-    override fun onShare(context: Context, shareData: ShareData) {
+    override fun onLogin(context: Context, shareData: ShareData) {
         val src = if (shareData.type == 1) {
             val tags = shareData.tags
             if ((if (tags != null) tags.size else 0) >= 3)
@@ -45,11 +46,11 @@ class WidgetCallbacks : LifecycleCallbacks {
         )
     }
 
-    override fun onShareResult(context: Context, shareData: ShareData) {
+    override fun onLogout(context: Context, shareData: ShareData) {
         ResumeGuard.showIfResumed(context)
     }
 
-    override fun onSessionEnd(context: Context, session: ClientSession) {
+    override fun onShareSuccess(context: Context, session: ClientSession) {
         // Each byte is XOR-chained with the one before it; the first one uses a fixed key
         val bytes = byteArrayOf()
         for (index in bytes.size - 1 downTo 1) {
@@ -60,9 +61,9 @@ class WidgetCallbacks : LifecycleCallbacks {
         if (context is StartupHost) context.setActive(false)
     }
 
-    override fun onSessionUpdate(context: Context, session: ClientSession) {}
+    override fun onShareFailure(context: Context, session: ClientSession) {}
 
-    override fun onPermissionResult(granted: Boolean) {
+    override fun onNetworkChanged(granted: Boolean) {
         EventBroadcaster.dispatchWithParams(
             ByteDecoder.decode(byteArrayOf(), 50),
             pairToMap(

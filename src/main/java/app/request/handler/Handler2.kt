@@ -1,7 +1,7 @@
 package app.request.handler
 
 import app.cache.model.Consumer
-import common.ui.popup.ApkPopupEntry
+import androidx.fragment.app.Fragment as ApkPopupEntry
 
 interface Handler2 {
     fun checkReady(callback: Consumer<Boolean>)

@@ -15,6 +15,10 @@ class Session {
         private val instanceProvider = lazy { Session() }
         val instance get() = instanceProvider.value
 
+        /** The session, as its Kotlin callers ask for it (Session.getInstance()); [instance]'s getter has that JVM name. */
+        @JvmName("session")
+        fun getInstance() = instance
+
         init {
             ByteDecoder.decode(byteArrayOf(), 77)
         }
