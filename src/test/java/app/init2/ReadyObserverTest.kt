@@ -10,6 +10,7 @@ import app.sdk.common.config.AppInfo
 import app.sdk.platform.core.startup.InitResult
 import app.sdk.platform.core.startup.InitStage
 import app.startup2.AppStarter
+import app.text.decode.ByteDecoder
 import com.util.text.codec.bytes.ByteValueDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,5 +87,20 @@ class ReadyObserverTest {
         assertEquals("device-9", params.summary)
         assertEquals("prj-7", params.link)
         assertEquals("app-1", params.path)
+    }
+
+    @Test
+    fun aFailedFetchLeavesTheSessionTheDefaultShareParameters() {
+        ModuleInitializers().create(RuntimeEnvironment.getApplication())
+        val session = Session.getInstance()
+        session.waiters.value = null
+
+        // the config server answers nothing for the config: the fetch is stored as an error answer, without data
+        app.init5.AppStarter.instance.StateListener().onStateChanged(InitStage.BASE, InitResult.SUCCESS)
+
+        val fallback = ByteDecoder.decode(byteArrayOf(), 226)
+        waitFor("the default share parameters") { session.current?.appId == fallback }
+        assertEquals("lsn-3", session.current!!.title)
+        assertEquals("app-1", session.current!!.path)
     }
 }
