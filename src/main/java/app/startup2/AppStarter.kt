@@ -39,7 +39,7 @@ object AppStarter {
     @JvmStatic
     fun getLink(): String = getProjectId()
 
-    /** Whether the session is ready: true once the SDK's base stage has started (init5.AppStarter); observers hear it. */
+    /** Whether the session is ready: true once the SDK's base stage has succeeded (init5.AppStarter); observers hear it. */
     @JvmStatic
     val sessionState = ObservableValue<Boolean>()
 
