@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.backend.calendar.CalendarBackend
 import app.cache.AppContextHolder
+import app.container.FragmentContainerTitleActivity
 import app.sdk.common.config.AppInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hedgehog.ratingbar.RatingBar
@@ -106,5 +107,16 @@ class HomeFragmentTest {
         val bars = listOf(R.id.rb_synthetic, R.id.rb_love, R.id.rb_wealth, R.id.rb_business)
             .map { page.requireView().findViewById<RatingBar>(it).star }
         assertEquals(listOf(4, 3, 2, 5), bars)
+    }
+
+    @Test
+    fun theSettingButtonOpensTheAboutPageInTheTitledContainer() {
+        val page = openCalendarTab()
+        page.binding.toolbarSetting.performClick()
+
+        val started = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(FragmentContainerTitleActivity::class.java.name, started.component!!.className)
+        val extras = started.extras!!
+        assertEquals(listOf("/open/fragment/about"), extras.keySet().mapNotNull { extras.get(it) as? String })
     }
 }
