@@ -19,14 +19,22 @@ class AssetDataSource : XmlConfigReader() {
         fun getInstance(): AssetDataSource {
             return instanceHolder.value
         }
+
+        // The reader the about page asks; its entries are loaded on the first read.
+        val component: Lazy<AssetDataSource> = lazy { AssetDataSource() }
     }
 
     @Throws(IOException::class)
     override fun openStream(): InputStream {
-        return getContext().getAssets().open(ByteValueDecoder.decode(byteArrayOf(), 10))
+        return context.getAssets().open(ByteValueDecoder.decode(byteArrayOf(), 10))
     }
 
-    override fun getRootTag(): String {
-        return StringDecoder.decode(byteArrayOf(), 211)
+    override val rootTag: String
+        get() = StringDecoder.decode(byteArrayOf(), 211)
+
+    /** The value stored under [name], "" when the config has none or can't be read. */
+    fun getString(name: String): String {
+        getEntries()
+        return getValue(name)
     }
 }

@@ -2,7 +2,7 @@ package app.xml
 
 import android.content.Context
 import app.base.core.common.cache.xlog.BaiduSource
-import app.base.core.common.framework.holder.AppHolder
+import com.platform.shell.base.entry.app.ComponentHolder as AppHolder
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader

@@ -6,13 +6,13 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import app.base.core.global.baseAppComponent
-import app.base.core.ui.BaseAgreementFragment
+import app.base.core.common.ui.app.baseAppComponent
+import app.framework.mvvm.arch.core.viewmodel.base.BaseAgreementFragment
 import app.base.util.res.ColorUtils
 import app.cleaner.CleanNotifications
 import app.codec.ByteDecoder
 import app.startup2.EventBroadcaster
-import shared.observe.ObservableValue
+import common.observable.ObservableValue
 import shared.util.text.codec.StringCodec
 
 class AgreementSpanFormatter : BaseAgreementFragment() {

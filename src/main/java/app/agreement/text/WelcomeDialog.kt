@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.core.lib.common.dialog.BaseDialogFragment
 import app.core.lib.common.storage.kv.KeyValueStore
-import app.core.lib.common.util.display.AppHolder
+import app.base.core.common.ui.app.AppHolder
 import app.open.main.R
 import app.open.main.databinding.WelcomeDialogBinding
 import app.prefs.PreferenceStore
 import app.startup2.EventBroadcaster
-import app.route.EventTracker
+import app.tools.common.launch.startup.StartupInitializer as EventTracker
 import kotlin.math.roundToInt
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -86,7 +86,7 @@ class WelcomeDialog : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.tvContent.let {
-            it.text = viewModel.formatText(it.text)
+            it.text = viewModel.format(it.text)
             it.movementMethod = LinkMovementMethod.getInstance()
         }
         EventBroadcaster.dispatchWithParams(

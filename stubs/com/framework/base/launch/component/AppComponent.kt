@@ -4,6 +4,7 @@ package com.framework.base.launch.component
 
 import android.app.Application
 import android.content.Context
+import android.util.TypedValue
 import com.framework.base.launch.config.LaunchConfig
 
 open class AppComponent(val application: Application, private val config: LaunchConfig) {
@@ -20,4 +21,11 @@ open class AppComponent(val application: Application, private val config: Launch
     fun getAppId(): String = application.packageName
 
     fun settings(): Any = config
+
+    /** The colour resource of the application theme's accent. */
+    fun themeColor(): Int {
+        val value = TypedValue()
+        application.theme.resolveAttribute(android.R.attr.colorAccent, value, true)
+        return value.resourceId
+    }
 }

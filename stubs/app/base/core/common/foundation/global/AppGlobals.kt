@@ -9,4 +9,7 @@ object AppGlobals {
     @JvmStatic
     val baseAppComponent: AppComponent
         get() = ComponentHolder.baseAppComponent
+
+    @JvmStatic
+    fun getString(id: Int): String = baseAppComponent.application().getString(id)
 }

@@ -12,4 +12,10 @@ object StartupInitializer {
     fun initialize() {
         isInitialized = true
     }
+
+    /** The initializer as the welcome dialog reaches it (instance.start() on agree). */
+    @JvmStatic
+    val instance get() = this
+
+    fun start() = initialize()
 }

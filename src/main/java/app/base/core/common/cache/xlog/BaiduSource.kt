@@ -16,5 +16,11 @@ class BaiduSource private constructor(val tag: String) {
     companion object {
         @JvmStatic
         fun create(tag: String): BaiduSource = BaiduSource(tag)
+
+        /** Logs [message] with the error [e] that caused it. */
+        @JvmStatic
+        fun logError(e: Throwable, message: String) {
+            Log.e("BaiduSource", message, e)
+        }
     }
 }

@@ -1,0 +1,80 @@
+package app.agreement.text
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.lifecycle.view.PermissionHelper
+import app.tools.common.launch.startup.StartupInitializer
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The start chain's welcome: "later" on the permission dialog shows the agreement dialog; agree stores the
+ * agreement and asks for the permissions again, disagree ends the step with false.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeDialogTest {
+
+    private lateinit var activity: FragmentActivity
+    private val results = ArrayList<Boolean>()
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        MMKV.disableProcessModeChecker()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    // Runs the main looper until the condition holds, at most 20 s of looper time
+    private fun <T : Any> waitFor(what: () -> T?): T {
+        repeat(200) {
+            what()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return what() ?: throw AssertionError("condition not met")
+    }
+
+    private inline fun <reified T> shown(): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    private fun openWelcome(): WelcomeDialog {
+        PermissionHelper.showRequestFragment(activity) { results.add(it) }
+        waitFor { shown<WelcomePermissionDialog>()?.takeIf { it.isResumed } }.binding.laterButton.performClick()
+        val welcome = waitFor { shown<WelcomeDialog>()?.takeIf { it.isResumed } }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        return welcome
+    }
+
+    @Test
+    fun agreeStoresTheAgreementAndAsksForThePermissionsAgain() {
+        val welcome = openWelcome()
+
+        welcome.binding.btnAgree.performClick()
+
+        waitFor { shown<WelcomePermissionDialog>() }
+        assertEquals(null, shown<WelcomeDialog>())
+        val key = oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 201)
+        assertTrue(MMKV.defaultMMKV().decodeLong(key, 0L) > 0L)
+        assertTrue(StartupInitializer.isInitialized)
+        assertEquals(emptyList<Boolean>(), results)
+    }
+
+    @Test
+    fun disagreeEndsTheStep() {
+        openWelcome().binding.btnDisagree.performClick()
+
+        waitFor { results.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(false), results)
+        assertEquals(null, shown<WelcomeDialog>())
+        assertEquals(null, shown<WelcomePermissionDialog>())
+    }
+}
