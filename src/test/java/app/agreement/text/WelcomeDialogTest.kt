@@ -1,7 +1,9 @@
 package app.agreement.text
 
 import android.os.Looper
+import android.text.style.ClickableSpan
 import androidx.fragment.app.FragmentActivity
+import app.codec.ByteDecoder
 import app.lifecycle.view.PermissionHelper
 import app.tools.common.launch.startup.StartupInitializer
 import com.tencent.mmkv.MMKV
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import shared.util.text.codec.StringCodec
 import java.time.Duration
 
 /**
@@ -76,5 +79,17 @@ class WelcomeDialogTest {
         assertEquals(listOf(false), results)
         assertEquals(null, shown<WelcomeDialog>())
         assertEquals(null, shown<WelcomePermissionDialog>())
+    }
+
+    @Test
+    fun policyNamesBecomeLinks() {
+        val first = StringCodec.decode(byteArrayOf(), 141)
+        val second = ByteDecoder.decode(byteArrayOf(), 18)
+        val formatter = AgreementSpanFormatter()
+
+        val text = formatter.format("read " + first + " and " + second)
+        val spans = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        assertEquals(listOf(5, 10 + first.length), spans.map { text.getSpanStart(it) })
+        assertEquals(0, formatter.format("no policy named").getSpans(0, 15, ClickableSpan::class.java).size)
     }
 }
