@@ -17,11 +17,11 @@ import share.model.ShareViewEntry
 class NewsVideoAdapter(val sourceName: String): BaseBindingAdapter<ShareData>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-        val root = inflater.inflate(R.layout.news_item_news_video, group, false)
+        val root = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.news_item_news_video, group, false).root
         return NewsVideoViewHolder(root)
     }
 
-    inner class NewsVideoViewHolder(itemView: View): BindingViewHolder(itemView) {
+    inner class NewsVideoViewHolder(itemView: View): BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
 
         // Built once, on first use, from the bound views and the root view
         val shareEntry = createLazy {
@@ -40,7 +40,7 @@ class NewsVideoAdapter(val sourceName: String): BaseBindingAdapter<ShareData>() 
             (binding as NewsAdVideoBinding).tvSource.text = model.text
 
             val imageUrl = if (model.tags?.isNotEmpty() == true) model.tags!![0] else ""
-            ImageLoaderImpl.getInstance().load((binding as NewsAdVideoBinding).ivNews, imageUrl)
+            ImageLoaderImpl.getInstance().loadImage((binding as NewsAdVideoBinding).ivNews, imageUrl)
 
             model.sharedViews?.accept(shareEntry.value)
         }
