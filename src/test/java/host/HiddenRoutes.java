@@ -30,7 +30,7 @@ public class HiddenRoutes implements PathReplaceService {
     }
 
     @SuppressWarnings("unchecked")
-    static void install() throws Exception {
+    public static void install() throws Exception {
         RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, HiddenRoutes.class, "/host/replace", "host", null, -1, 0);
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/host/replace", meta));
         Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");

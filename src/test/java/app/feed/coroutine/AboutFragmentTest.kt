@@ -40,6 +40,8 @@ class AboutFragmentTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         HostRoutes.start(app)
+        // the web page's route is a hidden string: the host leads it to a missing route, as at the app's start
+        host.HiddenRoutes.install()
         AppInfo.config = GivenAppInfo
         KeyValueStore.instance = null
     }
