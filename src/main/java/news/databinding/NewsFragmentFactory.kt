@@ -6,7 +6,7 @@ import app.request.handler.Handler2
 import app.news.cache.NewsCacheManager
 import app.news.feed.ad.NewsContainerFragment
 import base.codec.StringDecoderUtil
-import base.page.ApkPopupEntry
+import androidx.fragment.app.Fragment as ApkPopupEntry
 import core.codec.ByteValueDecoder
 
 class NewsFragmentFactory : Handler2 {
@@ -24,6 +24,6 @@ class NewsFragmentFactory : Handler2 {
     }
 
     override fun checkReady(consumer: Consumer<Boolean>) {
-        NewsCacheManager.getInstance().checkReady(consumer)
+        NewsCacheManager.getInstance().load(consumer)
     }
 }

@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.logging.LogHelper;
-import app.news.base.data.model.LogTag;
+import api.service.news.LogCategory;
 import share.model.ShareParams;
 import app.cache.FragmentLauncher;
 import app.cache.model.Tagged;
-import app.news.feed.main.Ids;
-import app.news.feed.main.databinding.FragmentNewsContainerBinding;
+import android.mzctswc.yxectsapple.R;
+import app.modules.news.feed.databinding.AdEntry;
 import app.news.multi.NewsMultiFragment;
 import app.news.feed.NewsSingleFragment;
-import app.news.feed.main.ui.phrase.PhraseDialogFragment;
-import app.security.strings.ByteDecoder.ByteDecoder.ByteDecoder.ByteValueDecoder;
+import app.news.fragment.NewsTtFragment;
+import app.security.strings.codec.bytes.ByteValueDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO;
 
@@ -36,26 +36,25 @@ public final class ContentStateObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(state, ByteValueDecoder.decode(new byte[0], 95));
         Fragment adFragment = null;
         if (state.isNone()) {
-            ShareParams shareParams = (ShareParams) state.value;
+            ShareParams shareParams = (ShareParams) state.getValue();
             if (shareParams == null) {
-                LogHelper.log(LogTag.FEED, ByteValueDecoder.decode(new byte[0], 159), ByteValueDecoder.decode(new byte[0], 107), null, 4, null);
+                LogHelper.log(LogCategory.NEWS, ByteValueDecoder.decode(new byte[0], 159), ByteValueDecoder.decode(new byte[0], 107));
             } else {
-                String str = shareParams.appId;
+                String str = shareParams.getAppId();
                 if (Intrinsics.areEqual(str, ByteValueDecoder.decode(new byte[0], 101))) {
-                    PhraseDialogFragment.Companion companion2 = PhraseDialogFragment.Companion;
+                    NewsTtFragment.Companion companion2 = NewsTtFragment.Companion;
                     int i11 = host.type;
                     String title = host.title;
                     Intrinsics.checkNotNullParameter(title, ByteValueDecoder.decode(new byte[0], 170));
                     Bundle bundle = new Bundle();
                     bundle.putInt(ByteValueDecoder.decode(new byte[0], 166), i11);
                     bundle.putString(o0oo00oO.oO0oooOo(new byte[0], 62), title);
-                    adFragment = new PhraseDialogFragment();
+                    adFragment = new NewsTtFragment();
                     adFragment.setArguments(bundle);
                 } else {
                     if (host.type == 1) {
                         adFragment = NewsSingleFragment.Companion.newInstance(host.title, null);
                     } else {
-                        NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
                         int i12 = host.type;
                         String title2 = host.title;
                         Intrinsics.checkNotNullParameter(title2, ByteValueDecoder.decode(new byte[0], 126));
@@ -71,13 +70,13 @@ public final class ContentStateObserver implements Observer {
         if (adFragment != null) {
             host.removeAdFragment();
             host.adFragment = adFragment;
-            ((FragmentNewsContainerBinding) host.getBinding()).retryView.setVisibility(8);
+            ((AdEntry) host.getBinding()).retryView.setVisibility(8);
             FragmentLauncher fragmentLauncher = FragmentLauncher.INSTANCE;
             FragmentManager childFragmentManager = host.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, o0oo00oO.oO0oooOo(new byte[0], 198));
-            FragmentLauncher.showFragment(fragmentLauncher, childFragmentManager, adFragment, Ids.container_layout, null, 8);
+            fragmentLauncher.showFragment(childFragmentManager, adFragment, R.id.container_layout, "");
             return;
         }
-        ((FragmentNewsContainerBinding) host.getBinding()).retryView.setVisibility(0);
+        ((AdEntry) host.getBinding()).retryView.setVisibility(0);
     }
 }

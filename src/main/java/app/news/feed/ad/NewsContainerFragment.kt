@@ -3,11 +3,11 @@ package app.news.feed.ad
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.modules.base.common.log.printLog
 import app.request.handler.Session
-import app.modules.base.logging.LogCategory
+import app.ads.LogTag
+import app.logging.LogHelper
 import app.api.base.ui.BaseVmBindingFragment
-import app.modules.news.feed.R
+import android.mzctswc.yxectsapple.R
 import app.modules.news.feed.databinding.AdEntry
 import app.support.text.codec.bytes.ByteValueDecoder
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
@@ -15,11 +15,11 @@ import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 /**
  * 支持包含广告的新闻
  */
-class NewsContainerFragment : BaseVmBindingFragment<NewsViewModel, AdEntry>() {
+class NewsContainerFragment : BaseVmBindingFragment<AdEntry, NewsViewModel>() {
 
-    private var channelType = 0
-    private var channelName = ""
-    private var adFragment: Fragment? = null
+    @JvmField var type = 0
+    @JvmField var title = ""
+    @JvmField var adFragment: Fragment? = null
 
     override fun getLayoutId() = R.layout.news_fragment_container
 
@@ -28,8 +28,8 @@ class NewsContainerFragment : BaseVmBindingFragment<NewsViewModel, AdEntry>() {
     }
 
     override fun initData() {
-        channelType = arguments?.getInt(ByteValueDecoder.decode(byteArrayOf(), 9), 0) ?: 0
-        channelName = arguments?.getString(ByteValueDecoder.decode(byteArrayOf(), 55), "") ?: ""
+        type = arguments?.getInt(ByteValueDecoder.decode(byteArrayOf(), 9), 0) ?: 0
+        title = arguments?.getString(ByteValueDecoder.decode(byteArrayOf(), 55), "") ?: ""
     }
 
     override fun initView() {
@@ -41,18 +41,19 @@ class NewsContainerFragment : BaseVmBindingFragment<NewsViewModel, AdEntry>() {
             .observe(viewLifecycleOwner, ContentStateObserver(this))
     }
 
-    private fun removeAdFragment() {
+    fun removeAdFragment() {
         adFragment?.let {
             val fragmentManager = childFragmentManager
-            LogCategory.ADS.printLog(
+            LogHelper.log(
+                LogTag.AdLogTagMain,
                 o0oo00oO.oO0oooOo(byteArrayOf(), 6),
                 ByteValueDecoder.decode(byteArrayOf(), 179) + it
             )
             val transaction = fragmentManager.beginTransaction()
             // Only applied while the ad fragment is still added
             if (it.isAdded) {
-                transaction.OO0O0O0(it)
-                transaction.oOO0O0o0()
+                transaction.remove(it)
+                transaction.commitAllowingStateLoss()
             }
         }
         adFragment = null

@@ -14,18 +14,19 @@ public class NewsFragmentContainerBindingImpl extends AdEntry {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loading_view, 1);
+        sViewsWithIds.put(R.id.retry_view, 2);
     }
 
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public NewsFragmentContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private NewsFragmentContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1]);
+        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

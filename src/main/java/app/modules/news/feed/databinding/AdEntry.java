@@ -10,10 +10,12 @@ import androidx.databinding.ViewDataBinding;
 /** The views of news_fragment_container that its callers use (the base of NewsFragmentContainerBindingImpl). */
 public abstract class AdEntry extends ViewDataBinding {
     public final View loadingView;
+    public final View retryView;
 
-    protected AdEntry(Object _bindingComponent, View _root, int _localFieldCount, View loadingView) {
+    protected AdEntry(Object _bindingComponent, View _root, int _localFieldCount, View loadingView, View retryView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingView = loadingView;
+        this.retryView = retryView;
     }
 
     public static AdEntry inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
