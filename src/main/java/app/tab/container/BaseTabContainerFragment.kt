@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
-import app.binding2.DialogIds
+import android.mzctswc.yxectsapple.R
 import app.binding2.TabContainerBinding
 import app.cache.model.Tagged
 import app.cleaner.LogHelper
@@ -28,7 +28,7 @@ abstract class BaseTabContainerFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = DataBindingUtil.inflate<TabContainerBinding>(
             inflater,
-            DialogIds.open_fragment_tab_container,
+            R.layout.open_fragment_tab_container,
             container,
             false
         )
