@@ -7,8 +7,7 @@ import app.cache.FragmentLauncher
 import app.codec.raw.ByteDecoder
 import app.codec.text.StringDecoderUtil.StringDecoder
 import app.news.ui.hot.ListFragment
-import app.screen.level.LogLevel
-import app.screen.lifecycle.log
+import app.request.handler.LogLevel
 
 class FragmentHostActivity : BaseActivity() {
 

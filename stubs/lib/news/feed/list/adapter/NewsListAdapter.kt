@@ -4,4 +4,7 @@ package lib.news.feed.list.adapter
 
 import lib.widget.recycler.paging.store.ListStore
 
-class NewsListAdapter : ListStore()
+class NewsListAdapter : ListStore() {
+    /** Appends a next page of items. */
+    fun addItems(data: List<Any>) = appendItems(data)
+}

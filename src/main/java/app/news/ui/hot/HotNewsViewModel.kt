@@ -2,11 +2,13 @@ package app.news.ui.hot
 
 import com.example.apiimpl.news.data.NewsServiceHolder
 import app.image.config.RequestKey
-import com.example.apiimpl.news.feed.InsertStyles
+import app.news.ad.FeedAdDefaults
+import app.news.baidu.loadHotNews
 import app.api.base.ApiViewModel
 import app.cache.model.Tagged
 import app.request.handler.Session
 import share.model.ShareData
+import share.model.LifecycleCallbacks
 import com.example.common.share.data.model.ShareEntry
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.lifecycle.MutableLiveData
@@ -14,6 +16,7 @@ import androidx.lifecycle.MutableLiveData
 class HotNewsViewModel(private val service: NewsServiceHolder) : ApiViewModel() {
 
     var shareEntry: ShareEntry? = null
+    var callbacks: LifecycleCallbacks? = null
 
     private var pageOffset: Int = 0
     val newsLive =
@@ -35,8 +38,9 @@ class HotNewsViewModel(private val service: NewsServiceHolder) : ApiViewModel() 
         launch {
             val page = if (refresh) 1 else pageNumber.get() + 1
             var mixedList: Tagged<List<ShareData>> =
-                service.service.value.loadHotNews(page, channel)
-            if(mixedList.isNone()) {
+                @Suppress("UNCHECKED_CAST")
+                (service.service.loadHotNews(page, channel) as Tagged<List<ShareData>>)
+            if(mixedList.isNone) {
                 pageNumber.set(page)
                 }
 
@@ -70,8 +74,8 @@ class HotNewsViewModel(private val service: NewsServiceHolder) : ApiViewModel() 
                 hotTail,
                 RequestKey(
                     oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 159),
-                    InsertStyles.primary(),
-                    InsertStyles.secondary()))
+                    FeedAdDefaults.mainSpec(),
+                    FeedAdDefaults.altSpec()))
             firstPage = false
             hotTail += pageSize()
             hotTail += 1

@@ -24,6 +24,10 @@ class ListFragment : BaseVmBindingFragment<ListBinding, HotNewsViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.news_fragment_hot_news
 
+    override fun initData() {}
+    override fun initView() {}
+    override fun initObserver() {}
+
     override fun createViewModel(): HotNewsViewModel =
         ViewModelProvider(this, HotNewsViewModelFactory).get(HotNewsViewModel::class.java)
 

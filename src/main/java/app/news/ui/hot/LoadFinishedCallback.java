@@ -1,20 +1,20 @@
 package app.news.ui.hot;
 
-import o0o00000.oOOo00O0.oo00O0O.oo00oooo.oO0OoO00;
+import lib.widget.recycler.paging.PageCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.text.codec.encoded.bytes.ByteValueDecoder;
 
-public final class LoadFinishedCallback implements oO0OoO00 {
+public final class LoadFinishedCallback implements PageCallback {
     public final ListFragment fragment;
 
     public LoadFinishedCallback(ListFragment listFragment) {
         this.fragment = listFragment;
     }
 
-    @Override // o0o00000.oOOo00O0.oo00O0O.oo00oooo.oO0OoO00
-    public final void o0oo00oO() {
+    @Override // lib.widget.recycler.paging.PageCallback
+    public final void onLoaded() {
         ListFragment listFragment = this.fragment;
         ListFragment.Companion companion = ListFragment.Companion;
         Intrinsics.checkNotNullParameter(listFragment, ByteValueDecoder.decode(new byte[]{}, 73));

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.news.feature.content.databinding.ListBinding;
 
 import app.logging.LogHelper;
-import app.news.core.common.data.LogLevel;
+import share.log.LogLevel;
 import app.cache.model.Tagged;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,8 +31,8 @@ public final class PageLoadObserver implements Observer {
         Tagged tagged = (Tagged) obj;
         ListFragment.Companion companion = ListFragment.Companion;
         Intrinsics.checkNotNullParameter(listFragment, o0oo00oO.oO0oooOo(new byte[]{}, 117));
-        List list = (List) tagged.value;
-        LogHelper.log(LogLevel.DEFAULT, ByteValueDecoder.decode(new byte[]{}, 99), ByteValueDecoder.decode(new byte[]{}, 16), null, 4, null);
+        List list = (List) tagged.getValue();
+        LogHelper.log(LogLevel.DEFAULT, ByteValueDecoder.decode(new byte[]{}, 99), ByteValueDecoder.decode(new byte[]{}, 16));
         boolean z = true;
         if (list != null && !list.isEmpty()) {
             z = false;

@@ -6,14 +6,14 @@ import androidx.lifecycle.Observer;
 
 import app.news.feature.content.databinding.ListBinding;
 
-import app.news.feature.content.ads.AdEntry;
+import ads.cpu.feed.FeedAdKey;
 import app.image.config.RequestKey;
 import app.ui.host.HostPresenter;
 import share.model.ShareData;
 import share.model.LifecycleCallbacks;
 import app.cache.model.Tagged;
 import app.logging.LogHelper;
-import app.news.core.common.data.LogLevel;
+import share.log.LogLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,25 +38,25 @@ public final class PageResultObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(tagged, o0oo00oO.oO0oooOo(new byte[]{}, 192));
         ((ListBinding) listFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (tagged.isNone()) {
-            List list = (List) tagged.value;
+            List list = (List) tagged.getValue();
             boolean z = true;
             if (list != null && !list.isEmpty()) {
                 z = false;
             }
             if (z) {
-                if (listFragment.getListAdapter().items.isEmpty()) {
+                if (listFragment.getListAdapter().getItems().isEmpty()) {
                     ((ListBinding) listFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
                 }
             } else {
-                AdEntry adEntry = AdEntry.INSTANCE;
-                List<ShareData> newsItems = AdEntry.convert(list);
-                LogHelper.log(LogLevel.DEFAULT, o0oo00oO.oO0oooOo(new byte[]{}, 15), ByteValueDecoder.decode(new byte[]{}, 140), null, 4, null);
+                FeedAdKey adEntry = FeedAdKey.INSTANCE;
+                List<ShareData> newsItems = FeedAdKey.toShareDataList(list);
+                LogHelper.log(LogLevel.DEFAULT, o0oo00oO.oO0oooOo(new byte[]{}, 15), ByteValueDecoder.decode(new byte[]{}, 140));
                 if (((ListBinding) listFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((ListBinding) listFragment.getBinding()).recyclerView.setAdapter(listFragment.getListAdapter());
                 }
-                for (Object obj2 : listFragment.getListAdapter().items) {
+                for (Object obj2 : listFragment.getListAdapter().getItems()) {
                     if ((obj2 instanceof RequestKey) && (requestKey = (RequestKey) obj2) != null) {
-                        HostPresenter hostPresenter = requestKey.config;
+                        HostPresenter hostPresenter = requestKey.getConfig();
                         if (hostPresenter != null) {
                             hostPresenter.close();
                         }
@@ -65,12 +65,12 @@ public final class PageResultObserver implements Observer {
                 listFragment.getListAdapter().setItems(((HotNewsViewModel) listFragment.getViewModel()).appendNewsItems(true, newsItems));
             }
         } else {
-            LogHelper.log(LogLevel.DEFAULT, o0oo00oO.oO0oooOo(new byte[]{}, 226), o0oo00oO.oO0oooOo(new byte[]{}, 141) + tagged.type + o0oo00oO.oO0oooOo(new byte[]{}, 107) + tagged.label, null, 4, null);
-            if (listFragment.getListAdapter().items.isEmpty()) {
+            LogHelper.log(LogLevel.DEFAULT, o0oo00oO.oO0oooOo(new byte[]{}, 226), o0oo00oO.oO0oooOo(new byte[]{}, 141) + tagged.getType() + o0oo00oO.oO0oooOo(new byte[]{}, 107) + tagged.getLabel());
+            if (listFragment.getListAdapter().getItems().isEmpty()) {
                 ((ListBinding) listFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         }
-        LifecycleCallbacks lifecycleCallbacks = ((HotNewsViewModel) listFragment.getViewModel()).callbacks;
+        LifecycleCallbacks lifecycleCallbacks = ((HotNewsViewModel) listFragment.getViewModel()).getCallbacks();
         if (lifecycleCallbacks != null) {
             lifecycleCallbacks.onNetworkChanged(tagged.isNone());
         }
