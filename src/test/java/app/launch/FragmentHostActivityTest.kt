@@ -1,0 +1,56 @@
+package app.launch
+
+import android.content.Intent
+import android.os.Looper
+import app.cache.AppContextHolder
+import app.cache.model.Tagged
+import app.codec.raw.ByteDecoder
+import app.news.ui.hot.ListFragment
+import app.request.handler.Session
+import com.baidu.mobads.sdk.api.CpuContentStore
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import share.model.ShareData
+import share.model.ShareParams
+
+@RunWith(RobolectricTestRunner::class)
+class FragmentHostActivityTest {
+
+    @After
+    fun tearDown() {
+        CpuContentStore.clear()
+        Session.instance.waiters.value = null
+    }
+
+    @Test
+    fun theWidgetsHotSearchOpensTheHotListWithTheItemsTheRunServes() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        Session.instance.waiters.value = Tagged(0, null, ShareParams("app").apply {
+            appIdentity = Gson().fromJson("{\"appid\":\"app\"}", ShareParams.AppIdentity::class.java)
+        })
+        CpuContentStore.put(1022, 1, listOf(CpuContentStore.Item().apply { title = "hot"; type = "news" }))
+
+        // as the widget's hot-search button starts it
+        val intent = Intent(app, FragmentHostActivity::class.java).putExtra(ByteDecoder.decode(byteArrayOf(), 250), "word")
+        val activity = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
+
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ListFragment>().single()
+        val end = System.currentTimeMillis() + 20_000
+        while (fragment.listAdapter.items.isEmpty()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for the hot list" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals(listOf("hot"), fragment.listAdapter.items.map { (it as ShareData).title })
+        assertSame(fragment.listAdapter, fragment.binding.recyclerView.adapter)
+    }
+}
