@@ -2,6 +2,7 @@ package app.launch
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.cache.AppContextHolder
 import app.cache.model.Tagged
 import app.codec.raw.ByteDecoder
@@ -52,5 +53,9 @@ class FragmentHostActivityTest {
         }
         assertEquals(listOf("hot"), fragment.listAdapter.items.map { (it as ShareData).title })
         assertSame(fragment.listAdapter, fragment.binding.recyclerView.adapter)
+        val list = fragment.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(1, list.childCount)
     }
 }

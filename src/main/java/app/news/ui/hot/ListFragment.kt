@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.base.ui.BaseVmBindingFragment
+import ads.cpu.feed.AdEntry
 import app.codec.raw.ByteDecoder
 import app.news.feature.content.databinding.ListBinding
 import com.example.apiimpl.news.data.NewsServiceHolder
@@ -37,6 +38,7 @@ class ListFragment : BaseVmBindingFragment<ListBinding, HotNewsViewModel>() {
         viewModel.channel = arguments?.getString(ByteDecoder.decode(byteArrayOf(), 222)) ?: ""
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        AdEntry.registerAdapter(requireActivity(), listAdapter, viewModel.channel)
         binding.recyclerView.adapter = listAdapter
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         binding.refreshLayout.setOnLoadListener(LoadFinishedCallback(this))
