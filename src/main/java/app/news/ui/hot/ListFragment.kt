@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.base.ui.BaseVmBindingFragment
+import ads.cpu.feed.AdEntry
 import app.codec.raw.ByteDecoder
 import app.news.feature.content.databinding.ListBinding
 import com.example.apiimpl.news.data.NewsServiceHolder
@@ -24,6 +25,10 @@ class ListFragment : BaseVmBindingFragment<ListBinding, HotNewsViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.news_fragment_hot_news
 
+    override fun initData() {}
+    override fun initView() {}
+    override fun initObserver() {}
+
     override fun createViewModel(): HotNewsViewModel =
         ViewModelProvider(this, HotNewsViewModelFactory).get(HotNewsViewModel::class.java)
 
@@ -33,6 +38,7 @@ class ListFragment : BaseVmBindingFragment<ListBinding, HotNewsViewModel>() {
         viewModel.channel = arguments?.getString(ByteDecoder.decode(byteArrayOf(), 222)) ?: ""
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        AdEntry.registerAdapter(requireActivity(), listAdapter, viewModel.channel)
         binding.recyclerView.adapter = listAdapter
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         binding.refreshLayout.setOnLoadListener(LoadFinishedCallback(this))
