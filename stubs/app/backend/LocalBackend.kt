@@ -1,6 +1,6 @@
-// The form the stand-ins for the app's back-ends share (calendar, config, news), which can't be had: a small HTTP server
-// on this machine that serves, for each key (a request's path), the body a run put there; the client reads the
-// server's address from a setting, a system property.
+// The form the stand-ins for the app's back-ends share (calendar, config, news, wallet), which can't be had: a small HTTP
+// server on this machine that serves, for each key (a request's path), the body a run put there (or, where a back-end
+// keeps posts, the body last posted to it); the client reads the server's address from a setting, a system property.
 package app.backend
 
 import com.sun.net.httpserver.HttpServer
@@ -27,6 +27,9 @@ open class LocalBackend(private val setting: String) {
     /** The key a request's body is kept under: its path. */
     protected open fun keyOf(uri: URI): String = uri.rawPath
 
+    /** Whether a POST's body is kept under its key and served back. */
+    protected open val keepsPosts: Boolean get() = false
+
     fun stop() {
         server.stop(0)
         System.clearProperty(setting)
@@ -36,6 +39,9 @@ open class LocalBackend(private val setting: String) {
     protected fun serve() {
         server.createContext("/") { exchange ->
             requests.add(exchange.requestURI.toString())
+            if (keepsPosts && exchange.requestMethod == "POST") {
+                records[keyOf(exchange.requestURI)] = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            }
             val reply = records[keyOf(exchange.requestURI)]?.toByteArray()
             if (reply == null) {
                 exchange.sendResponseHeaders(404, -1)

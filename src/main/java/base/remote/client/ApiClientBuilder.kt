@@ -42,7 +42,7 @@ class ApiClientBuilder private constructor() {
         @JvmStatic
         fun request(method: String, path: String, body: String?): BaiduSource {
             val base = System.getProperty(SETTING) ?: throw IOException("$SETTING is not set")
-            val connection = URL(base + "/" + URLEncoder.encode(path, "UTF-8")).openConnection() as HttpURLConnection
+            val connection = URL(base.removeSuffix("/") + "/" + URLEncoder.encode(path, "UTF-8")).openConnection() as HttpURLConnection
             try {
                 connection.requestMethod = method
                 if (body != null) {
