@@ -37,21 +37,21 @@ class WebDrawActivity : AppComponent() {
     }
 
     class WebDrawCallback(activity: BaseActivity, @JvmField val bridge: WebDrawBridge) : WebDrawBridge.Callback {
-        @JvmField val activity: BaseActivity? = activity
+        @JvmField val activity: BaseActivity = activity
         val logger get() = LogFactory.create(StringDecoderUtil.decode(byteArrayOf(), 135))
         @JvmField var adContainer: ViewGroup? = null
         @JvmField var pendingUrl = ""
 
         override fun onIsAdReady(key: String?): Boolean {
             logger.debug(StringDecoderUtil.decode(byteArrayOf(), 182) + key + "]")
-            val map = MenuBuilder.instance.get().slots()
+            val map = MenuBuilder.instance.currentItem()
             return map?.find(key ?: "", 0) != null
         }
 
         override fun onOpenAd(key: String?) {
             logger.debug(StringDecoderUtil.decode(byteArrayOf(), 204) + key)
             val adKey = key ?: ""
-            val map = MenuBuilder.instance.get().slots()
+            val map = MenuBuilder.instance.currentItem()
             val st = map?.find(adKey, 0)
             val type = st?.type ?: ""
 
@@ -63,18 +63,18 @@ class WebDrawActivity : AppComponent() {
                         // the label is stored XOR-chained and decoded in place
                         val bs = byteArrayOf()
                         var i1 = 5
-                        while (i1 >= 1) {
+                        while (bs.isNotEmpty() && i1 >= 1) {
                             val i = i1 - 1
                             bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
                             i1 = i
                         }
-                        bs[0] = (88 xor bs[0].toInt()).toByte()
+                        if (bs.isNotEmpty()) bs[0] = (88 xor bs[0].toInt()).toByte()
                         logger.debug(
                             StringBuilder().append(String(bs, Charsets.UTF_8))
                                 .append(StringDecoderUtil.decode(byteArrayOf(), 243))
                                 .append(state).toString()
                         )
-                        when (state.status.ordinal) {
+                        when (state.owner.ordinal) {
                             6 -> bridge.returnAdResult(type, 0, adKey)
                             7 -> bridge.returnAdResult(type, 1, adKey)
                             else -> {}
@@ -97,7 +97,7 @@ class WebDrawActivity : AppComponent() {
                     .append(vars?.size).append(')').toString()
             )
             if (eventName.isNullOrEmpty()) return
-            EventBroadcaster.dispatchWithParams(eventName, vars ?: emptyMap())
+            EventBroadcaster.dispatchWithParams(eventName, vars.orEmpty().entries.associate { it.key.orEmpty() to it.value.orEmpty() })
         }
 
         override fun openMsgAd(url: String?, x: Int, y: Int, w: Int, h: Int) {
@@ -116,7 +116,7 @@ class WebDrawActivity : AppComponent() {
                     for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (52 xor bs[0].toInt()).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (52 xor bs[0].toInt()).toByte()
                     String(bs, Charsets.UTF_8)
                 }
 

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.ads.loader.AdLoader
-import app.ads.loader.MenuBuilder
+import app.ads.core.sdk.api.PlacementRegistry
 import app.ads.webdraw.WebDrawActivity
 import app.security.text.codec.impl.StringCipher
 import app.view.widget.shape.round.drawable.corner.CornerDrawable
@@ -109,7 +109,7 @@ class BannerPlacer(
         if (config.activity != null) {
             val adKey = config.pendingUrl
             config.adContainer = banner
-            val info = MenuBuilder.instance.menu().findItem(adKey)
+            val info = PlacementRegistry.instance.get().findItem(adKey)
             val adType = info?.type ?: ""
             AdLoader.factory.get().showBanner(adKey, banner, config.activity, BalanceFragment(adType, adKey, config, banner))
         }
