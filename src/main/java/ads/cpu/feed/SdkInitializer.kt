@@ -1,16 +1,16 @@
 package ads.cpu.feed
 
 import android.content.Context
-import app.core.request.session.handler.LogLevel
+import app.request.handler.LogLevel
 import app.request.handler.Session
 import app.logging.LogHelper
-import app.sdk.bridge.dp.config.json.AppContextHolder
-import app.sdk.bridge.dp.config.model.UserSession
+import sdk.content.feed.core.internal.common.AppContextHolder
+import sdk.content.feed.core.internal.model.UserSession
 import ads.sdk.bridge.AdSdkUtils
-import app.sdk.bridge.dp.config.provider.SdkConfig
+import sdk.content.feed.core.internal.config.SdkConfig
 import app.strings.bytes.codec.impl.ByteDecoder
 import app.strings.text.codec.StringDecoder
-import base.observable.ObservableValue
+import common.observable.ObservableValue
 import base.text.codec.util.StringDecoderUtil
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
@@ -26,7 +26,7 @@ object SdkInitializer {
 
     // Joins the current session's id and the given key; falls back to the id alone when either is empty.
     fun buildTokenKey(tokenJson: String?): String? {
-        val slotId = Session.cacheAccess().current()?.slotId
+        val slotId = Session.instance.current?.appIdentity?.appId
         return if (slotId.isNullOrEmpty() || tokenJson.isNullOrEmpty()) {
             slotId
         } else {
@@ -49,7 +49,7 @@ object SdkInitializer {
 
     fun initSdk(context: Context, config: String?) {
         if (retryCount.get() >= 3) {
-            LogHelper.logMessage(
+            LogHelper.log(
                 LogLevel.DefaultName,
                 ByteDecoder.decode(byteArrayOf(), 47),
                 StringDecoder.decodeText(
@@ -78,7 +78,7 @@ object SdkInitializer {
                 )
                 null
             } else {
-                AdSdkUtils.parseAdCodeConfig(AppContextHolder.parseJson(config))
+                AdSdkUtils.parseUserSession(AppContextHolder.parseJson(config))
             }
             initConfig?.let {
                 invokeInitMethod(it)
