@@ -11,6 +11,7 @@ class NewsWebViewModel : ApiViewModel() {
     val progressLiveData = MutableLiveData<Int>()
     val pageReadyLiveData = MutableLiveData<Boolean>()
 
+    @JvmField
     var currentUrl: String? = null
 
     companion object {
