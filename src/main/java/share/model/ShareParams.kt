@@ -16,6 +16,9 @@ class ShareParams(
     var imageUrl: String = ""
     var path: String = ""
 
+    /** The content SDK's config key, whose token the content-SDK news page loads. */
+    var sdkKey: String? = null
+
     companion object {
         // 类加载时解码，结果未使用
         init {

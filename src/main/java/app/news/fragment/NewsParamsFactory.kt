@@ -15,6 +15,12 @@ class NewsParamsFactory() : ApiViewModel() {
   val paramsProvider = lazy { NewsConfigRepository() }
   val listener = NewsListener()
 
+  /** The news config source the SDK key's token is read from. */
+  val repository get() = paramsProvider.value
+
+  /** The content SDK's token for the configured key, once loaded. */
+  @JvmField var sdkToken: String? = null
+
   var title: String? = null
 
   /** Implementation of the news listener interface that logs each event. */

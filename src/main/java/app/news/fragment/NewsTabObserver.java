@@ -11,8 +11,8 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.Objects;
 
 import app.cache.FragmentLauncher;
-import app.news.module.content.R;
-import app.news.module.content.databinding.NewsTtBinding;
+import android.mzctswc.yxectsapple.R;
+import app.news.databinding.NewsFragmentTtBinding;
 import ads.cpu.feed.SdkInitializer;
 
 public final class NewsTabObserver implements Observer {
@@ -23,27 +23,26 @@ public final class NewsTabObserver implements Observer {
         NewsTtFragment newsTtFragment = this.newsTtFragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            ((NewsTtBinding) newsTtFragment.getBinding()).loadingView.setVisibility(8);
+            ((NewsFragmentTtBinding) newsTtFragment.getBinding()).progressBar.setVisibility(8);
             NewsParamsFactory newsParamsFactory = (NewsParamsFactory) newsTtFragment.getViewModel();
             int i = newsTtFragment.newsType;
             Objects.requireNonNull(newsParamsFactory);
             IDPWidget iDPWidget = null;
             if (i == 1) {
-                IDPWidget createNewsOneTab = DPSdk.factory().createNewsOneTab(newsParamsFactory.buildParams());
+                IDPWidget createNewsOneTab = DPSdk.factory().createNewsOneTab(newsParamsFactory.create());
                 iDPWidget = createNewsOneTab;
             } else {
-                IDPWidget createNewsTabs = DPSdk.factory().createNewsTabs(newsParamsFactory.buildParams());
+                IDPWidget createNewsTabs = DPSdk.factory().createNewsTabs(newsParamsFactory.create());
                 iDPWidget = createNewsTabs;
             }
             Fragment fragment = iDPWidget.getFragment();
-            FragmentLauncher fragmentLauncher = FragmentLauncher.instance;
-            // Mask 8 leaves the fourth argument at its default value
-            FragmentLauncher.showFragment$default(fragmentLauncher, newsTtFragment.getChildFragmentManager(), fragment, R.id.container_layout, null, 8);
+            FragmentLauncher fragmentLauncher = FragmentLauncher.INSTANCE;
+            fragmentLauncher.showFragment(newsTtFragment.getChildFragmentManager(), fragment, R.id.container_layout, "");
             return;
         }
-        SdkInitializer sdkInitializer = SdkInitializer.instance;
+        SdkInitializer sdkInitializer = SdkInitializer.INSTANCE;
         Context requireContext = newsTtFragment.requireContext();
-        SdkInitializer.initSdk(requireContext, ((NewsParamsFactory) newsTtFragment.getViewModel()).sdkConfig);
+        sdkInitializer.initSdk(requireContext, ((NewsParamsFactory) newsTtFragment.getViewModel()).sdkToken);
     }
 
     public NewsTabObserver(NewsTtFragment newsTtFragment) {

@@ -17,12 +17,12 @@ import stringcodec.runtime.bytes.ByteValueDecoder
  * TT新闻布局
  */
 class NewsTtFragment : BaseVmBindingFragment<NewsFragmentTtBinding, NewsTTViewModel>() {
-    private var newsType = 0
+    @JvmField var newsType = 0
 
     override fun getLayoutId() = R.layout.news_fragment_tt
 
     override fun initObserver() {
-        SdkInitializer.initState.o0oo0O0O(viewLifecycleOwner, NewsTabObserver(this))
+        SdkInitializer.initState.observe(viewLifecycleOwner, NewsTabObserver(this))
     }
 
     override fun initView() {
@@ -37,7 +37,7 @@ class NewsTtFragment : BaseVmBindingFragment<NewsFragmentTtBinding, NewsTTViewMo
 
         val newsViewModel = viewModel
         // SDK 未初始化时，先取配置中的 key 请求 token，再初始化 SDK
-        if (!(SdkInitializer.initState.OOOO000() ?: false)) {
+        if (!(SdkInitializer.initState.get() ?: false)) {
             newsViewModel.launch {
                 val sdkKey = Session.getInstance().getConfig()?.sdkKey
                 var token: String? = null
@@ -48,10 +48,10 @@ class NewsTtFragment : BaseVmBindingFragment<NewsFragmentTtBinding, NewsTTViewMo
                         o0oo00oO.oO0oooOo(byteArrayOf(), 209)
                     )
                 } else {
-                    token = newsViewModel.repository.loadSdkToken(sdkKey)
+                    token = newsViewModel.repository.getTTConfig(sdkKey)
                     newsViewModel.sdkToken = token
                 }
-                SdkInitializer.initialize(AppContextHolder.context, token)
+                SdkInitializer.initSdk(AppContextHolder.context, token)
             }
         }
     }

@@ -47,6 +47,9 @@ class Session {
 
     val current get() = waiters.value?.value
 
+    /** The current share settings, as the content-SDK news page reads them. */
+    fun getConfig() = current
+
     // The text-size changes that open news pages follow (NewsDetailActivity's text zoom).
     val onLiveSkip = MutableLiveData<TextSizeEvent>()
 }
