@@ -7,7 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.config.core.ConfigBundle
 import app.config.core.ConfigStore
-import app.cache.pagekey.Item
+import app.props.console.formatter.AbsConsoleFragment
+import app.cache.pagekey.NewsConfig as Item
 import app.core.data.prefs.store.flags.FlagReader
 import app.core.data.state.current.CurrentValues
 import app.props.region.Regions
@@ -19,7 +20,7 @@ import timesync.TimeSyncKeys
 
 class ConsoleFragment2 : AbsConsoleFragment() {
 
-    companion object
+    companion object {}
 
     internal class StaticValueFormatter :
         SimpleFormatter(StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 42)) {
@@ -45,11 +46,11 @@ class ConsoleFragment2 : AbsConsoleFragment() {
 
         // Falls back to a fixed text when no config or no item is available.
         override suspend fun computeResult(): CharSequence {
-            val config = ConfigStore.config() ?: return ByteValueDecoder.decode(
+            val config = ConfigStore.getConfig() ?: return ByteValueDecoder.decode(
                 byteArrayOf(),
                 7
             )
-            val value = config.info() as F ?: return StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 74)
+            val value = config.infoRef as F ?: return StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 74)
             return formatValue(config, value)
         }
 

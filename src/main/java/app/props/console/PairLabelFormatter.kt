@@ -1,6 +1,6 @@
 package app.props.console
 
-import app.cache.pagekey.Item
+import app.cache.pagekey.NewsConfig as Item
 
 internal class PairLabelFormatter(private val type: Int) : (Any?) -> Any? {
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.xml.XmlConfigReader
+import app.props.console.segment.AbsConsoleFragment
 import com.example.proxy.appproxy.R
 import com.example.proxy.appproxy.databinding.ConsoleListBinding
 import com.support.strings.codec.impl.ByteDecoder
@@ -57,7 +58,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
             o0oo00oO.oO0oooOo(byteArrayOf(), 74), o0oo00oO.oO0oooOo(byteArrayOf(), 210)
         )
         val values = withContext(Dispatchers.IO) {
-            resolver.loadAliases()
+            resolver.getEntries()
         }
         if (!values.isNullOrEmpty()) {
             result += ClickableItem(ByteDecoder.decode(byteArrayOf(), 176), resolver, o0oo00oO.oO0oooOo(byteArrayOf(), 79))

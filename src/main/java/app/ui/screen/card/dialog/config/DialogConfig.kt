@@ -2,7 +2,7 @@ package app.ui.screen.card.dialog.config
 
 import android.content.Context
 import android.view.Gravity
-import common.model.popup.ApkPopupEntry
+import androidx.fragment.app.Fragment as ApkPopupEntry
 
 class DialogConfig(
     val context: Context,
