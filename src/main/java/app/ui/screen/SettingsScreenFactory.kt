@@ -7,7 +7,7 @@ import app.ui.ScreenSpec
 import app.ui.base.console.AbsConsoleFragment
 import app.ui.base.core.route.Route
 import app.ui.screen.card.dialog.config.DialogConfig
-import app.ui.pages.settings.SettingsFragment
+import app.settings.fragment.SettingsFragment
 import androidx.fragment.app.Fragment
 
 /**
