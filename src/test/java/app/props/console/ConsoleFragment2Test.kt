@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stringcodec.text.util.StringDecoderUtil
 import timesync.TimeSyncKeys
@@ -75,6 +76,15 @@ class ConsoleFragment2Test {
         list.layout(0, 0, 1000, 2000)
         val first = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("news on", first.findViewById<TextView>(android.mzctswc.yxectsapple.R.id.subtitle).text.toString())
+    }
+
+    // The console is a dialog 48 dp narrower than the screen and 85 % of its height
+    @Test
+    fun theConsoleDialogSpansTheScreenLessItsMargin() {
+        val window = open().dialog!!.window!!.attributes
+        val metrics = android.content.res.Resources.getSystem().displayMetrics
+        assertEquals(metrics.widthPixels - (48 * RuntimeEnvironment.getApplication().resources.displayMetrics.density + 0.5f).toInt(), window.width)
+        assertEquals((0.85f * metrics.heightPixels).toInt(), window.height)
     }
 
     @Test
