@@ -32,7 +32,7 @@ import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
 class AwardSuccessDialog : BindingDialogFragment<DialogAwardSuccessBinding>() {
     private var countdownDisposable: CompositeDisposable? = null
-    private var goldPerUnit = 0f
+    internal var goldPerUnit = 0f
     private var quantity = 1
     private val lifecycleTaskRunner = LifecycleTaskRunner(this)
     private val flexAnimHelper by lazy { FlexAnimHelper() }

@@ -84,7 +84,7 @@ class GiftBigDialogFragment : BindingDialogFragment<GiftBigBinding>() {
             o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 143),
             getViewModel().containerView,
             this,
-            callback = GiftPanelCallback(this)
+            callback = Item(this)
         )
 
         getViewModel().goldView.setGoldNum(goldAmount)
@@ -96,7 +96,7 @@ class GiftBigDialogFragment : BindingDialogFragment<GiftBigBinding>() {
                 .take(4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = GiftCountdownConsumer(this, 4L))
+                .subscribeBy(onNext = CountdownAction(this, 4L))
         )
     }
 

@@ -26,6 +26,10 @@ public class DialogAwardSuccessBinding extends ViewDataBinding {
 
     public final FrameLayout lottieContainer;
 
+    public final TextView countdownText;
+
+    public final TextView hintView;
+
     protected DialogAwardSuccessBinding(View root) {
         super((Object) null, root, 0);
         rootLayout = root.findViewById(R.id.root_layout);
@@ -35,6 +39,8 @@ public class DialogAwardSuccessBinding extends ViewDataBinding {
         quantityText = root.findViewById(R.id.quantity_text);
         confirmButton = root.findViewById(R.id.confirm_button);
         lottieContainer = root.findViewById(R.id.lottie_container);
+        countdownText = root.findViewById(R.id.countdown_text);
+        hintView = root.findViewById(R.id.hint_view);
     }
 
     public static DialogAwardSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
