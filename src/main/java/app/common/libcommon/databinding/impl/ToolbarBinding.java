@@ -6,8 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 
-/** Binds the views of libcommon_view_toolbar; the layout has no expressions to bind. walletView: CommonUserWalletView (a ConstraintLayout) does not compile yet; typed as its ConstraintLayout base. */
+/** Binds the views of libcommon_view_toolbar; the layout has no expressions to bind. */
 public class ToolbarBinding extends app.lib.base.common.databinding.ToolbarBinding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -27,7 +28,7 @@ public class ToolbarBinding extends app.lib.base.common.databinding.ToolbarBindi
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[3]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2], (CommonUserWalletView) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 
 /** The views of libcommon_view_toolbar that its callers use (the base of ToolbarBinding). */
 public abstract class ToolbarBinding extends ViewDataBinding {
@@ -15,9 +16,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
     public final ImageView backView;
 
-    public final ConstraintLayout walletView;
+    public final CommonUserWalletView walletView;
 
-    protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, ImageView backView, ConstraintLayout walletView) {
+    protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, ImageView backView, CommonUserWalletView walletView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.backView = backView;

@@ -16,6 +16,7 @@ import com.common.drawable.builder.DrawableProperties
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.LibcommonViewUserWalletBinding
 import app.startup2.AppStarter
+import ui.header.WalletBalanceUpdater
 
 class CommonUserWalletView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
