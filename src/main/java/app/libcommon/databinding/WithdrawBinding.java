@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of libcommon_dialog_withdraw_cash that its callers use (the base of DialogWithdrawCashBinding). */
@@ -16,13 +17,13 @@ public abstract class WithdrawBinding extends ViewDataBinding {
 
     public final TextView descText;
 
-    public final FrameLayout moneyView;
+    public final CashProgressLayout moneyView;
 
     public final TextView actionButton;
 
     public final ImageView cancelButton;
 
-    protected WithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView amountText, TextView descText, FrameLayout moneyView, TextView actionButton, ImageView cancelButton) {
+    protected WithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView amountText, TextView descText, CashProgressLayout moneyView, TextView actionButton, ImageView cancelButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountText = amountText;
         this.descText = descText;

@@ -45,6 +45,22 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return null;
     }
 
+    /** The window's background as the money dialogs give it; when null, {@link #getDialogBackground()}. */
+    @Nullable
+    public Drawable createBackgroundDrawable() {
+        return null;
+    }
+
+    /** The window's height as the money dialogs name it; {@link #getDialogHeight()} unless overridden. */
+    public int getContentHeight() {
+        return getDialogHeight();
+    }
+
+    /** The window's height as the withdraw dialog names it (the screen less its top offset); {@link #getContentHeight()} unless overridden. */
+    public int getTopOffset() {
+        return getContentHeight();
+    }
+
     public int getResultCode() {
         return resultCode;
     }
@@ -82,9 +98,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
         Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
-            window.setLayout(getDialogWidth(), getDialogHeight());
+            window.setLayout(getDialogWidth(), getTopOffset());
             window.setGravity(getDialogGravity());
-            Drawable background = getDialogBackground();
+            Drawable background = createBackgroundDrawable();
+            if (background == null) {
+                background = getDialogBackground();
+            }
             if (background != null) {
                 window.setBackgroundDrawable(background);
             }

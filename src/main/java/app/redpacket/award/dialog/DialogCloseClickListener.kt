@@ -2,7 +2,7 @@ package app.redpacket.award.dialog
 
 import android.view.View
 
-import app.analytics.event.report.Factory
+import app.startup2.EventBroadcaster as Factory
 
 class DialogCloseClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -11,8 +11,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.base.core.AppHolder
-import app.base.core.ScreenUtils
+import app.lib.base.core.di.holder.AppHolder
+import app.framework.ui.base.core.util.DisplayUtils as ScreenUtils
 import app.libcommon.anim.startScaleAnimation
 import app.libcommon.databinding.WithdrawBinding
 import app.award.dialog.BindingDialogFragment

@@ -8,9 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 import app.libcommon.databinding.WithdrawBinding;
 
-/** Binds the views of libcommon_dialog_withdraw_cash; the layout has no expressions to bind. moneyView: the cash-progress widget its caller uses (setMMoney, setMMax) is not in the tree; a FrameLayout holds its place. */
+/** Binds the views of libcommon_dialog_withdraw_cash; the layout has no expressions to bind. */
 public class DialogWithdrawCashBinding extends WithdrawBinding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,7 +33,7 @@ public class DialogWithdrawCashBinding extends WithdrawBinding {
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private DialogWithdrawCashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (FrameLayout) bindings[3], (TextView) bindings[4], (ImageView) bindings[5]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (CashProgressLayout) bindings[3], (TextView) bindings[4], (ImageView) bindings[5]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
