@@ -15,6 +15,7 @@ import app.redpacket.lib.common.R
 import app.gold.lottery.animation.AwardAction
 import app.gold.lottery.animation.LottieOverlay
 import app.gold.lottery.animation.PlaybackController
+import app.gold.lottery.animation.observeState
 import app.gold.lottery.animation.ToastHelper
 import app.control.curve.FanController
 import app.redpacket.lib.common.databinding.LibcommonDialogAwardBinding

@@ -9,11 +9,11 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.framework.core.common.util.AppGlobals
-import app.base.framework.core.common.util.ScreenUtils
+import com.platform.shell.base.entry.app.ComponentHolder as AppGlobals
+import app.framework.ui.base.core.util.DisplayUtils as ScreenUtils
 import app.startup2.EventBroadcaster
 import app.startup2.AppStarter
-import app.redpacket.libcommon.award.anim.startBreathingAnimation
+import app.award.lib.common.util.startBreathAnimation as startBreathingAnimation
 import app.redpacket.libcommon.award.databinding.DialogMoneyTaskBinding
 import app.award.dialog.BindingDialogFragment
 import app.support.span.helper.SpanHelper
@@ -21,10 +21,10 @@ import app.support.text.codec.ByteDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
 import runtime.text.codec.strings.StringDecoderUtil
-import toolkit.ui.common.density.DensityUtils
+import common.ui.util.DensityUtil as DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BindingDialogFragment() {
+class MoneyTaskDialog : BindingDialogFragment<DialogMoneyTaskBinding>() {
 
     @JvmField
     var money = 0f
@@ -84,7 +84,7 @@ class MoneyTaskDialog : BindingDialogFragment() {
                 val builder = StringBuilder()
                 SpanHelper.appendDecoded(byteArrayOf(), 33, builder, text)
                 builder.append(ByteDecoder.decode(byteArrayOf(), 47)).append(max).append('元').toString().apply {
-                    (viewModel as DialogMoneyTaskBinding).tvRemaining.apply {
+                    (viewModel as DialogMoneyTaskBinding).tvRemaining.run {
                         val targets = arrayOf<String?>(text, max)
                         val color = Color.parseColor(ByteDecoder.decode(byteArrayOf(), 203))
                         val span = SpannableString(this@apply)

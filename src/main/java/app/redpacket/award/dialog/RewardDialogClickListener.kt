@@ -7,6 +7,7 @@ import app.reward.center.award.R
 import app.reward.dialog.action.PanelHost
 import app.reward.center.award.databinding.DialogMoneyTaskBinding
 import app.gold.lottery.animation.PlaybackController
+import app.gold.lottery.animation.observeState
 import app.gold.lottery.animation.ToastHelper
 import app.startup2.EventBroadcaster
 

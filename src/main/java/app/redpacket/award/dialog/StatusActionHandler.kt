@@ -1,6 +1,6 @@
 package app.redpacket.award.dialog
 
-import app.base.log.util.AppLogger
+import app.common.util.runtime.AppLogger
 import app.gold.lottery.animation.AwardAction
 
 /**

@@ -8,9 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 import app.redpacket.libcommon.award.databinding.DialogMoneyTaskBinding;
 
-/** Binds the views of libcommon_dialog_money_task; the layout has no expressions to bind. progressCash: the cash-progress widget its caller uses (mMoney, mMax) is not in the tree; a FrameLayout holds its place. */
+/** Binds the views of libcommon_dialog_money_task; the layout has no expressions to bind. */
 public class BalanceViewModel extends DialogMoneyTaskBinding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,7 +33,7 @@ public class BalanceViewModel extends DialogMoneyTaskBinding {
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private BalanceViewModel(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (FrameLayout) bindings[4], (TextView) bindings[5]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (CashProgressLayout) bindings[4], (TextView) bindings[5]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
