@@ -16,8 +16,11 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment()
     @get:JvmName("viewModelBinding")
     lateinit var viewModel: T
 
-    /** The content binding, as the dialogs name it (binding, getViewModel()). */
+    /** The content binding, as the dialogs name it (binding, viewBinding, getViewModel()). */
     val binding: T
+        get() = viewModel
+
+    val viewBinding: T
         get() = viewModel
 
     fun getViewModel(): T = viewModel

@@ -18,6 +18,9 @@ class FanController private constructor() {
         val instance: FanController
             get() = holderLazy.value
 
+        @JvmName("instanceByName")
+        fun getInstance(): FanController = instance
+
     }
 
     fun computeDelta(firstMode: Boolean = false): Float {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ads.sdk.core.loader.session.model.AwardStatus
 import app.startup2.EventBroadcaster
-import app.analytics.event.tracker.config.SdkSwitch
+import app.startup2.AppStarter as SdkSwitch
 import app.redpacket.lib.common.R
 import app.gold.lottery.animation.AwardAction
 import app.gold.lottery.animation.LottieOverlay
@@ -24,7 +24,7 @@ import app.reward.dialog.action.PanelHost
 import app.util.format.span.TextHelper
 import app.util.text.codec.bytes.ByteDecoder
 import base.core.util.ext.dpToPx
-import base.core.util.ext.lazyInit
+import support.ktx.core.delegate.lazyInit
 import support.text.codec.strings.StringDecoder
 
 /**

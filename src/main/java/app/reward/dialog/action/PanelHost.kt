@@ -42,6 +42,10 @@ object PanelHost {
         )
     }
 
+    /** [open] under the name the award dialog calls it by. */
+    fun showRewardAd(adUnitId: String, fragmentManager: DialogHost, callback: (AwardStatus) -> Unit) =
+        open(adUnitId, fragmentManager, callback)
+
     fun open(
         adUnitId: String,
         fragmentManager: DialogHost,
