@@ -10,11 +10,12 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ads.sdk.core.loader.session.model.AwardStatus
 import app.startup2.EventBroadcaster
-import app.analytics.event.tracker.config.SdkSwitch
+import app.startup2.AppStarter as SdkSwitch
 import app.redpacket.lib.common.R
 import app.gold.lottery.animation.AwardAction
 import app.gold.lottery.animation.LottieOverlay
 import app.gold.lottery.animation.PlaybackController
+import app.gold.lottery.animation.observeState
 import app.gold.lottery.animation.ToastHelper
 import app.control.curve.FanController
 import app.redpacket.lib.common.databinding.LibcommonDialogAwardBinding
@@ -23,7 +24,7 @@ import app.reward.dialog.action.PanelHost
 import app.util.format.span.TextHelper
 import app.util.text.codec.bytes.ByteDecoder
 import base.core.util.ext.dpToPx
-import base.core.util.ext.lazyInit
+import support.ktx.core.delegate.lazyInit
 import support.text.codec.strings.StringDecoder
 
 /**
