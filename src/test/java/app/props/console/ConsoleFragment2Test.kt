@@ -12,6 +12,7 @@ import app.safe.data.api.AppConfigManager
 import app.strings.codec.bytes.decoder.ByteValueDecoder
 import com.google.gson.Gson
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import timesync.TimeSyncKeys
 @RunWith(RobolectricTestRunner::class)
 class ConsoleFragment2Test {
 
+    @Before
     @After
     fun tearDown() {
         AppConfigManager.getInstance().configState = null

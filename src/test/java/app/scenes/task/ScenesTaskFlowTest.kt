@@ -2,6 +2,7 @@ package app.scenes.task
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.cache.model.ResultCallback2
 import app.data.dao.NamedAction
@@ -55,10 +56,12 @@ class ScenesTaskFlowTest {
         // the result page shows what the steps wrote and closes once its delay has passed
         var closed = false
         val result = PopupScenesResultFragment().apply { resultCallback = ResultCallback2 { _, _ -> closed = true } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, result).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, result)
+            .setMaxLifecycle(result, Lifecycle.State.STARTED).commitNow()
         val views = result.binding() as ScenesResultBinding
         // the animation's asset name is a hidden string: its failed load is left unreported here
         views.animationView.setFailureListener { }
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(result, Lifecycle.State.RESUMED).commitNow()
 
         assertEquals(scene.getPopupInfo().footerText, views.footerText.text.toString())
         assertFalse(waitFor(1_500) { closed })

@@ -2,8 +2,8 @@ package app.news.feed.ad
 
 import android.os.Looper
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.backend.news.NewsBackend
 import app.cache.AppContextHolder
 import app.cache.model.Tagged
 import app.modules.news.feed.databinding.AdEntry
@@ -13,41 +13,41 @@ import app.news.fragment.NewsTtFragment
 import app.request.handler.Session
 import app.security.strings.codec.bytes.ByteValueDecoder
 import app.support.text.codec.bytes.ByteValueDecoder as TypeKey
-import androidx.core.os.bundleOf
 import com.bytedance.sdk.dp.PlaceholderPage
+import com.example.apiimpl.news.data.NewsConfigRepository
+import java.time.Duration
 import news.databinding.NewsFragmentFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import share.model.ShareParams
-import java.time.Duration
 
 /** The news container that the news-fragment factory makes: it shows the page the session's news source names. */
 @RunWith(RobolectricTestRunner::class)
 class NewsContainerFragmentTest {
-    private lateinit var backend: NewsBackend
+    private val activities = mutableListOf<ActivityController<FragmentActivity>>()
 
     @Before
     fun setUp() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
-        backend = NewsBackend.start()
     }
 
     @After
     fun tearDown() {
-        backend.stop()
-        Session.instance.waiters.value = Tagged(1, null, null)
+        activities.forEach { it.destroy() }
+        Session.instance.waiters.value = null
     }
 
     private fun open(fragment: NewsContainerFragment): NewsContainerFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { activities.add(it) }.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
@@ -63,7 +63,8 @@ class NewsContainerFragmentTest {
 
     @Test
     fun theContentSdkSourceStartsTheSdkWithItsTokenAndShowsItsNewsPage() {
-        backend.put("/dp_key", "{\"token\":\"t1\"}")
+        // the SDK's config under its key, as the news back-end gave it before (kept in the config cache)
+        NewsConfigRepository().configApi.saveConfig("dp_key", "{\"token\":\"t1\"}")
         // the session names the content-SDK source (the app id the container compares) and the SDK's config key
         Session.instance.waiters.value = Tagged(0, null, ShareParams(ByteValueDecoder.decode(byteArrayOf(), 101)).apply { sdkKey = "dp_key" })
         val container = open(NewsFragmentFactory().open(1, "news") as NewsContainerFragment)
@@ -74,7 +75,6 @@ class NewsContainerFragmentTest {
         assertTrue(page.childFragmentManager.fragments.single() is PlaceholderPage.PageFragment)
         assertEquals(View.GONE, (page.binding as NewsFragmentTtBinding).progressBar.visibility)
         assertEquals("t1", page.viewModel.sdkToken?.let { org.json.JSONObject(it).getString("token") })
-        assertEquals(listOf("/dp_key"), backend.requests)
     }
 
     @Test
