@@ -21,6 +21,9 @@ class FanController private constructor() {
         @JvmName("instanceByName")
         fun getInstance(): FanController = instance
 
+        /** The controller, its state set up first (the red-packet dialog's call). */
+        fun ensureInit(): FanController = instance.also { it.ensureInit() }
+
     }
 
     fun computeDelta(firstMode: Boolean = false): Float {

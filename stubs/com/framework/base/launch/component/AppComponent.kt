@@ -18,6 +18,8 @@ open class AppComponent(val application: Application, private val config: Launch
 
     fun getContext(): Context = application
 
+    fun bottomOffset(): Context = application
+
     fun getAppId(): String = application.packageName
 
     fun settings(): Any = config

@@ -1,7 +1,7 @@
 package app.redpacket.award.dialog
 
 import androidx.lifecycle.MutableLiveData
-import app.gold.lottery.animation.GoldEvent
+import app.redpacket.award.anim.GoldEvent
 
 /**
  * HighlightBinder：在 Fragment 的视图生命周期内为 LiveData 注册 HighlightObserver

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
-import app.gold.lottery.animation.GoldEvent
+import app.redpacket.award.anim.GoldEvent
 import app.redpacket.award.ui.databinding.RedPacketAwardLayoutBinding
 
 /**

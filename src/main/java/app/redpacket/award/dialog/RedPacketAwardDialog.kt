@@ -16,14 +16,14 @@ import androidx.databinding.DataBindingUtil
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.base.framework.core.component.global.ScreenUtils
-import app.base.framework.core.component.global.baseAppComponent
+import app.base.core.common.ui.app.AppHolder as ScreenUtils
+import app.base.core.common.ui.app.baseAppComponent
 import app.lib.common.core.R
-import app.gold.lottery.animation.GoldEvent
+import app.redpacket.award.anim.GoldEvent
 import app.control.curve.FanController
 import app.lib.common.core.databinding.RedPacketAwardLayoutBinding
 import app.award.dialog.BindingDialogFragment
-import app.lib.common.core.ext.startScaleAnimation
+import app.libcommon.anim.startScaleAnimation
 
 import util.ui.metrics.size.adjustSize
 

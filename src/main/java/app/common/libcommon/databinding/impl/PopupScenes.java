@@ -8,9 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 import app.lib.common.core.databinding.RedPacketAwardLayoutBinding;
 
-/** Binds the views of libcommon_dialog_red_packet; the layout has no expressions to bind. progressLayout: the cash-progress widget its caller uses (setMMoney, setMMax, animator) is not in the tree; a FrameLayout holds its place. */
+/** Binds the views of libcommon_dialog_red_packet; the layout has no expressions to bind. */
 public class PopupScenes extends RedPacketAwardLayoutBinding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,7 +34,7 @@ public class PopupScenes extends RedPacketAwardLayoutBinding {
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private PopupScenes(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (FrameLayout) bindings[5], (TextView) bindings[6]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (CashProgressLayout) bindings[5], (TextView) bindings[6]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 
 /** The views of libcommon_dialog_red_packet under the name that HighlightObserver casts to; RedPacketAwardLayoutBinding extends it. */
 public abstract class RedPacketAwardLayoutBinding extends ViewDataBinding {
@@ -16,11 +17,11 @@ public abstract class RedPacketAwardLayoutBinding extends ViewDataBinding {
 
     public final TextView openButton;
 
-    public final FrameLayout progressLayout;
+    public final CashProgressLayout progressLayout;
 
     public final TextView thresholdView;
 
-    protected RedPacketAwardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView amountView, ImageView closeView, TextView descriptionView, TextView openButton, FrameLayout progressLayout, TextView thresholdView) {
+    protected RedPacketAwardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView amountView, ImageView closeView, TextView descriptionView, TextView openButton, CashProgressLayout progressLayout, TextView thresholdView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountView = amountView;
         this.closeView = closeView;
