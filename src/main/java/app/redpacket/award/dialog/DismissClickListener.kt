@@ -5,7 +5,7 @@ import android.view.View
 class DismissClickListener constructor(val dialog: RedPacketAwardDialog) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        dialog.setResultCode(-2)
+        dialog.setResultCode(-1)
         dialog.dismissAllowingStateLoss()
     }
 }
