@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.lottery.binder.full.FullBinderMapper());
         addMapper(new app.main.ui.home.StartDataBinderMapper());
+        addMapper(new app.phrase.PhraseDataBinderMapper());
     }
 }

@@ -5,7 +5,7 @@ package app.network
  */
 open class Timestamp(var timeMillis: Long = System.currentTimeMillis()) {
 
-    fun reset() {
+    open fun reset() {
         timeMillis = System.currentTimeMillis()
     }
 

@@ -13,7 +13,7 @@ class BalanceTextObserver<T>(@JvmField val host: NewPhraseFragment) : Observer<T
 
     override fun onChanged(value: T?) {
         val currentConfig = value as TabPair
-        val route = currentConfig.first
+        val route = currentConfig.route
         val defaultPosition = NewPhraseFragment.DEFAULT_POSITION
         val rightCount = route.minor.toString()
         val totalRightCountTv = (host.binding as PhraseBinding).totalRightCountTv
@@ -36,7 +36,7 @@ class BalanceTextObserver<T>(@JvmField val host: NewPhraseFragment) : Observer<T
         }
         totalRightCountTv.text = totalRightSpan
 
-        val config = currentConfig.second
+        val config = currentConfig.config
         val dayRemaining = config.capacity.let {
             if(it> config.hitCount) it - config.hitCount else 0
         }

@@ -14,7 +14,7 @@ class InterstitialObserver<T>(
         val count = t as Int
         if (count != 0 && count % 4 == 0) {
             PanelHost.open(
-                panelName = o0oo00oO.oO0oooOo(byteArrayOf(), 146),
+                adUnitId = o0oo00oO.oO0oooOo(byteArrayOf(), 146),
                 fragmentManager = fragment.childFragmentManager,
                 callback = InterstitialCallback(this)
             )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 suspend fun PhraseViewModel.loadPhrases() {
-    repository.secondTab.reset()
+    repository.secondTab.sync()
     selectedLive.setValue(
         withContext(Dispatchers.IO, PhraseLoadContinuation(repository, null))
     )

@@ -73,7 +73,7 @@ class NewPhraseFragment : LazyFragment<PhraseBinding>(),
         )
 
         // header manager
-        binding.header.setToolbarListener(ToolbarActionListener(this))
+        binding.header.toolbarListener = ToolbarActionListener(this)
         binding.dayRewardRemainingCountTv.setOnClickListener(this)
 
         viewModel.phrasesLive.observe(
@@ -100,7 +100,7 @@ class NewPhraseFragment : LazyFragment<PhraseBinding>(),
 
         viewModel.tickCount.observe(
             viewLifecycleOwner,
-            Item(
+            InterstitialObserver(
                 this
             )
         )
@@ -154,7 +154,7 @@ class NewPhraseFragment : LazyFragment<PhraseBinding>(),
                     val activity = requireActivity()
                     val record = viewModel.selectedLive.value
                     if (record != null) {
-                        record.progress.count = 0
+                        record.config.evictionCount = 0
                         viewModel.launchTask(block = ResetRecordBlock(viewModel, record, null))
                         viewModel.answerPending = false
                         val effectPlayer = viewModel.effectPlayer
@@ -178,7 +178,7 @@ class NewPhraseFragment : LazyFragment<PhraseBinding>(),
 
     override fun onResume() {
         super.onResume()
-        PlaybackController.instance.setMode(PlaybackMode.NORMAL)
+        PlaybackController.setMode(PlaybackMode.NORMAL)
     }
 
     companion object {
@@ -186,7 +186,7 @@ class NewPhraseFragment : LazyFragment<PhraseBinding>(),
     }
 
     inner class PhraseItemClickListener : PhraseAnswerAdapter.OnPhraseClickListener {
-        override fun onPhraseClick(view: View?, position: Int, option: Option?) {
+        override fun onPhraseClick(view: View, position: Int, option: Option?) {
             removeOverlay()
             option ?: return
             EventBroadcaster.instance.trackEvent(
@@ -199,14 +199,14 @@ class NewPhraseFragment : LazyFragment<PhraseBinding>(),
                 viewModel.answerPending = true
                 val page = viewModel.phrasesLive.value
                 if (page == null) {
-                    viewModel.showMessage(
+                    viewModel.show(
                         o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 204)
                     )
                     viewModel.checking = false
                 } else {
-                    val cell = page.cells[page.row * 4 + page.column]
-                    cell.content = option.content
-                    viewModel.stateLive.OO0O0O0(cell)
+                    val cell = page.rows[page.height * 4 + page.width]
+                    cell.link = option.label
+                    viewModel.stateLive.setValue(cell)
                     viewModel.launchTask(
                         block = SubmitAnswerBlock(viewModel, cell, option, activity, null)
                     )

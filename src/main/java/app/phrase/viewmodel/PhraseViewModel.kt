@@ -12,6 +12,7 @@ import app.phrase.repository.coroutine.TabConfig
 import app.phrase.module.data.repository.getPhraseData
 import app.phrase.module.data.repository.loadTabs
 import app.award.dialog.PhraseKeys
+import app.game.feature.common.effect.EffectPlayer
 import app.ui.binding.ViewModelBase
 import app.util.builder.codec.StringDecoder
 import app.util.strings.codec.bytes.ByteValueDecoder
@@ -31,6 +32,11 @@ class PhraseViewModel : ViewModelBase(), MainFragment.OnProgressListener {
     @Volatile
     var isRunning: Boolean = false
     var isReady: Boolean = false
+
+    // an answer is being checked / its dialog is pending; the page's sound effects
+    var checking: Boolean = false
+    var answerPending: Boolean = false
+    val effectPlayer: EffectPlayer by lazy { EffectPlayer() }
 
     val repository: TabConfig by lazy { TabConfig() }
 

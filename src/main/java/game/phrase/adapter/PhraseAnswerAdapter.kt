@@ -47,8 +47,8 @@ class PhraseAnswerAdapter(var phrases: MutableList<Option>?) : RecyclerView.Adap
         val text: AppCompatTextView = view.findViewById(R.id.item_phrase_answer_tv)
 
         init {
-            view.clicks().o000O0oO(500L, TimeUnit.MILLISECONDS)
-                .subscribe(ClickConsumer(view, this))
+            view.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(ClickConsumer<Unit>(view, this)::accept)
         }
 
         override fun onClick(v: View) {
