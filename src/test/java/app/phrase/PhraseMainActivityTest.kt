@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** Leads the game page's hidden route to the idiom fragment's route (ARouter asks it before every build). */
 class PhrasePathReplace : PathReplaceService {
@@ -47,10 +49,11 @@ class PhrasePathReplace : PathReplaceService {
 class PhraseMainActivityTest {
     private val letters = listOf("A", "B", "C", "D")
     private val store = PreferencesImpl()
+    private val clock = TestScheduler()
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setComputationSchedulerHandler { TestScheduler() }
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
         // the run ships the phrase database (its schema statements are hidden strings): every four-letter word over A..D
         val app = RuntimeEnvironment.getApplication()
         val file = app.getDatabasePath(PhraseImpl.DATABASE)
@@ -87,7 +90,7 @@ class PhraseMainActivityTest {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -127,7 +130,7 @@ class PhraseMainActivityTest {
     }
 
     @Test
-    fun aRightAnswerFillsTheCellCountsUpAndShowsTheAwardDialog() {
+    fun aRightAnswerFillsTheCellCountsUpAndShowsTheAwardDialogWhoseCloseBringsTheNextGrid() {
         val page = open()
         val grid = page.viewModel.phrasesLive.value!!
         answer(page, right = true)
@@ -136,6 +139,10 @@ class PhraseMainActivityTest {
         assertEquals(1, store.loadSettings().minor)
         assertEquals(1, store.loadSession().hitCount)
         assertEquals(4, page.remainingCount)
+
+        clock.advanceTimeBy(4, TimeUnit.SECONDS)
+        (dialogs(page).first { it is AwardSuccessDialog } as AwardSuccessDialog).binding.closeButton.performClick()
+        until { page.viewModel.tickCount.value == 1 && page.viewModel.phrasesLive.value !== grid }
     }
 
     @Test
