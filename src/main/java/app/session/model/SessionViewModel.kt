@@ -2,6 +2,7 @@ package app.session.model
 
 import androidx.lifecycle.MutableLiveData
 import app.gold.lottery.animation.DateUtils
+import app.lottery.reward.common.base.MessageEvent
 import app.ui.binding.ViewModelBase
 import app.session.api.SessionApi
 import app.session.data.UserData
@@ -24,6 +25,9 @@ class SessionViewModel : ViewModelBase() {
 
     val weightedItemLiveData =
         MutableLiveData<WeightedPicker.WeightedItem<IntRange>>()
+
+    /** A message for the wheel's screen, e.g. when a spin is refused because none is left. */
+    val message = MutableLiveData<MessageEvent>()
 
     private val serviceHolder = lazy { SessionApi() }
 

@@ -14,5 +14,10 @@ object RetrofitClient {
         fun save(key: String, json: String): Observable<String> =
             Observable.fromCallable { ApiClientBuilder.request("POST", key, json).body }
                 .subscribeOn(Schedulers.io())
+
+        /** Reads the record under [key]; the server's reply on an IO thread. */
+        fun fetch(key: String): Observable<String> =
+            Observable.fromCallable { ApiClientBuilder.request("GET", key, null).body }
+                .subscribeOn(Schedulers.io())
     }
 }

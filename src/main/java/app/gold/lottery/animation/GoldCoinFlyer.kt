@@ -9,7 +9,7 @@ import android.widget.ImageView
 import app.common.text.codec.bytes.ByteValueDecoder
 import app.gold.lottery.Drawables
 import app.gold.lottery.animation.SharedElementTransition.GoldAnimationListener
-import app.gold.lottery.animation.SharedElementTransition.RectF
+import app.gold.lottery.animation.SharedElementTransition.Bounds as RectF
 import shared.strings.codec.StringDecoderUtil
 
 object GoldCoinFlyer {
@@ -80,16 +80,16 @@ object GoldCoinFlyer {
         val fromRect = RectF(
             fromLocation[0] - containerLocation[0],
             fromLocation[1] - containerLocation[1],
-            fromLocation[0] - containerLocation[0] + fromView.width,
-            fromLocation[1] - containerLocation[1] + fromView.height,
+            fromView.width,
+            fromView.height,
             )
 
         // 创建目标位置（相对于容器，左上角）
         val toRect = RectF(
             toLocation[0] - containerLocation[0],
             toLocation[1] - containerLocation[1],
-            toLocation[0] - containerLocation[0] + toView.width,
-            toLocation[1] - containerLocation[1] + toView.height
+            toView.width,
+            toView.height
         )
 
         // 创建金币图标

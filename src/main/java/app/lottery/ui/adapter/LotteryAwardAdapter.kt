@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.codec.bytes.core.ByteValueDecoder
 import app.common.widget.recycler.adapter.QuickAdapterBase
-import app.lottery.reward.ui.R
-import app.lottery.reward.ui.listener.model.LotteryRound.LotteryItem
+import android.mzctswc.yxectsapple.R
+import app.session.data.UserData.Item as LotteryItem
 import guard.text.codec.core.StringDecoder
 
 class LotteryAwardAdapter(data: List<LotteryItem>) : QuickAdapterBase(
@@ -24,9 +24,9 @@ class LotteryAwardAdapter(data: List<LotteryItem>) : QuickAdapterBase(
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val lotteryItem = item as LotteryItem
-        val min = lotteryItem.minValue
-        val max = lotteryItem.maxValue
-        val title = lotteryItem.type.toString() + ByteValueDecoder.decode(byteArrayOf(), 27) + min + "/" + max
+        val min = lotteryItem.progress
+        val max = lotteryItem.target
+        val title = lotteryItem.reward.toString() + ByteValueDecoder.decode(byteArrayOf(), 27) + min + "/" + max
 
         val span = SpannableString(title)
         if (min == max){
@@ -43,7 +43,7 @@ class LotteryAwardAdapter(data: List<LotteryItem>) : QuickAdapterBase(
         holder.setText(R.id.lottery_small_red_packet_title, span)
 
         val id = R.id.lottery_small_red_packet_btn
-        if (lotteryItem.active){
+        if (lotteryItem.finished){
             holder.setBackgroundResource(id, R.drawable.lottery_list_btn_bg)
                 .setText(id, StringDecoder.decode(byteArrayOf(), 153))
                 .setEnabled(id, true)
@@ -57,7 +57,7 @@ class LotteryAwardAdapter(data: List<LotteryItem>) : QuickAdapterBase(
                 .setEnabled(id, false)
         }
 
-        if (lotteryItem.type == 1){
+        if (lotteryItem.reward == 1){
             holder.setImageResource(R.id.lottery_small_red_packet_iv,
                 R.drawable.lottery_small_red_packet_icon)
         } else {
@@ -65,7 +65,7 @@ class LotteryAwardAdapter(data: List<LotteryItem>) : QuickAdapterBase(
                 R.drawable.lottery_big_red_packet_icon)
         }
         holder.setText(R.id.lottery_small_red_packet_sub_title,
-            StringDecoder.decode(byteArrayOf(), 62) + lotteryItem.maxValue
+            StringDecoder.decode(byteArrayOf(), 62) + lotteryItem.target
                 + StringDecoder.decode(byteArrayOf(), 142))
     }
 }

@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView;
 
-/** Binds the views of game_lottery_layout_lottery; the layout has no expressions to bind. residueView: ResidueDegreeView (a ConstraintLayout) does not compile yet; typed as its ConstraintLayout base. */
+/** Binds the views of game_lottery_layout_lottery; the layout has no expressions to bind. */
 public class ScratchListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -25,7 +26,7 @@ public class ScratchListBinding extends ViewDataBinding {
     }
 
     public final FrameLayout adContainer;
-    public final ConstraintLayout residueView;
+    public final ResidueDegreeView residueView;
     public final RecyclerView rvAward;
     public final AppCompatImageView imgTurn;
     public final AppCompatImageView imgSpin;
@@ -41,7 +42,7 @@ public class ScratchListBinding extends ViewDataBinding {
     private ScratchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.adContainer = (FrameLayout) bindings[1];
-        this.residueView = (ConstraintLayout) bindings[2];
+        this.residueView = (ResidueDegreeView) bindings[2];
         this.rvAward = (RecyclerView) bindings[3];
         this.imgTurn = (AppCompatImageView) bindings[4];
         this.imgSpin = (AppCompatImageView) bindings[5];

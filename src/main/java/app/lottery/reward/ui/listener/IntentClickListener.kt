@@ -3,7 +3,7 @@ package app.lottery.reward.ui.listener
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.library.core.di.holder.AppComponentHolder
+import app.base.component.AppComponentHolder
 import lib.security.strings.decoder.StringDecoder
 
 object IntentClickListener : View.OnClickListener {

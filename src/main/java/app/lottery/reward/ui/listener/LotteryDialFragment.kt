@@ -16,45 +16,45 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.library.core.log.tag.Logger
-import app.base.library.core.net.api.ApiClient
-import app.lottery.reward.common.R as CommonR
-import app.lottery.reward.common.ad.AdLoader
-import app.lottery.reward.common.base.BaseViewModel
+import app.util.logging.core.tag.api.Loggers as Logger
+import base.network.client.RetrofitClient
+import android.mzctswc.yxectsapple.R as CommonR
+import app.reward.dialog.action.PanelHost
+import app.ui.binding.ViewModelBase as BaseViewModel
 import app.ui.binding.BindingFragment
 import app.lottery.reward.common.base.MessageEvent
-import app.lottery.reward.common.data.gold.GoldManager
+import app.control.curve.FanController as GoldManager
 import app.award.dialog.AwardSuccessDialog
 import app.lottery.reward.common.dialog.GoldRewardDialog
 import app.award.dialog.RedPacketSuccessFragment
 import app.lottery.reward.common.dialog.SpinCountDialog
-import app.lottery.reward.common.dialog.TipsHelper
+import app.award.dialog.TipsTaskLauncher as TipsHelper
 import app.store.KvStore
 import app.lottery.reward.common.util.CoinFlyAnimator
 import app.gold.lottery.animation.PlaybackController
 import app.gold.lottery.animation.PlaybackMode
-import app.lottery.reward.common.util.SoundPlayer
+import app.gold.lottery.animation.MediaPlayerHolder as SoundPlayer
 import app.lottery.reward.common.util.anim.AnimationType
 import app.lottery.reward.common.util.anim.ObjectAnimation
 import app.lottery.reward.common.util.anim.PropertyAnimation
 import app.lottery.reward.common.util.anim.TweenAnimation
 import app.lottery.reward.common.util.anim.ValueAnimation
 import app.lottery.reward.common.util.anim.ValueAnimatorAnimation
-import app.lottery.reward.ui.R
+import android.mzctswc.yxectsapple.R
 import app.lottery.reward.ui.databinding.LotteryDialBinding
 import app.lottery.ui.adapter.LotteryAwardAdapter
-import app.lottery.reward.ui.listener.model.LotteryRound
-import app.lottery.reward.ui.listener.viewmodel.LotteryErrorConsumer
-import app.lottery.reward.ui.listener.viewmodel.LotteryRoundConsumer
+import app.session.data.UserData as LotteryRound
+import app.session.model.SessionErrorConsumer as LotteryErrorConsumer
+import app.session.model.SessionResponseConsumer as LotteryRoundConsumer
 import app.session.model.SessionViewModel
 import app.strings.text.decoder.core.TextDecoder
 import app.startup2.EventBroadcaster
 import app.startup2.WeightedPicker
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import lib.security.strings.decoder.StringDecoder
 import java.util.concurrent.TimeUnit
 
@@ -66,8 +66,8 @@ class LotteryDialFragment : BindingFragment() {
     var pendingCount: Int = 0
     var rotateAnimation: ValueAnimation? = null
     var pointerAnimator: ValueAnimation? = null
-    var currentResult: WeightedPicker.Entry<IntRange>? = null
-    var list: List<LotteryRound.LotteryItem> = ArrayList()
+    var currentResult: WeightedPicker.WeightedItem<IntRange>? = null
+    var list: List<LotteryRound.Item> = ArrayList()
     val helperLazy = lazy {
         TipsHelper(this)
     }
@@ -92,12 +92,12 @@ class LotteryDialFragment : BindingFragment() {
         }
         val rotateLayout: RelativeLayout = (binding as LotteryDialBinding).rotateLayout
         val imgArrow: AppCompatImageView = (binding as LotteryDialBinding).imgArrow
-        val imgGold: AppCompatImageView = (binding as LotteryDialBinding).goldView.binding.imgGold
+        val imgGold: View = (binding as LotteryDialBinding).goldView
         CoinFlyAnimator.fly(rotateLayout, imgArrow, imgGold, 4, CoinFlyEndCallback(this))
     }
 
-    private fun logger(): Logger.Printer {
-        return Logger.tag(LotteryDialFragment::class.java.simpleName)
+    private fun logger(): Logger.TagLogger {
+        return Logger.forTag(LotteryDialFragment::class.java.simpleName)
     }
 
     // turns the wheel several rounds from the current angle so that it stops on the sector of the weight
@@ -123,7 +123,7 @@ class LotteryDialFragment : BindingFragment() {
 
     fun updateGold() {
         val oldGold = lastGold
-        val newGold = GoldManager.getInstance().gold()
+        val newGold = GoldManager.getInstance().getSpeed()
         lastGold = newGold
         val animator = pointerAnimator
         if (animator != null) {
@@ -132,15 +132,15 @@ class LotteryDialFragment : BindingFragment() {
         }
         val context: Context = requireContext()
         // the coin sound player is shared and created only once
-        if (SoundPlayer.mediaPlayer == null) {
-            SoundPlayer.mediaPlayer = MediaPlayer.create(context.applicationContext, CommonR.raw.libcommon_gold)
+        if (SoundPlayer.player == null) {
+            SoundPlayer.player = MediaPlayer.create(context.applicationContext, CommonR.raw.libcommon_gold)
         }
-        val player = SoundPlayer.mediaPlayer
+        val player = SoundPlayer.player
         player?.start()
     }
 
     fun isAutoLottery(): Boolean {
-        val round = viewModel.lotteryRound.value
+        val round = viewModel.userLiveData.value
         val autoLottery = round?.autoLottery
         return autoLottery!!
     }
@@ -148,8 +148,8 @@ class LotteryDialFragment : BindingFragment() {
     fun handleSpinClick(result: Int?, gold: Float, count: Int = 5) {
         when (result) {
             60 -> {
-                val dialog = AwardSuccessDialog.FACTORY.create(gold)
-                helper.show(
+                val dialog = AwardSuccessDialog.newInstance(gold)
+                helper.enqueue(
                     dialog,
                     parentFragmentManager,
                     TextDecoder.decode(byteArrayOf(), 154),
@@ -160,8 +160,8 @@ class LotteryDialFragment : BindingFragment() {
                 requestSpin(count, gold)
             }
             25 -> {
-                val dialog = RedPacketSuccessFragment.FACTORY.create(gold)
-                helper.show(
+                val dialog = RedPacketSuccessFragment.newInstance(gold)
+                helper.enqueue(
                     dialog,
                     parentFragmentManager,
                     StringDecoder.decode(byteArrayOf(), 27),
@@ -178,16 +178,16 @@ class LotteryDialFragment : BindingFragment() {
 
     override fun initData() {
         val model = viewModel
-        model.logger().log(TextDecoder.decode(byteArrayOf(), 175))
+        model.getDataStore().info(TextDecoder.decode(byteArrayOf(), 175))
         model.addDisposable(
-            ApiClient.instance.service()
+            RetrofitClient.service()
                 .fetch(StringDecoder.decode(byteArrayOf(), 188))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LotteryRoundConsumer(model), LotteryErrorConsumer(model))
+                .subscribe(LotteryRoundConsumer<String>(model), LotteryErrorConsumer<String>(model))
         )
         val adKey = StringDecoder.decode(byteArrayOf(), 35)
         val adContainer: FrameLayout = (binding as LotteryDialBinding).dialLayout.adContainer
-        AdLoader.load(adKey, adContainer, this, scene = AdScene.DIAL)
+        PanelHost.show(adKey, adContainer, this) { }
 
         val rotateType = AnimationType.ROTATE
         val onRotateState = { liveData: MutableLiveData<Any> ->
@@ -214,9 +214,9 @@ class LotteryDialFragment : BindingFragment() {
         }
 
         (binding as LotteryDialBinding).goldView.setOnClickListener(IntentClickListener)
-        viewModel.lotteryRound.observe(this, Observer { round ->
-            (binding as LotteryDialBinding).dialLayout.residueView.setAutoNum(round.remainingCount)
-            (binding as LotteryDialBinding).dialLayout.residueView.setAutoLottery(round.autoLottery)
+        viewModel.userLiveData.observe(this, Observer { round ->
+            (binding as LotteryDialBinding).dialLayout.residueView.autoNum = round.remainingCount
+            (binding as LotteryDialBinding).dialLayout.residueView.autoLottery = round.autoLottery
             list = round.items
             adapter = LotteryAwardAdapter(list)
             val layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false)
@@ -224,15 +224,15 @@ class LotteryDialFragment : BindingFragment() {
             (binding as LotteryDialBinding).dialLayout.rvAward.adapter = adapter
             adapter?.onItemClickListener = AwardItemClickListener(this)
         })
-        viewModel.remainingCount.observe(this, Observer { count ->
+        viewModel.retryDelayLiveData.observe(this, Observer { count ->
             val residueView: ResidueDegreeView = (binding as LotteryDialBinding).dialLayout.residueView
-            residueView.setAutoNum(count)
+            residueView.autoNum = count
         })
-        viewModel.items.observe(this, Observer { items ->
+        viewModel.itemsLiveData.observe(this, Observer { items ->
             list = items
             adapter?.notifyDataSetChanged()
         })
-        viewModel.spinResult.observe(this, Observer { result ->
+        viewModel.weightedItemLiveData.observe(this, Observer { result ->
             logger().log(StringDecoder.decode(byteArrayOf(), 208) + result.weight)
             currentResult = result
             val weight = result.weight
@@ -241,11 +241,11 @@ class LotteryDialFragment : BindingFragment() {
         })
         (binding as LotteryDialBinding).dialLayout.residueView.setSwitchListener(
             CompoundButton.OnCheckedChangeListener { _, isChecked ->
-                val round = viewModel.lotteryRound.value
+                val round = viewModel.userLiveData.value
                 if (round != null) {
                     round.autoLottery = isChecked
                 }
-                viewModel.saveAutoLottery()
+                viewModel.saveUser(viewModel.userLiveData.value)
             }
         )
         val imgSpin: AppCompatImageView = (binding as LotteryDialBinding).dialLayout.imgSpin
@@ -257,25 +257,25 @@ class LotteryDialFragment : BindingFragment() {
                     (binding as LotteryDialBinding).dialLayout.imgHint.visibility = View.GONE
                 }
                 val spinModel = viewModel
-                val remaining = (spinModel.remainingCount.value ?: 30) - 1
+                val remaining = (spinModel.retryDelayLiveData.value ?: 30) - 1
                 if (remaining < 0) {
-                    KvStore.getInstance().mmkv.encode(TextDecoder.decode(byteArrayOf(), 235), remaining)
+                    KvStore.instance.kv.encode(TextDecoder.decode(byteArrayOf(), 235), remaining)
                     spinModel.message.value = MessageEvent(StringDecoder.decode(byteArrayOf(), 140))
                 } else {
                     EventBroadcaster.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 214))
-                    spinModel.remainingCount.value = remaining
-                    val resultLiveData = spinModel.spinResult
+                    spinModel.retryDelayLiveData.value = remaining
+                    val resultLiveData = spinModel.weightedItemLiveData
                     // each prize range is picked by its weight
                     val picker = WeightedPicker<IntRange>()
-                    picker.add(WeightedPicker.Entry(IntRange(20, 50)), 60)
-                    picker.add(WeightedPicker.Entry(IntRange(60, 70)), 15)
-                    picker.add(WeightedPicker.Entry(IntRange(150, 200)), 25)
-                    resultLiveData.value = picker.pick()
-                    val round = spinModel.lotteryRound.value
+                    picker.add(WeightedPicker.WeightedItem(IntRange(20, 50)), 60)
+                    picker.add(WeightedPicker.WeightedItem(IntRange(60, 70)), 15)
+                    picker.add(WeightedPicker.WeightedItem(IntRange(150, 200)), 25)
+                    resultLiveData.value = picker.pickEntry()
+                    val round = spinModel.userLiveData.value
                     if (round != null) {
                         round.remainingCount = remaining
                         val used = round.total - remaining
-                        spinModel.logger().log(
+                        spinModel.getDataStore().info(
                             StringDecoder.decode(byteArrayOf(), 26) + used
                                     + TextDecoder.decode(byteArrayOf(), 239)
                         )
@@ -285,13 +285,13 @@ class LotteryDialFragment : BindingFragment() {
                             if (++item.progress == 5) {
                                 item.finished = true
                             }
-                            spinModel.items.value = round.items
+                            spinModel.itemsLiveData.value = round.items
                         } else if (used < 16) {
                             val item = round.items[1]
                             if (++item.progress == 10) {
                                 item.finished = true
                             }
-                            spinModel.items.value = round.items
+                            spinModel.itemsLiveData.value = round.items
                         } else if (used < 31) {
                             val item = round.items[2]
                             if (round.items[2].progress < 30) {
@@ -300,13 +300,13 @@ class LotteryDialFragment : BindingFragment() {
                             if (item.progress == 15) {
                                 item.finished = true
                             }
-                            spinModel.items.value = round.items
+                            spinModel.itemsLiveData.value = round.items
                         }
                     }
-                    spinModel.saveLotteryRound(spinModel.lotteryRound.value)
+                    spinModel.saveUser(spinModel.userLiveData.value)
                 }
             })
-        GoldManager.getInstance().goldLiveData().observe(this, Observer {
+        GoldManager.getInstance().speedSubject.observe(this, Observer {
             updateGold()
         })
     }
@@ -331,9 +331,9 @@ class LotteryDialFragment : BindingFragment() {
         super.onDestroyView()
         pointerAnimator = null
         rotateAnimation = null
-        val player = SoundPlayer.mediaPlayer
+        val player = SoundPlayer.player
         player?.release()
-        SoundPlayer.mediaPlayer = null
+        SoundPlayer.player = null
     }
 
     override fun onResume() {
@@ -343,10 +343,10 @@ class LotteryDialFragment : BindingFragment() {
 
     fun requestSpin(count: Int, gold: Float) {
         val dialog = SpinCountDialog.FACTORY.create(count)
-        helper.show(dialog, parentFragmentManager, TextDecoder.decode(byteArrayOf(), 55)) { result ->
+        helper.enqueue(dialog, parentFragmentManager, TextDecoder.decode(byteArrayOf(), 55)) { result ->
             if (result == -1) {
                 val rewardDialog = GoldRewardDialog.FACTORY.create(gold)
-                helper.show(
+                helper.enqueue(
                     rewardDialog,
                     parentFragmentManager,
                     TextDecoder.decode(byteArrayOf(), 115),
