@@ -1,8 +1,10 @@
 package app.lottery.reward.ui.listener
 
 import android.content.Context
+import android.mzctswc.yxectsapple.R
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.award.dialog.AwardSuccessDialog
 import app.award.dialog.BindingDialogFragment
@@ -21,6 +23,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -129,11 +132,19 @@ class LotteryDialFragmentTest {
     @Test
     fun theFifthSpinReachesTheFirstStagePacket() {
         val dial = open()
+        // the list's first packet: its claim button is enabled once the packet is reached
+        val claimable = {
+            val holder = dial.adapter!!.onCreateViewHolder((dial.binding as LotteryDialBinding).dialLayout.rvAward, 0)
+            dial.adapter!!.onBindViewHolder(holder, 0)
+            holder.itemView.findViewById<View>(R.id.lottery_small_red_packet_btn).isEnabled
+        }
         repeat(4) { spin(dial) }
         assertEquals(false, model.userLiveData.value!!.items[0].finished)
+        assertFalse(claimable())
         spin(dial)
         idle()
         assertEquals(true, model.userLiveData.value!!.items[0].finished)
+        assertTrue(claimable())
         assertEquals(25, model.retryDelayLiveData.value)
     }
 
