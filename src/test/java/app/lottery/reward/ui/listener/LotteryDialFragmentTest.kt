@@ -149,6 +149,22 @@ class LotteryDialFragmentTest {
     }
 
     @Test
+    fun withAutoSpinOnTheWheelSpinsAgainWhenAPrizeDialogCloses() {
+        val dial = open()
+        (dial.binding as LotteryDialBinding).dialLayout.residueView.switchView!!.isChecked = true
+        assertTrue(model.userLiveData.value!!.autoLottery)
+
+        SystemClock.setCurrentTimeMillis(seedFor(15, ShadowSystem.currentTimeMillis() + 1000))
+        spin(dial)
+        idle(3000)
+        assertEquals(29, model.retryDelayLiveData.value)
+        clicks.advanceTimeBy(2, TimeUnit.SECONDS)
+        dial.parentFragmentManager.fragments.filterIsInstance<SpinCountDialog>().single().dismissWithCode(0)
+        idle()
+        assertEquals(28, model.retryDelayLiveData.value)
+    }
+
+    @Test
     fun aSpinWithNoneLeftIsRefused() {
         val dial = open()
         model.retryDelayLiveData.value = 0
