@@ -30,4 +30,57 @@ class AppSettings {
     fun retryCount(): Int = retryCount
     fun maxRetries(): Int = maxRetries
     fun mode(): Int = mode
+
+    // the news SDK page settings that the tab container (TabContainerViewModel, NewsFeedProvider) reads
+    @SerializedName("appName")
+    private var appName: String? = null
+
+    @SerializedName("insetCompat")
+    private var insetCompat: Boolean = false
+
+    @SerializedName("refresh")
+    private var refresh: Boolean = false
+
+    @SerializedName("appId")
+    private var appId: String? = null
+
+    @SerializedName("appKey")
+    private var appKey: String? = null
+
+    @SerializedName("appSecret")
+    private var appSecret: String? = null
+
+    @SerializedName("channelId")
+    private var channelId: String? = null
+
+    @SerializedName("channelName")
+    private var channelName: String? = null
+
+    @SerializedName("pageType")
+    private var pageType: String? = null
+
+    @SerializedName("categoryId")
+    private var categoryId: String? = null
+
+    @SerializedName("scene")
+    private var scene: String? = null
+
+    @SerializedName("extra")
+    private var extra: String? = null
+
+    fun getAppName(): String? = appName
+    fun setName(name: String?) {
+        appName = name
+    }
+    fun isInsetCompat(): Boolean = insetCompat
+    fun hasRefresh(): Boolean = refresh
+    fun appId(): String? = appId
+    fun appKey(): String? = appKey
+    fun appSecret(): String? = appSecret
+    fun channelId(): String? = channelId
+    fun channelName(): String? = channelName
+    fun pageType(): String? = pageType
+    fun categoryId(): String? = categoryId
+    fun scene(): String? = scene
+    fun extra(): String? = extra
 }

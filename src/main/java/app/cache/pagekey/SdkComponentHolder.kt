@@ -8,7 +8,13 @@ class SdkComponentHolder {
     var thirdTab: TabSetItem? = null
     var fourthTab: TabSetItem? = null
 
-    class TabSetItem {
+    // a tab slot's SDK entry: its type and name (TabContainerViewModel)
+    open class SdkConfigEntry {
         var type: String? = null
+        private var name: String? = null
+
+        fun getName(): String? = name
     }
+
+    class TabSetItem : SdkConfigEntry()
 }

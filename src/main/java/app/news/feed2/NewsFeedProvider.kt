@@ -26,7 +26,7 @@ class NewsFeedProvider(
     val allowRefresh: Boolean = false,
 ) {
 
-    fun getSettings(): AppSettings? = ConfigStore.getConfig()?.getMsgConfig()
+    fun getSettings(): AppSettings? = ConfigStore.getConfig()?.msgConfig
 
     // 此实现不支持加载, 始终返回错误
     fun loadNews(settings: AppSettings?, forceReload: Boolean): Flowable<Fragment> {
@@ -63,8 +63,8 @@ class NewsFeedProvider(
                         feedConfig.spec.scene() ?: "",
                         feedConfig.spec.extra() ?: "",
                     ).let { nh ->
-                        nh.attach(appConfig)
-                        nh.load().run { if (insetCompat) map(object : Function<Fragment, Fragment> {
+                        nh.bindPage(appConfig)
+                        nh.getPages().run { if (insetCompat) map(object : Function<Fragment, Fragment> {
                             override fun apply(item: Fragment) = provider.wrapInsetCompatFragment(item)
                         }) else this }
                     }

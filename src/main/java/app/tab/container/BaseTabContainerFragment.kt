@@ -68,6 +68,6 @@ abstract class BaseTabContainerFragment : BaseFragment() {
     }
 
     fun showTabContent() {
-        (binding as TabContainerBinding).contentView.visibility = View.VISIBLE
+        (binding() as TabContainerBinding).contentView.visibility = View.VISIBLE
     }
 }

@@ -2,7 +2,7 @@ package app.tab.container
 
 import androidx.fragment.app.FragmentActivity
 import com.base.frame.core.app.host.AppHolder
-import com.base.frame.core.app.host.BaseFragment
+import app.base.BaseFragment
 import com.base.frame.core.log.LogUtil
 import com.base.frame.stat.limit.LimitInfo
 import app.news.feed2.ContentPageLoader
@@ -15,8 +15,8 @@ import app.cache.pagekey.SdkComponentHolder
 import app.startup2.AppStarter
 import app.cache.model.Tagged
 import com.util.text.codec.ByteDecoder
-import core.mvvm.BaseViewModel
-import core.popup.model.ApkPopupEntry
+import lib.lifecycle.BaseViewModel
+import support.ui.fragment.ApkPopupEntry
 import core.secure.text.StringDecoderUtil
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.reactive.awaitFirstOrNull
@@ -38,16 +38,16 @@ class TabContainerViewModel : BaseViewModel() {
                 } else {
                     val provider = NewsFeedProvider(tab, activity, true, false)
                     val sdkConfig: SdkComponentHolder.SdkConfigEntry? = provider.sdkConfig
-                    if (sdkConfig != null && sdkConfig.type.isNullOrEmpty() && sdkConfig.type != StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 142)) {
+                    if (sdkConfig != null && !sdkConfig.type.isNullOrEmpty() && sdkConfig.type != StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 142)) {
                         LogUtil.warn(StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 135) + sdkConfig.type + "")
                         // the message is decoded in place: each byte is xor-ed with the one before it
                         val bytes = byteArrayOf()
                         var i = 29
-                        while (i >= 1) {
+                        while (i >= 1 && bytes.isNotEmpty()) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             i--
                         }
-                        bytes[0] = (bytes[0].toInt() xor 231).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 231).toByte()
                         Flowable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
                     } else {
                         val component = AppHolder.baseAppComponent
