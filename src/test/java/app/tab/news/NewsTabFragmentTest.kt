@@ -7,6 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.binding2.TabContainerBinding
 import app.cache.AppContextHolder
+import app.cache.pagekey.SdkComponentHolder
+import app.config.core.ConfigBundle
+import app.config.sign.request.ApiResponse
+import app.safe.data.api.AppConfigManager
+import app.tab.ecommerce.ECommerceTabFragment
+import com.util.text.codec.ByteDecoder
 import app.news.feed.ad.NewsContainerFragment
 import app.tab.container.BaseTabContainerFragment
 import app.util.StringDecoder
@@ -40,6 +46,15 @@ class NewsTabFragmentTest {
     @After
     fun tearDown() {
         UIApi.uiService.fragmentFactory = null
+        AppConfigManager.getInstance().configState = null
+    }
+
+    private fun route(path: String): Fragment {
+        val app: Application = RuntimeEnvironment.getApplication()
+        ARouter.init(app)
+        val group = Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$open")
+        ARouter.getInstance().addRouteGroup(group.getDeclaredConstructor().newInstance() as IRouteGroup)
+        return ARouter.getInstance().build(path).navigation(app) as Fragment
     }
 
     private fun show(page: Fragment): TabContainerBinding {
@@ -60,11 +75,7 @@ class NewsTabFragmentTest {
 
     @Test
     fun theNewsTabOpensByItsRouteAsksItsContentAndShowsTheTextOfATabTheConfigLacks() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        ARouter.init(app)
-        val group = Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$open")
-        ARouter.getInstance().addRouteGroup(group.getDeclaredConstructor().newInstance() as IRouteGroup)
-        val tab = ARouter.getInstance().build("/open/tab/news").navigation(app) as NewsTabFragment
+        val tab = route("/open/tab/news") as NewsTabFragment
 
         val binding = show(tab)
         waitFor("the tab's answer") { binding.titleText.text.isNotEmpty() }
@@ -92,5 +103,19 @@ class NewsTabFragmentTest {
         assertEquals(View.VISIBLE, bareBinding.contentView.visibility)
         assertEquals(StringDecoder.decode(byteArrayOf(), 198), bareBinding.titleText.text.toString())
         assertTrue(bare.childFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun theShoppingTabThatTheConfigNamesGetsTheFailureTextForATypeNoLoaderServes() {
+        val tab = route("/open/tab/e_commerce") as ECommerceTabFragment
+        // the config's second slot names the tab by its key; its type is neither the news SDK's nor the page loader's
+        val slots = SdkComponentHolder().apply { secondTab = SdkComponentHolder.TabSetItem().apply { type = tab.getTabKey() } }
+        AppConfigManager.getInstance().configState = ApiResponse(0, null, ConfigBundle().apply { configStore = slots })
+
+        val binding = show(tab)
+        waitFor("the tab's answer") { binding.titleText.text.isNotEmpty() }
+        assertEquals(View.GONE, binding.headerView.visibility)
+        assertEquals(ByteDecoder.decode(byteArrayOf(), 88), binding.titleText.text.toString())
+        assertTrue(tab.childFragmentManager.fragments.isEmpty())
     }
 }
