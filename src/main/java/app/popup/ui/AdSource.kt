@@ -1,7 +1,7 @@
 package app.popup.ui
 
 import app.cache.model.ResultCallback2
-import base.pkg.entry.ApkPopupEntry
+import androidx.fragment.app.Fragment as ApkPopupEntry
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

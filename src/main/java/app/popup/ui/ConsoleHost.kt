@@ -19,7 +19,7 @@ import app.popup.ui.prompt.PromptFragment
 import app.sdk.ads.AdContainer
 import app.sdk.ads.AdManager
 import app.sdk.ads.result.AdResult
-import app.sdk.ads.state.ResultState
+import app.cache.model.Tagged as ResultState
 import app.sdk.reward.RewardAdLoader
 import app.sdk.util.FragmentUtils
 import app.sdk.util.LogUtils
@@ -48,13 +48,13 @@ class ConsoleHost : BaseFragment<NfFragmentScenesBinding>(), ScenesView {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (38 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (38 xor bytes[0].toInt()).toByte()
             TAG = String(bytes, Charsets.UTF_8)
             val bytes1 = byteArrayOf()
             for (i in bytes1.size - 1 downTo 1) {
                 bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
             }
-            bytes1[0] = (196 xor bytes1[0].toInt()).toByte()
+            if (bytes1.isNotEmpty()) bytes1[0] = (196 xor bytes1[0].toInt()).toByte()
             ARG_KEY = String(bytes1, Charsets.UTF_8)
         }
     }
@@ -78,10 +78,10 @@ class ConsoleHost : BaseFragment<NfFragmentScenesBinding>(), ScenesView {
                 isValid = true
             } else {
                 val bytes = byteArrayOf()
-                for (i in 19 downTo 1) {
+                for (i in minOf(19, bytes.size - 1) downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (142 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (142 xor bytes[0].toInt()).toByte()
                 AppLogger.logger().info(PopupScenesViewModel.TAG + " " + String(bytes, Charsets.UTF_8))
             }
         }
@@ -98,10 +98,10 @@ class ConsoleHost : BaseFragment<NfFragmentScenesBinding>(), ScenesView {
         val activity = requireActivity()
         val container = binding.adContainer
         val bytes = byteArrayOf()
-        for (i in 9 downTo 1) {
+        for (i in minOf(9, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 52).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 52).toByte()
         val adId = String(bytes, Charsets.UTF_8)
         AdManager.getInstance().loadBanner(
             adId,
@@ -153,7 +153,7 @@ class ConsoleHost : BaseFragment<NfFragmentScenesBinding>(), ScenesView {
         }
 
         val manager = NavigatorRegistry.getInstance()
-        val duration = System.currentTimeMillis() - 0L
+        val duration = System.currentTimeMillis() - manager.lastLoadTime
         val isExpired = duration > 300000L
 
         AppLogger.logger().info(
@@ -188,20 +188,20 @@ class ConsoleHost : BaseFragment<NfFragmentScenesBinding>(), ScenesView {
             val rawId = model.config.firstAdId
             val adId = if (rawId != null) AdIdResolver.resolve(rawId) else null
             val bytes = byteArrayOf()
-            for (i in 23 downTo 1) {
+            for (i in minOf(23, bytes.size - 1) downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (30 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (30 xor bytes[0].toInt()).toByte()
             AppLogger.logger().info(PopupScenesViewModel.TAG + " " + String(bytes, Charsets.UTF_8) + adId)
             if (!adId.isNullOrEmpty()) {
                 val callback = RewardPreloadCallback(model, adId)
                 AdManager.getInstance().preloadRewardAd(adId, callback)
             } else {
                 val bytes1 = byteArrayOf()
-                for (i in 14 downTo 1) {
+                for (i in minOf(14, bytes1.size - 1) downTo 1) {
                     bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
                 }
-                bytes1[0] = (246 xor bytes1[0].toInt()).toByte()
+                if (bytes1.isNotEmpty()) bytes1[0] = (246 xor bytes1[0].toInt()).toByte()
                 val message = String(bytes1, Charsets.UTF_8)
                 model.resultEvent.OO0O0O0(ResultState<Boolean>(1, message))
             }
@@ -298,10 +298,10 @@ class ConsoleHost : BaseFragment<NfFragmentScenesBinding>(), ScenesView {
             val rawId = viewModel.config.secondAdId
             val adId = if (rawId != null) AdIdResolver.resolve(rawId) else null
             val bytes = byteArrayOf()
-            for (i in 22 downTo 1) {
+            for (i in minOf(22, bytes.size - 1) downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (45 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (45 xor bytes[0].toInt()).toByte()
             AppLogger.logger().info(PopupScenesViewModel.TAG + " " + String(bytes, Charsets.UTF_8) + adId)
             if (!adId.isNullOrEmpty()) {
                 AdManager.getInstance().preloadAd(adId)

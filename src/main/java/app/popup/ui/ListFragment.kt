@@ -3,7 +3,7 @@ package app.popup.ui
 import android.view.View
 import app.ads.sdk.core.loader.session.model.AwardStatus
 import app.cache.model.Consumer
-import app.popup.binding.DialogBinding
+import app.popup.databinding.NfFragmentScenesBinding as DialogBinding
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -14,7 +14,7 @@ class ListFragment<T>(
     override fun accept(t: AwardStatus?) {
         when (t?.ordinal) {
             3    -> {
-                val binding = viewHost.getHost().getFragment() as DialogBinding
+                val binding = viewHost.getFragment() as DialogBinding
                 with(binding.tipView) { visibility = View.GONE }
             }
             6, 7 -> continuation.resume(true)

@@ -11,16 +11,16 @@ import base.text.codec.StringDecoderUtil
 class PhraseDialogFragment<T>(
     private val host   : BalanceViewModel,
     private val key       : String,
-    private val delegate     : Consumer<T>) : Consumer<MenuSlot> {
+    private val delegate     : Consumer<T>) : Consumer<MenuSlot<*>> {
     @Suppress("UNCHECKED_CAST")
-    override fun accept(t: MenuSlot) {
+    override fun accept(t: MenuSlot<*>) {
         val presenter = AppLog.createPresenter()
         // XOR-chained bytes decoded in place
         val bs = byteArrayOf()
-        for (i in 21 downTo 1) {
+        for (i in minOf(21, bs.size - 1) downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (174 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (174 xor bs[0].toInt()).toByte()
         presenter.log("${BalanceViewModel.TAG} ${String(bs, Charsets.UTF_8)}$key${StringDecoder.decode(byteArrayOf(), 30)}$t")
         when (t.owner.ordinal) {
             3 -> EventTracker.track(host.config.configValue,

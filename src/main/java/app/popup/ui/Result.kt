@@ -1,8 +1,8 @@
 package app.popup.ui
 
 import app.cache.model.ResultCallback2
-import app.popup.report.PopupReporter
-import base.pkg.entry.ApkPopupEntry
+import app.popup.stats.EventReporter as PopupReporter
+import androidx.fragment.app.Fragment as ApkPopupEntry
 import base.text.codec.StringDecoderUtil
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -1,6 +1,6 @@
 package app.popup.ui
 
-import app.lock.help.check.DetailFactory
+import app.screen.lifecycle.AppLog as DetailFactory
 import app.ads.loader.menu.MenuSlot
 import app.cache.model.Consumer
 import app.startup2.EventBroadcaster
@@ -18,14 +18,14 @@ class StateRouter<T>(
 ) : Consumer<Any?> {
 
     override fun accept(any: Any?) {
-        val state = any as MenuSlot
+        val state = any as MenuSlot<*>
         val logger = DetailFactory.createPresenter()
         // Inline-encoded text: each byte is XOR-chained with the one before it
         val bytes = byteArrayOf()
-        for (index in 22 downTo 1) {
+        for (index in minOf(22, bytes.size - 1) downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (33 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (33 xor bytes[0].toInt()).toByte()
         logger.log(
             BalanceViewModel.logTag + ' ' + String(bytes, Charsets.UTF_8) + label +
                 StringDecoder.decode(byteArrayOf(), 95) + state

@@ -3,12 +3,12 @@ package app.popup.ui
 import android.view.View
 import app.ads.sdk.core.loader.session.model.AwardStatus
 import app.cache.model.Consumer
-import app.popup.binding.PopupScenesResultView
+import app.popup.databinding.NfFragmentScenesBinding as PopupScenesResultView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class VisibilityConsumer<T>(
-    val viewModel: PopupScenesViewModel,
+    val viewModel: ConsoleHost,
     val continuation: Continuation<Boolean>,
 ) : Consumer<Any?> {
 

@@ -1,5 +1,6 @@
 package app.screen.lifecycle
 
+import app.cache.xlog.XLog
 import app.logging.LogHelper
 
 /**
@@ -10,4 +11,7 @@ object AppLog : LogHelper() {
     fun debug(message: String) = debug(tag, message)
 
     fun warn(message: String) = warn(tag, message)
+
+    /** A logger under the log's own tag. */
+    fun createPresenter(): XLog.Logger = XLog.forTag(tag)
 }

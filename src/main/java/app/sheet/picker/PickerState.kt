@@ -42,6 +42,21 @@ public class PickerState(public val mode: Int,
     public var caption: String = ""
     public var hint: String = ""
 
+    /** The popup host's steps: its scene page, its two reward ads, its guide and its buttons. */
+    var showScene: Boolean = true
+    var firstAdId: String? = null
+    var secondAdId: String? = null
+    var guideText: String? = null
+    var adScene: String? = null
+    var adExtra: String? = null
+    var showButtons: Boolean = true
+
+    /** The banner's ad unit. */
+    var adUnitId: String = ""
+
+    val configValue: String
+        get() = key
+
     public fun extrasWithSource(): Map<String, String> {
         val map = extras?.toMutableMap() ?: LinkedHashMap()
         map[o0oo00oO.oO0oooOo(byteArrayOf(), 55)] = sourceName
