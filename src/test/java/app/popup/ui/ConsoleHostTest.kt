@@ -65,4 +65,16 @@ class ConsoleHostTest {
         assertTrue(waitFor { activity.isFinishing })
         assertEquals(5, host.viewModel.step)
     }
+
+    @Test
+    fun configWhoseModeNoSceneIsRegisteredForClosesTheActivityAtOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = ConsoleHost().apply {
+            arguments = Bundle().apply { putParcelable(ConsoleHost.ARG_KEY, PickerState(-1, true, "none")) }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(null, host.page())
+    }
 }
