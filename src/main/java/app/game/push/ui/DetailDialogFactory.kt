@@ -8,7 +8,7 @@ import app.route.factory.RouteFactory
 import app.route.service.ActionCallback
 import app.sheet.picker.PickerState
 import app.ui.screen.card.dialog.config.DialogConfig
-import common.popup.base.ApkPopupEntry
+import androidx.fragment.app.Fragment as ApkPopupEntry
 import common.text.decode.StringDecoderUtil
 
 class DetailDialogFactory(val component: RouteFactory.Route2) :
@@ -37,20 +37,20 @@ class DetailDialogFactory(val component: RouteFactory.Route2) :
         ctx.parse()
         state.sourceName = ctx.cacheKey
         state.extras = ctx.toMap()
-        state.isSelected = component.isEnabled
-        val resultCallback = EmptyResultCallback<Any>(callback)
+        state.selected = component.isEnabled
+        val resultCallback = EmptyResultCallback<Int>(callback)
         val bundle = Bundle()
         bundle.putParcelable(StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 214), state)
-        val fragment = BalanceFragment()
+        val fragment = GamePushFragment()
         fragment.arguments = bundle
-        fragment.resultCallback = resultCallback
+        fragment.countListener = resultCallback
         return fragment
     }
 
     // Runs the callback once the reported count drops to zero or below
     internal class EmptyResultCallback<T>(val callback: ActionCallback) :
-        Consumer {
-        override fun accept(value: Any) {
+        Consumer<T> {
+        override fun accept(value: T) {
             if ((value as Int) <= 0) {
                 callback.execute()
             }

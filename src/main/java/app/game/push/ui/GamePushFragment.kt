@@ -12,7 +12,7 @@ import ad.dialog.fragment.LaunchHelper
 import app.install.util.InstallLogger
 import app.api.base.step.StepController
 import app.api.base.ui.AppComponent
-import app.api.base.ui.BaseFragment
+import app.base.ui.binding.component.fragment.BaseFragment
 import app.startup2.EventBroadcaster
 import app.game.common.label.LabelRepository
 import app.lifecycle.tracker.ActivityLifecycleTracker
@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
-import sdk.ad.request.AdRequest
+import app.ad.AdActivity as AdRequest
 
 class GamePushFragment : BaseFragment() {
 
@@ -44,15 +44,15 @@ class GamePushFragment : BaseFragment() {
     inner class PushCallback(
         private val pushTag: String,
         private val continuation: Continuation<Boolean>
-    ) : Consumer<AwardStatus> {
-        override fun accept(status: AwardStatus) {
+    ) : Consumer<AwardStatus?> {
+        override fun accept(status: AwardStatus?) {
             logger.info(
                 StringDecoder.decode(byteArrayOf(), 102) + pushTag + StringDecoder.decode(byteArrayOf(), 63) + status
             )
             when (status) {
                 AwardStatus.MISSION_COMPLETED -> {
                     counter.incrementAndGet()
-                    val cachedAwards = viewModel.state.myAppInfo
+                    val cachedAwards = viewModel.state.eventName
                     val key = StringDecoder.decode(byteArrayOf(), 100)
                     val builder = StringBuilder()
                         .append(o0oo00oO.oO0oooOo(byteArrayOf(), 207))
@@ -61,7 +61,7 @@ class GamePushFragment : BaseFragment() {
                     EventReporter.report(cachedAwards, mapOf(key to value))
                 }
                 AwardStatus.MISSION_NOT_FOUND -> {
-                    val cachedAwards = viewModel.state.myAppInfo
+                    val cachedAwards = viewModel.state.eventName
                     val key = o0oo00oO.oO0oooOo(byteArrayOf(), 150)
                     val builder = StringBuilder()
                         .append(o0oo00oO.oO0oooOo(byteArrayOf(), 205))
@@ -70,7 +70,7 @@ class GamePushFragment : BaseFragment() {
                     EventReporter.report(cachedAwards, mapOf(key to value))
                 }
                 AwardStatus.FAILED_ALREADY_PARTICIPATED -> {
-                    val cachedAwards = viewModel.state.myAppInfo
+                    val cachedAwards = viewModel.state.eventName
                     val key = o0oo00oO.oO0oooOo(byteArrayOf(), 242)
                     val builder = StringBuilder()
                         .append(StringDecoder.decode(byteArrayOf(), 172))
@@ -93,10 +93,10 @@ class GamePushFragment : BaseFragment() {
         logger.log(StringDecoder.decode(byteArrayOf(), 89) + step)
         val pageViewModel = viewModel
         val label = when (step) {
-            1 -> pageViewModel.state.firstLabel
-            2 -> pageViewModel.state.secondLabel
-            3 -> pageViewModel.state.thirdLabel
-            4 -> pageViewModel.state.fourthLabel
+            1 -> pageViewModel.state.name
+            2 -> pageViewModel.state.title
+            3 -> pageViewModel.state.subtitle
+            4 -> pageViewModel.state.icon
             else -> ""
         }
         if (label.isNullOrEmpty()) {
@@ -117,7 +117,7 @@ class GamePushFragment : BaseFragment() {
             activity?.finish()
         }
         val senseService = Router.getService(o0oo00oO.oO0oooOo(byteArrayOf(), 147)) as SenseService?
-        if (senseService?.getClearTaskAfterSenseFinished() != false) {
+        if (senseService?.clearTaskAfterSenseFinished != false) {
             ActivityLifecycleTracker.getInstance().finishAllActivities(false)
         }
     }
@@ -149,7 +149,7 @@ class GamePushFragment : BaseFragment() {
             if (!checkStep(1, continuation)) {
                 viewModel.showPage(2)
             } else {
-                val firstLabel = state.firstLabel
+                val firstLabel = state.name
                 val label = if (firstLabel != null) {
                     LabelRepository.getRealLabel(firstLabel)
                 } else {
@@ -170,7 +170,7 @@ class GamePushFragment : BaseFragment() {
         StepHelper.addStep(this, controller) { continuation ->
             viewModel.showPage(3)
             if (checkStep(2, continuation)) {
-                val secondLabel = state.secondLabel
+                val secondLabel = state.title
                 val label =
                     if (secondLabel != null) LabelRepository.getRealLabel(secondLabel) else ""
                 val context = requireContext()
@@ -186,7 +186,7 @@ class GamePushFragment : BaseFragment() {
         StepHelper.addStep(this, controller) { continuation ->
             viewModel.showPage(4)
             if (checkStep(3, continuation)) {
-                val thirdLabel = state.thirdLabel
+                val thirdLabel = state.subtitle
                 val label =
                     if (thirdLabel != null) LabelRepository.getRealLabel(thirdLabel) else ""
                 val context = requireContext()
@@ -212,8 +212,8 @@ class GamePushFragment : BaseFragment() {
                 }
                 bytes[0] = (252.toByte().toInt() xor bytes[0].toInt()).toByte()
                 val eventName = String(bytes, Charsets.UTF_8)
-                EventBroadcaster.dispatchWithParams(eventName, pageViewModel.eventParams)
-                val fourthLabel = state.fourthLabel
+                EventBroadcaster.dispatchWithParams(eventName, pageViewModel.pageFlow.value)
+                val fourthLabel = state.icon
                 val label = if (fourthLabel != null) {
                     LabelRepository.getRealLabel(fourthLabel)
                 } else {

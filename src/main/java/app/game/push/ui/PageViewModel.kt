@@ -15,7 +15,7 @@ class PageViewModel : ViewModel() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (61 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (61 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }
@@ -41,7 +41,7 @@ class PageViewModel : ViewModel() {
     }
 
     val pageFlow = lazy {
-        state.toMap()
+        state.extrasWithSource()
     }
 
 }
