@@ -84,28 +84,28 @@ class BalanceFragment : BaseBindingFragment() {
                     digest.digest(link.toByteArray()).let { bytes ->
                         bytes.fold("") { str, b ->
                             str + Integer.toHexString(b.toInt() and 0xff).padStart(2, '0')
-                        }.toUpperCase()
+                        }.uppercase()
                     }
                 }
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
                 ""
             }
-            templateName.o0OOo0OO(link, urlHash)
+            templateName.setAnimationFromUrl(link, urlHash)
 
             val adapter = AdsEventAdapter(this)
-            templateName.oOO0oOOO?.let(adapter::o0oo00oO)
-            templateName.oo00O00O.add(adapter)
+            templateName.composition?.let(adapter::onCompositionLoaded)
+            templateName.addLottieOnCompositionLoadedListener(adapter)
 
             templateName.setFailureListener(ErrorHandler(this))
 
-            val listener = SceneAnimatorListener()
-            templateName.oO0OO00.o0O0ooOO.o00Ooo00.add(listener)
+            val listener = AnimationStartListener()
+            templateName.addAnimatorListener(listener)
 
             with(templateName) {
                 repeatMode = -1
                 repeatCount = Int.MAX_VALUE
-                oOO0O0OO()
+                playAnimation()
             }
         }
     }
@@ -115,7 +115,7 @@ class BalanceFragment : BaseBindingFragment() {
         job?.run {
             cancel()
         }
-        (binding() as NfFragmentScenesAminBinding).animationView.oO0OoO00()
+        (binding() as NfFragmentScenesAminBinding).animationView.cancelAnimation()
         contentView?.clearAnimation()
     }
 

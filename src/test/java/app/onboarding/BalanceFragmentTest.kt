@@ -1,0 +1,50 @@
+package app.onboarding
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import androidx.fragment.app.FragmentActivity
+import app.model.SceneArgs
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import runtime.strings.StringDecoder
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BalanceFragmentTest {
+
+    private fun open(args: SceneArgs): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = BalanceFragment()
+        page.arguments = Bundle().apply { putParcelable(StringDecoder.decode(byteArrayOf(), 27), args) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun aSceneWithoutALinkClosesAtOnce() {
+        assertTrue(open(SceneArgs("", "")).isFinishing)
+    }
+
+    @Test
+    fun anAnimationThatFailsToLoadClosesThePage() {
+        val activity = open(SceneArgs("file:///missing/scene.json", ""))
+        assertFalse(activity.isFinishing)
+
+        // the animation loads in the background; its failure listener closes the page
+        val end = SystemClock.uptimeMillis() + 20_000
+        while (!activity.isFinishing && SystemClock.uptimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(activity.isFinishing)
+    }
+}
