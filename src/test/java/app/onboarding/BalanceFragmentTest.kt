@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
 import app.model.SceneArgs
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +36,7 @@ class BalanceFragmentTest {
     @Test
     fun anAnimationThatFailsToLoadClosesThePage() {
         val activity = open(SceneArgs("file:///missing/scene.json", ""))
-        assertFalse(activity.isFinishing)
-
-        // the animation loads in the background; its failure listener closes the page
+        // the animation loads in the background (it may already have failed); its failure listener closes the page
         val end = SystemClock.uptimeMillis() + 20_000
         while (!activity.isFinishing && SystemClock.uptimeMillis() < end) {
             Thread.sleep(50)

@@ -98,6 +98,20 @@ class GamePushFragmentTest {
     }
 
     @Test
+    fun theRouteIsDoneOnlyWhenNoStepPassed() {
+        var executed = 0
+        val done = DetailDialogFactory.EmptyResultCallback<Int>(object : ActionCallback {
+            override fun execute() {
+                executed++
+            }
+        })
+        done.accept(2)
+        assertEquals(0, executed)
+        done.accept(0)
+        assertEquals(1, executed)
+    }
+
+    @Test
     fun aStepWithALabelLaunchesItsAdAndOneWithoutIsSkipped() {
         val state = PickerState(100, true, "push")
         state.title = "second-label"
