@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,8 +44,12 @@ class HandlerKeyTab : BaseTabContainerFragment() {
 @Config(application = Application::class)
 class NewsTabFragmentTest {
 
+    private val activities = mutableListOf<ActivityController<FragmentActivity>>()
+
     @After
     fun tearDown() {
+        // the pages stop observing the app's shared state with their activities
+        activities.forEach { it.destroy() }
         UIApi.uiService.fragmentFactory = null
         AppConfigManager.getInstance().configState = null
     }
@@ -58,7 +63,7 @@ class NewsTabFragmentTest {
     }
 
     private fun show(page: Fragment): TabContainerBinding {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { activities.add(it) }.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return (page as BaseTabContainerFragment).binding() as TabContainerBinding
