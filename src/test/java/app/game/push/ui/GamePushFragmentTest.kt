@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,14 @@ class GamePushFragmentTest {
         @Suppress("UNCHECKED_CAST")
         (index as MutableMap<String, RouteMeta>)[PathReplaceService::class.java.name] =
             RouteMeta.build(RouteType.PROVIDER, GivenSenseRoute::class.java, "/given/replace", "given", null, -1, 0)
+    }
+
+    // The route replacement leads every hidden route to the sense settings: later tests in this run must not meet it
+    @After
+    fun forgetRoutes() {
+        val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
+        (warehouse.getDeclaredField("providersIndex").apply { isAccessible = true }.get(null) as MutableMap<*, *>)
+            .remove(PathReplaceService::class.java.name)
     }
 
     private fun show(page: Fragment) {
