@@ -19,11 +19,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** At start the init2 initializer waits for the session; once it is ready the share settings of the fetched config reach the session. */
+// The start step runs once a process: a sandbox of its own (instrumenting this package too) gives it a fresh process,
+// untouched by the app state other tests leave in theirs
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.init2"])
 class ReadyObserverTest {
     private lateinit var backend: ConfigBackend
 
