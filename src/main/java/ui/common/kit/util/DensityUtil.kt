@@ -2,8 +2,8 @@ package ui.common.kit.util
 
 import android.content.Context
 
+/** The H5 banner's name for the app's dp-to-pixel rounding (common.util.DensityUtil). */
 object DensityUtil {
-    /** [dp] in pixels of [context]'s screen, rounded. */
     @JvmStatic
-    fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(context: Context, dp: Int): Int = common.util.DensityUtil.dipToPx(context, dp)
 }
