@@ -4,14 +4,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.app.framework.base.ui.activity.AppComponent
+import app.base.AppComponent
 import core.console.base.ui.ConsoleFragment
-import core.router.api.base.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import core.strings.codec.bytes.impl.ByteDecoder
 
 @Route(path = "/mirorio/pages/main")
 class MainPageActivity : AppComponent() {
-    override fun initData() {
+    override fun initContentView() {
         window.statusBarColor = ContextCompat.getColor(this, ConsoleFragment.colorStatusBar)
         val fragment = Router.getInstance().build(ByteDecoder.decode(byteArrayOf(), 224)).navigation() as Fragment
         supportFragmentManager.commit {

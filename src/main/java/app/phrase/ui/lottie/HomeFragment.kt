@@ -12,34 +12,34 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.core.base.lib.di.holder.AppComponentHolder
-import com.core.base.lib.log.printer.Logger
-import com.core.base.lib.net.api.ApiClient
-import com.core.base.rx.action.ActionRequest
-import com.core.base.rx.action.ActionRequestObservable
+import base.core.app.BaseApp as AppComponentHolder
+import app.util.logging.core.tag.api.Loggers as Logger
+import base.network.client.RetrofitClient as ApiClient
+import com.app.core.anim.lottie.LottieAnim as ActionRequest
+import com.app.core.anim.lottie.LottieAnimObservable as ActionRequestObservable
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.phrase.ui.common.R
 import app.ui.binding.BindingFragment
-import com.phrase.ui.common.base.ToastEvent
-import com.phrase.ui.common.base.ViewBindings
-import com.phrase.ui.common.data.user.UserManager
-import com.phrase.ui.common.dialog.BonusRewardDialog
-import com.phrase.ui.common.dialog.GoldRewardDialog
-import com.phrase.ui.common.dialog.NoticeDialog
-import app.reward.dialog.action.PanelHost
+import app.lottery.reward.common.base.MessageEvent as ToastEvent
+import app.ui.binding.ViewModelBase as ViewBindings
+import app.control.curve.FanController as UserManager
+import app.award.dialog.RedPacketSuccessFragment as BonusRewardDialog
+import app.lottery.reward.common.dialog.GoldRewardDialog
+import app.lottery.reward.common.dialog.SpinCountDialog as NoticeDialog
+import app.award.dialog.TipsTaskLauncher as PanelHost
 import com.phrase.ui.common.dialog.ScratchReward
-import com.phrase.ui.common.ext.startBreathAnimation
-import com.phrase.ui.common.helper.FragmentDialogHelper
-import com.phrase.ui.common.util.BgmManager
-import com.phrase.ui.common.util.CoinFlyAnimator
-import com.phrase.ui.common.util.DateChecker
-import com.phrase.ui.common.util.GoldSound
+import app.libcommon.anim.startScaleAnimation as startBreathAnimation
+import app.reward.dialog.action.PanelHost as FragmentDialogHelper
+import app.gold.lottery.animation.PlaybackController as BgmManager
+import app.lottery.reward.common.util.CoinFlyAnimator
+import app.gold.lottery.animation.DateUtils as DateChecker
+import app.gold.lottery.animation.MediaPlayerHolder as GoldSound
 import app.gold.lottery.animation.PlaybackMode
 import com.phrase.ui.common.util.UiConfig
 import com.phrase.ui.common.util.playback.LivePlaybackController
-import app.gold.lottery.animation.PlaybackController
-import com.phrase.ui.common.widget.marquee.MarqueeStartRunnable
+import com.phrase.ui.common.util.playback.PlaybackController
+import ui.marquee.MarqueeStartTask as MarqueeStartRunnable
 import com.phrase.ui.game.model.ScratchRecord
 import app.reader.viewmodel.ReaderViewModel
 import com.phrase.ui.game.vm.SaveErrorConsumer
@@ -76,10 +76,10 @@ class HomeFragment : BindingFragment() {
                 val hiddenIcon = (fragment.dataBinding as GameScratchFragmentMirorioBinding).content.goldIcon
                 hiddenIcon.visibility = View.VISIBLE
             }
-            CoinFlyAnimator.start(
+            CoinFlyAnimator.fly(
                 (fragment.dataBinding as GameScratchFragmentMirorioBinding).rootLayout,
                 (fragment.dataBinding as GameScratchFragmentMirorioBinding).content.goldIcon,
-                (fragment.dataBinding as GameScratchFragmentMirorioBinding).headerToolbar.getCoinView(),
+                (fragment.dataBinding as GameScratchFragmentMirorioBinding).headerToolbar.walletView,
                 4,
                 GoldFlyEndAction(fragment)
             )
@@ -94,7 +94,7 @@ class HomeFragment : BindingFragment() {
         content.vm = homeViewModel
         homeViewModel.marqueeMessages.observe(this, object : Observer<ArrayList<String>> {
             override fun onChanged(value: ArrayList<String>) {
-                val list: List<String> = value
+                val list: MutableList<String> = value
                 val marqueeView = (dataBinding as GameScratchFragmentMirorioBinding).content.marqueeView
                 val inAnimRes = marqueeView.inAnimRes
                 val outAnimRes = marqueeView.outAnimRes
@@ -109,7 +109,7 @@ class HomeFragment : BindingFragment() {
             override fun onChanged(value: ScratchReward) {
                 val key = oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 227)
                 val childFragmentManager = this@HomeFragment.childFragmentManager
-                FragmentDialogHelper.show(key, childFragmentManager, RewardShownCallback(this, value))
+                FragmentDialogHelper.open(key, childFragmentManager, RewardShownCallback(this@HomeFragment, value))
             }
         })
         homeViewModel.noticeLiveData.observe(this, object : Observer<Float> {
@@ -117,9 +117,9 @@ class HomeFragment : BindingFragment() {
                 val fragment = this@HomeFragment
                 val floatValue: Float = value
                 val host = fragment.adapter
-                val dialog = NoticeDialog.newInstance(5)
+                val dialog = NoticeDialog.FACTORY.create(5)
                 val parentFragmentManager = fragment.parentFragmentManager
-                host.show(
+                host.enqueue(
                     dialog, parentFragmentManager,
                     o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 206),
                     NoticeDialogCallback(fragment, floatValue)
@@ -131,9 +131,9 @@ class HomeFragment : BindingFragment() {
                 val fragment = this@HomeFragment
                 val floatValue: Float = value
                 val host = fragment.adapter
-                val dialog = GoldRewardDialog.newInstance(floatValue)
+                val dialog = GoldRewardDialog.FACTORY.create(floatValue)
                 val parentFragmentManager = fragment.parentFragmentManager
-                host.show(
+                host.enqueue(
                     dialog, parentFragmentManager,
                     o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 195),
                     GoldDialogCallback(fragment)
@@ -147,7 +147,7 @@ class HomeFragment : BindingFragment() {
                 val host = fragment.adapter
                 val dialog = BonusRewardDialog.newInstance(floatValue)
                 val parentFragmentManager = fragment.parentFragmentManager
-                host.show(
+                host.enqueue(
                     dialog, parentFragmentManager,
                     o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 224),
                     BonusDialogCallback(fragment)
@@ -158,14 +158,14 @@ class HomeFragment : BindingFragment() {
             .setOnCheckedChangeListener { _, isChecked -> soundEnabled = isChecked }
         val observeBlock = object : (LiveData<Float>) -> Unit {
             override fun invoke(liveData: LiveData<Float>) {
-                liveData.observe(this@HomeFragment, GoldObserver(this))
+                liveData.observe(this@HomeFragment, GoldObserver(this@HomeFragment))
             }
         }
         playbackController = LivePlaybackController(this, observeBlock)
         val lottieView = (dataBinding as GameScratchFragmentMirorioBinding).content.lottieView
-        lottieView.oO0OO00.o0O0ooOO.o00Ooo00.add(animatorListener)
+        lottieView.addAnimatorListener(animatorListener)
         val scratchButton = (dataBinding as GameScratchFragmentMirorioBinding).content.scratchButton
-        val buttonClicks = scratchButton.clicks().o000O0oO(1L, TimeUnit.SECONDS)
+        val buttonClicks = scratchButton.clicks().throttleFirst(1L, TimeUnit.SECONDS)
         buttonClicks.subscribeBy(onNext = object : (Unit) -> Unit {
             override fun invoke(unit: Unit) {
                 val request = ActionRequestObservable(
@@ -173,13 +173,13 @@ class HomeFragment : BindingFragment() {
                         oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 209),
                         oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 150)
                     )
-                ).o0o00000(AndroidSchedulers.mainThread())
-                request.subscribeBy(onNext = RequestResultHandler(this))
+                ).observeOn(AndroidSchedulers.mainThread())
+                request.subscribeBy(onNext = RequestResultHandler(this@HomeFragment))
             }
         })
         (dataBinding as GameScratchFragmentMirorioBinding).headerToolbar
-            .setToolbarListener(object : CommonHeaderToolbar.OnToolbarListener {
-                override fun onActionClick() {
+            .toolbarListener = object : CommonHeaderToolbar.ToolbarListener {
+                override fun onWalletClick() {
                     this@HomeFragment.requireActivity().finish()
                     LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
                         .sendBroadcast(Intent(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 110)))
@@ -188,7 +188,7 @@ class HomeFragment : BindingFragment() {
                 override fun onBackClick() {
                     this@HomeFragment.requireActivity().finish()
                 }
-            })
+            }
         val layoutButton = (dataBinding as GameScratchFragmentMirorioBinding).content.scratchButton
         layoutButton.addOnLayoutChangeListener(ScratchButtonLayoutListener(this))
         val breathingButton = (dataBinding as GameScratchFragmentMirorioBinding).content.scratchButton
@@ -212,34 +212,34 @@ class HomeFragment : BindingFragment() {
 
             vm.remainCount--
             if (vm.remainCount < 0) {
-                vm.toastEvent.OO0O0O0(
+                vm.toastEvent.postValue(
                     ToastEvent(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 132))
                 )
             } else {
                 vm.scratchCount++
-                vm.scratchedLiveData.OO0O0O0(true)
+                vm.scratchedLiveData.postValue(true)
                 val reward = vm.repository.picker.pick()
                 // every fourth scratch goes through the extra reward flow
                 if (vm.scratchCount % 4 == 0) {
-                    vm.extraRewardLiveData.OO0O0O0(reward)
+                    vm.extraRewardLiveData.postValue(reward)
                 } else {
                     vm.grantReward(reward)
                 }
                 vm.record.remainCount = vm.remainCount
-                vm.remainText.OO0O0O0(
+                vm.remainText.postValue(
                     oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 92) +
                         vm.remainCount + ""
                 )
                 val key = o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 1)
                 val record = vm.record
                 // a record whose stored time has expired starts over before it is saved
-                if (DateChecker.isExpired(record.lastTime)) {
-                    Logger.tag(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 200)).d(
+                if (DateChecker.isDifferentDay(record.lastTime)) {
+                    Logger.forTag(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 200)).log(
                         oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 120) +
                             ScratchRecord::class.java.simpleName +
                             o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 234)
                     )
-                    Logger.tag(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 200)).d(
+                    Logger.forTag(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 200)).log(
                         oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 187) +
                             record.lastTime +
                             oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 162) +
@@ -249,15 +249,15 @@ class HomeFragment : BindingFragment() {
                     record.reset()
                 }
                 val json = AppComponentHolder.baseAppComponent.gson().toJson(record)
-                val service = ApiClient.getService()
+                val service = ApiClient.service()
                 vm.addDisposable(
-                    service.saveData(key, json)
-                        .o0O0ooOO(Schedulers.io())
-                        .OOOO000(AndroidSchedulers.mainThread())
+                    service.save(key, json)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SaveSuccessConsumer, SaveErrorConsumer(vm))
                 )
             }
-            (dataBinding as GameScratchFragmentMirorioBinding).content.lottieView.oO0OoO00()
+            (dataBinding as GameScratchFragmentMirorioBinding).content.lottieView.cancelAnimation()
             (dataBinding as GameScratchFragmentMirorioBinding).content.lottieView.progress = 0f
         }
 
@@ -270,7 +270,7 @@ class HomeFragment : BindingFragment() {
 
     fun refreshGold() {
         val from = lastFadeValue
-        lastFadeValue = UserManager.getInstance().getGold()
+        lastFadeValue = UserManager.getInstance().getSpeed()
         val to = lastFadeValue
         val controller = playbackController
         if (controller != null) {
@@ -290,7 +290,7 @@ class HomeFragment : BindingFragment() {
         BgmManager.setMode(PlaybackMode.CONTINUOUS)
     }
 
-    override fun getBinding(): ViewBindings {
+    override fun obtainViewModel(): ViewBindings {
         return homeViewModel
     }
 

@@ -5,10 +5,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 import com.phrase.ui.scratch.databinding.GameScratchFragmentMirorioBinding;
 import com.phrase.ui.scratch.databinding.ScratchLayoutMirorioBinding;
 
-/** Binds the views of game_scratch_fragment_mirorio; the layout has no expressions to bind. headerToolbar: CommonHeaderToolbar (a ConstraintLayout) does not compile yet; typed as its ConstraintLayout base. */
+/** Binds the views of game_scratch_fragment_mirorio; the layout has no expressions to bind. */
 public class GameScratchFragmentMirorioBindingImpl extends GameScratchFragmentMirorioBinding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -26,7 +27,7 @@ public class GameScratchFragmentMirorioBindingImpl extends GameScratchFragmentMi
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private GameScratchFragmentMirorioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], new ScratchLayoutMirorioBindingImpl(bindingComponent, (View) bindings[2]));
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (CommonHeaderToolbar) bindings[1], new ScratchLayoutMirorioBindingImpl(bindingComponent, (View) bindings[2]));
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

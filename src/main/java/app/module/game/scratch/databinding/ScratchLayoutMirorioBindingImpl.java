@@ -4,15 +4,16 @@ import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import app.reader.viewmodel.ReaderViewModel;
 import com.airbnb.lottie.LottieAnimationView;
+import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 import com.phrase.ui.scratch.databinding.ScratchLayoutMirorioBinding;
 
-/** Binds the views of scratch_layout_mirorio; the layout has no expressions to bind. marqueeView: MarqueeView (a ViewFlipper) does not compile yet; typed as ViewFlipper. */
+/** Binds the views of scratch_layout_mirorio; the layout has no expressions to bind. */
 public class ScratchLayoutMirorioBindingImpl extends ScratchLayoutMirorioBinding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -34,11 +35,16 @@ public class ScratchLayoutMirorioBindingImpl extends ScratchLayoutMirorioBinding
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private ScratchLayoutMirorioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (ViewFlipper) bindings[2], (LottieAnimationView) bindings[3], (TextView) bindings[4], (CheckBox) bindings[5]);
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (MarqueeView<String>) bindings[2], (LottieAnimationView) bindings[3], (TextView) bindings[4], (CheckBox) bindings[5]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setVm(ReaderViewModel vm) {
+        this.mVm = vm;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieListener
 
-import com.app.core.common.base.component.baseAppComponent
+import base.core.app.BaseApp.baseAppComponent
 
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
@@ -29,7 +29,7 @@ class LottieAnimObservable(private val anim: LottieAnim) : Observable<LottieComp
     ) : MainThreadDisposable(), Runnable {
 
         override fun run() {
-            LottieCompositionFactory.oOOo00O0(baseAppComponent.context(), anim.name).oO0OoO00(callback)
+            LottieCompositionFactory.fromAsset(baseAppComponent.context(), anim.name).addListener(callback)
         }
 
         /**

@@ -7,16 +7,17 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 
 /** The views of game_scratch_fragment_mirorio that its callers use (the base of GameScratchFragmentMirorioBindingImpl). */
 public abstract class GameScratchFragmentMirorioBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
-    public final ConstraintLayout headerToolbar;
+    public final CommonHeaderToolbar headerToolbar;
 
     public final ScratchLayoutMirorioBinding content;
 
-    protected GameScratchFragmentMirorioBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout headerToolbar, ScratchLayoutMirorioBinding content) {
+    protected GameScratchFragmentMirorioBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CommonHeaderToolbar headerToolbar, ScratchLayoutMirorioBinding content) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.headerToolbar = headerToolbar;

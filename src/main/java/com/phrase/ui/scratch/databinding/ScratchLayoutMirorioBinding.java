@@ -5,18 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.reader.viewmodel.ReaderViewModel;
 import com.airbnb.lottie.LottieAnimationView;
+import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
 /** The views of scratch_layout_mirorio that its callers use (the base of ScratchLayoutMirorioBindingImpl). */
 public abstract class ScratchLayoutMirorioBinding extends ViewDataBinding {
-    public final ImageView goldIcon;
+    public final AppCompatImageView goldIcon;
 
-    public final ViewFlipper marqueeView;
+    public final MarqueeView<String> marqueeView;
 
     public final LottieAnimationView lottieView;
 
@@ -24,13 +25,22 @@ public abstract class ScratchLayoutMirorioBinding extends ViewDataBinding {
 
     public final CheckBox soundSwitch;
 
-    protected ScratchLayoutMirorioBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView goldIcon, ViewFlipper marqueeView, LottieAnimationView lottieView, TextView scratchButton, CheckBox soundSwitch) {
+    protected ScratchLayoutMirorioBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView goldIcon, MarqueeView<String> marqueeView, LottieAnimationView lottieView, TextView scratchButton, CheckBox soundSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.goldIcon = goldIcon;
         this.marqueeView = marqueeView;
         this.lottieView = lottieView;
         this.scratchButton = scratchButton;
         this.soundSwitch = soundSwitch;
+    }
+
+    protected ReaderViewModel mVm;
+
+    /** The layout's variable vm: the scratch page's view model. */
+    public abstract void setVm(ReaderViewModel vm);
+
+    public ReaderViewModel getVm() {
+        return mVm;
     }
 
     public static ScratchLayoutMirorioBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -16,8 +16,8 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
     ViewFlipper(context, attrs) {
 
     private var gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
-    private var inAnimRes = R.anim.libcommon_anim_bottom_in
-    private var outAnimRes = R.anim.libcommon_anim_top_out
+    internal var inAnimRes = R.anim.libcommon_anim_bottom_in
+    internal var outAnimRes = R.anim.libcommon_anim_top_out
     internal var autoStart = false
     internal var hasAnimDuration = false
     private var singleLine = false
