@@ -23,8 +23,8 @@ class ScalableButton @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            val store = EmbedStepStore.getInstance()
-            store.scaleChanges().removeObserver(sizeHelper.scaleObserver)
+            val store = EmbedStepStore.instance
+            store.ratio.removeObserver(sizeHelper.scaleObserver)
         }
     }
 

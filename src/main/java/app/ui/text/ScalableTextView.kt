@@ -36,7 +36,7 @@ class ScalableTextView @JvmOverloads constructor(
                 byteArrayOf(), 13
             ), ByteDecoder.decode(byteArrayOf(), 44)
         )
-        if (!isInEditMode) EmbedStepStore.getInstance().scaleState.removeObserver(textHelper.scaleObserver)
+        if (!isInEditMode) EmbedStepStore.instance.ratio.removeObserver(textHelper.scaleObserver)
     }
 
     fun setBaseTextSize(baseTextSize: Float) {

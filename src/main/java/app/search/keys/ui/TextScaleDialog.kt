@@ -10,9 +10,9 @@ import app.startup2.EventBroadcaster
 import app.base.ui.core.fragment.BaseDialogFragment
 import app.base.ui.core.util.app.AppHolder
 import app.security.strings.codec.bytes.ByteValueDecoder
-import app.ui.common.view.onClick
+import core.base.util.view.onClick
 import app.ui.feature.search.databinding.QuavilorDialogChooseTextScaleBinding
-import app.storage.kv.MmkvStore
+import com.pipe.sense.web.storage.Kv as MmkvStore
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 import o0o00000.oOOo00O0.oo00O0O.o000o00O.oOOo00O0
 
@@ -41,7 +41,7 @@ class TextScaleDialog : BaseDialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     EventBroadcaster.instance.trackEvent(o0oo00oO.oO0oooOo(byteArrayOf(), 155))
-    binding.seekBar.setOnSeekBarChangeListener(ProgressListener(fragment = this))
+    binding.seekBar.setOnSeekBarChangeListener(ProgressListener(adapter = this))
     binding.seekBar.max = 2
     binding.seekBar.progress = oOOo00O0.oOOo00O0().o0oo00oO()
     binding.confirmButton.onClick(SeekBarConfirmListener(this))

@@ -15,10 +15,19 @@ public abstract class QuavilorDialogChooseTextScaleBinding extends ViewDataBindi
 
     public final TextView confirmButton;
 
-    protected QuavilorDialogChooseTextScaleBinding(Object _bindingComponent, View _root, int _localFieldCount, SeekBar seekBar, TextView confirmButton) {
+    public final TextView option0;
+
+    public final TextView option1;
+
+    public final TextView option2;
+
+    protected QuavilorDialogChooseTextScaleBinding(Object _bindingComponent, View _root, int _localFieldCount, SeekBar seekBar, TextView confirmButton, TextView option0, TextView option1, TextView option2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.seekBar = seekBar;
         this.confirmButton = confirmButton;
+        this.option0 = option0;
+        this.option1 = option1;
+        this.option2 = option2;
     }
 
     public static QuavilorDialogChooseTextScaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

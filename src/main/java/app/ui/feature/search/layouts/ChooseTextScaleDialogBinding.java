@@ -17,18 +17,22 @@ public class ChooseTextScaleDialogBinding extends QuavilorDialogChooseTextScaleB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.seek_bar, 1);
         sViewsWithIds.put(R.id.confirm_button, 2);
+        sViewsWithIds.put(R.id.option_0, 3);
+        sViewsWithIds.put(R.id.option_1, 4);
+        sViewsWithIds.put(R.id.option_2, 5);
     }
 
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ChooseTextScaleDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private ChooseTextScaleDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SeekBar) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (SeekBar) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

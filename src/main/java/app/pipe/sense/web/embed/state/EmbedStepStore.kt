@@ -34,4 +34,10 @@ class EmbedStepStore private constructor() {
     val ratio: LiveData<Float>
         get() = StepLiveData
 
+    // Keeps a chosen step (1 to 3) under the key it is read from and passes it on to the ratio's observers.
+    fun saveStep(step: Int) {
+        Kv.instance.mmkv.encode(StringCipher.decode(byteArrayOf(), 23), step)
+        stepLiveData.value = step
+    }
+
 }
