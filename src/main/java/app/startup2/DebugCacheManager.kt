@@ -23,5 +23,12 @@ object DebugCacheManager {
         return File(dir, MARKER).exists()
     }
 
+    /** The debug marker's state as the debug console shows it. */
+    fun cache(): MarkerState = MarkerState(isForceCache, hasCacheMarker())
+
+    class MarkerState(private val forced: Boolean, private val marked: Boolean) {
+        fun summary(): String = "$forced,$marked"
+    }
+
     private const val MARKER = "debug.marker"
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -65,6 +66,9 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
     }
 
     abstract fun getRecyclerView(): RecyclerView
+
+    /** Shows the console and reports its result code once it is dismissed. */
+    fun showForResult(manager: FragmentManager, tag: String?) = coroutineScope(manager, tag)
     abstract suspend fun loadItems(): ArrayList<ConsoleItem>
 
     override fun spanWidth(): Int {

@@ -14,10 +14,11 @@ import app.common.base.config.StoreKeys
 import app.startup2.DebugCacheManager
 import app.common.base.util.data.prefs.PrefUtils
 import app.common.base.util.kv.store.KvStore
-import app.logging.state.AppState
+import app.screen.lifecycle.AppState
 import app.logging.state.reader.book.ListFragment
 import app.props.core.main.AppInfo
 import app.props.core.main.ProxyManager
+import app.props.core.main.console.AbsConsoleFragment
 import app.props.core.main.console.AbsConsoleFragment.ConsoleEntry
 import app.props.core.main.console.AbsConsoleFragment.ConsoleItem
 import app.props.core.main.databinding.PppLayoutConsoleBinding

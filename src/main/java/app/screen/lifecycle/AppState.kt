@@ -11,6 +11,9 @@ class AppState {
 
     var enabled = true
 
+    /** Whether the log console is open (the debug console's log switch). */
+    var consoleLogOpen = false
+
     companion object AppStateProvider {
         fun getInstance() = lazyInstance.value
 
