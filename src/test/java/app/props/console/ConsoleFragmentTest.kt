@@ -16,6 +16,7 @@ import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,5 +130,17 @@ class ConsoleFragmentTest {
         assertTrue(item.loadValue().startsWith("false$sep"))
         CacheState.cleared.set(null)
         assertTrue(item.loadValue().startsWith("true$sep"))
+    }
+
+    @Test
+    fun theConfigRowSaysWhenTheStateIsNotReadyAndFailsOnItsHiddenKeyOnceAConfigIsThere() = runBlocking {
+        val item = ConsoleFragment.RemoteConfigItem()
+        RemoteStateHolder.state = RemoteState()
+        assertEquals(o0oo00oO.oO0oooOo(byteArrayOf(), 126), item.loadValue())
+
+        // the row unwinds its key from an empty array in place: left as it is
+        RemoteStateHolder.state = RemoteState(config = RemoteState.Config(), initialized = true)
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { runBlocking { item.loadValue() } }
+        Unit
     }
 }
