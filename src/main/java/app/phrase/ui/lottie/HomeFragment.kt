@@ -257,7 +257,7 @@ class HomeFragment : BindingFragment() {
                         .subscribe(SaveSuccessConsumer, SaveErrorConsumer(vm))
                 )
             }
-            (dataBinding as GameScratchFragmentMirorioBinding).content.lottieView.cancelAnimation()
+            (dataBinding as GameScratchFragmentMirorioBinding).content.lottieView.pauseAnimation()
             (dataBinding as GameScratchFragmentMirorioBinding).content.lottieView.progress = 0f
         }
 
