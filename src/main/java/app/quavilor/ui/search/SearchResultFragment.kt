@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.common.library.core.ui.base.BaseActivity
+import com.common.core.mvvm.base.ui.AppComponent as BaseActivity
 import app.common.library.core.ui.base.BaseFragment
 import app.module.quavilor.core.databinding.QuavilorLayoutSearchResultBinding
 import app.router.core.api.launcher.DzbRouter
@@ -60,12 +60,13 @@ class SearchResultFragment : BaseFragment() {
         if (!this.searchKey.isNullOrEmpty()) {
             str = searchKey
         }
-        viewModel.postUrl(str)
         getBinding<QuavilorLayoutSearchResultBinding>().tvReload.setOnClickListener {
             viewModel.loadInitialUrl(getBinding<QuavilorLayoutSearchResultBinding>().webView)
         }
         val url = if (str.isEmpty()) o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 102)
         else o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 50) + str
+        // reload loads the page built here, not the bare keyword
+        viewModel.postUrl(url)
         getBinding<QuavilorLayoutSearchResultBinding>().webView.loadUrl(url)
     }
 

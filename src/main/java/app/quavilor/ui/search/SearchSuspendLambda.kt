@@ -1,6 +1,6 @@
 package app.quavilor.ui.search
 
-import app.ui.databinding.search.Item
+import app.common.core.lib.mvvm.livedata.DataState as Item
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

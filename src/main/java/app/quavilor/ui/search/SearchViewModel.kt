@@ -5,16 +5,16 @@ import androidx.arch.core.util.Function
 import androidx.collection.ArrayMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import lib.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.analytics.event.report.EventReporter
+import app.startup2.EventReporter
 import app.common.core.lib.cache.store.CacheEntry
 import app.common.core.lib.cache.store.CacheStore
 import app.common.core.lib.log.factory.LogFactory
 import app.common.core.lib.mvvm.livedata.DataState
 import app.common.core.lib.mvvm.livedata.StateLiveData
-import app.common.core.lib.mvvm.page.PageHost
-import app.common.core.lib.mvvm.viewmodel.base.BaseViewModel
+import androidx.fragment.app.FragmentActivity as PageHost
+import lib.lifecycle.BaseViewModel
 import app.quavilor.ui.search.api.HotwordClient
 import app.quavilor.ui.search.api.HotwordItem
 import java.util.concurrent.TimeUnit
@@ -22,7 +22,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx3.awaitFirst
-import ui.page.host.HostPage
+import app.page.SearchingPage as HostPage
 import util.json.gson.GsonHelper
 
 class SearchViewModel : BaseViewModel() {
