@@ -10,6 +10,22 @@ class NewsConfig {
 
     fun getInstallInterval(): Long? = installSeconds
 
+    // the scene popups' gates (BatEnv): seconds between two popups, and the battery and "PC" popups' own intervals
+    @SerializedName("showInterval")
+    var showInterval: Long = 120L
+
+    @SerializedName("batInterval")
+    var batInterval: Long = 60L
+
+    @SerializedName("pcInterval")
+    var pcInterval: Long = 60L
+
+    // whether the triggers may open scene popups (DailyLimitTrigger)
+    @SerializedName("enabled")
+    var enabled: Boolean = true
+
+    fun isValid(): Boolean = enabled
+
     // the config's text (the debug console's row, ConsoleFragment2)
     @SerializedName("text")
     private var text: String? = null

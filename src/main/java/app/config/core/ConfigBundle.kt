@@ -29,6 +29,10 @@ class ConfigBundle {
     @FieldKey("b")
     var infoRef: NewsConfig? = null
 
+    // infoRef as the popup gates read it
+    @JvmName("infoRefOf")
+    fun getInfoRef(): NewsConfig? = infoRef
+
     @FieldKey("c")
     var configStore: SdkComponentHolder? = null
 

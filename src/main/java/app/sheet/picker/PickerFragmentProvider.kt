@@ -69,7 +69,7 @@ public class PickerFragmentProvider(val settings: SheetArgs) : SheetProvider {
 
         val fragment = SceneFragment()
         val bundle = Bundle()
-        bundle.putParcelable(SceneFragment.ARG_STATE, pickerState)
+        bundle.putParcelable(SceneFragment.ARG_KEY, pickerState)
         fragment.arguments = bundle
         return fragment
     }

@@ -23,7 +23,7 @@ class DailyLimitTrigger : InstallTrigger() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (45 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (45 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }
@@ -38,7 +38,7 @@ class DailyLimitTrigger : InstallTrigger() {
 
     override fun onActivate() {
         worker.markNow()
-        NetworkMonitor.events.add(callbackHandler)
+        NetworkMonitor.events.observeForever(callbackHandler)
     }
 
     override suspend fun checkCondition(currentTime: Any?): Boolean {

@@ -5,4 +5,11 @@ interface ScreenConfig {
     fun gridColumns(): Int
 
     fun gridRows(): Int
+
+    /** A request to open a sheet: the route it names and whether the user may cancel it. */
+    class Request(private val route: String, private val cancelable: Boolean = true) {
+        fun route(): String = route
+
+        fun isCancelable(): Boolean = cancelable
+    }
 }

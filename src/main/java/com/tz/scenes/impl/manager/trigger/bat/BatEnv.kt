@@ -58,10 +58,10 @@ object BatEnv {
             val batMessage = StringCipher.decode(byteArrayOf(), 232)
             // 逐字节异或解码异常信息的后半段
             val batTail = byteArrayOf()
-            for (i in 29 downTo 1) {
+            for (i in minOf(29, batTail.size - 1) downTo 1) {
                 batTail[i] = (batTail[i].toInt() xor batTail[i - 1].toInt()).toByte()
             }
-            batTail[0] = (169 xor batTail[0].toInt()).toByte()
+            if (batTail.isNotEmpty()) batTail[0] = (169 xor batTail[0].toInt()).toByte()
             throw ErrorCodeException(1025, batMessage + String(batTail, Charsets.UTF_8) + " " + intervalMs)
         }
 
@@ -71,10 +71,10 @@ object BatEnv {
             val pcMessage = StringCipher.decode(byteArrayOf(), 249)
             // 逐字节异或解码异常信息的后半段
             val pcTail = byteArrayOf()
-            for (i in 14 downTo 1) {
+            for (i in minOf(14, pcTail.size - 1) downTo 1) {
                 pcTail[i] = (pcTail[i].toInt() xor pcTail[i - 1].toInt()).toByte()
             }
-            pcTail[0] = (168 xor pcTail[0].toInt()).toByte()
+            if (pcTail.isNotEmpty()) pcTail[0] = (168 xor pcTail[0].toInt()).toByte()
             throw ErrorCodeException(1025, pcMessage + String(pcTail, Charsets.UTF_8) + " " + intervalMs)
         }
     }
