@@ -1,6 +1,14 @@
 package app.popup.core
 
 import com.tz.scenes.impl.ui.popup.manager.SceneState
+import com.tz.scenes.impl.ui.popup.manager.model.ApkUselessPopupScenes
+import com.tz.scenes.impl.ui.popup.manager.model.AppInstallPopupScenes
+import com.tz.scenes.impl.ui.popup.manager.model.CatonPopupScenes
+import com.tz.scenes.impl.ui.popup.manager.model.PhoneSpeedPopupScenes
+import com.tz.scenes.impl.ui.popup.manager.model.RamPopupScenes
+import com.tz.scenes.impl.ui.popup.manager.model.RechargeInPopupScenes
+import com.tz.scenes.impl.ui.popup.manager.model.RechargeOutPopupScenes
+import com.tz.scenes.impl.ui.popup.manager.model.WifiConnectPopupScenes
 import kotlinx.coroutines.Job
 
 /**
@@ -19,6 +27,18 @@ class NavigatorRegistry private constructor() {
     private val factories = LinkedHashMap<Int, () -> SceneState>()
 
     private val scenes = HashMap<Int, SceneState>()
+
+    // the scenes by the mode their cards carry (MenuEntry.position), the modes PickerFragmentProvider's routes pick
+    init {
+        register(2) { CatonPopupScenes() }
+        register(5) { RamPopupScenes() }
+        register(7) { PhoneSpeedPopupScenes() }
+        register(13) { RechargeInPopupScenes() }
+        register(14) { RechargeOutPopupScenes() }
+        register(15) { WifiConnectPopupScenes() }
+        register(18) { ApkUselessPopupScenes() }
+        register(20) { AppInstallPopupScenes() }
+    }
 
     /** The running reload, if any. */
     var refreshJob: Job? = null

@@ -90,6 +90,31 @@ public class PickerState(public val mode: Int,
             writeInt(mode)
             writeInt(if (cancelable) 1 else 0)
             writeString(key)
+            // the rest of the state too, so that a page made again from its saved arguments shows the same popup
+            writeString(title)
+            writeString(subtitle)
+            writeString(icon)
+            writeString(name)
+            writeInt(if (selected) 1 else 0)
+            val map = extras
+            writeInt(map?.size ?: -1)
+            map?.forEach { (k, v) -> writeString(k); writeString(v) }
+            writeInt(position)
+            writeInt(columns)
+            writeInt(rows)
+            writeString(sortOrder)
+            writeString(sourceName)
+            writeInt(delaySeconds)
+            writeString(caption)
+            writeString(hint)
+            writeInt(if (showScene) 1 else 0)
+            writeString(firstAdId)
+            writeString(secondAdId)
+            writeString(guideText)
+            writeString(adScene)
+            writeString(adExtra)
+            writeInt(if (showButtons) 1 else 0)
+            writeString(adUnitId)
         }
     }
 
@@ -97,7 +122,33 @@ public class PickerState(public val mode: Int,
 	    from.readInt(),
 	    from.readInt() != 0,
 	    from.readString()!!
-    )
+    ) {
+        title = from.readString()
+        subtitle = from.readString()
+        icon = from.readString()
+        name = from.readString()
+        selected = from.readInt() != 0
+        val size = from.readInt()
+        extras = if (size < 0) null else LinkedHashMap<String, String>().also { map ->
+            repeat(size) { map[from.readString()!!] = from.readString()!! }
+        }
+        position = from.readInt()
+        columns = from.readInt()
+        rows = from.readInt()
+        sortOrder = from.readString()!!
+        sourceName = from.readString()!!
+        delaySeconds = from.readInt()
+        caption = from.readString()!!
+        hint = from.readString()!!
+        showScene = from.readInt() != 0
+        firstAdId = from.readString()
+        secondAdId = from.readString()
+        guideText = from.readString()
+        adScene = from.readString()
+        adExtra = from.readString()
+        showButtons = from.readInt() != 0
+        adUnitId = from.readString()!!
+    }
 
     public companion object {
         @JvmField

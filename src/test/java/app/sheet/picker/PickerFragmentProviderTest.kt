@@ -6,12 +6,10 @@ import app.core.data.host.screen.HostScreen
 import app.core.data.user.session.screen.ScreenConfig
 import app.core.ui.kit.sheet.content.provider.args.SheetArgs
 import app.core.ui.kit.sheet.scene.model.registry.SceneRegistry
-import app.popup.core.NavigatorRegistry
 import app.popup.ui.ConsoleHost
 import app.runtime.env.config.AppConfig
 import app.scenes.task.ScenesTaskFragment
 import app.text.codec.bytes.value.ByteValueDecoder
-import com.tz.scenes.impl.ui.popup.manager.model.RechargeInPopupScenes
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +49,6 @@ class PickerFragmentProviderTest {
 
     @Test
     fun chargingRouteOpensTheChargingSceneInThePopupHost() {
-        NavigatorRegistry.getInstance().register(13) { RechargeInPopupScenes() }
         val fragment = provider.createFragment(ScreenConfig.Request(chargingRoute, false), host)
 
         assertTrue(fragment is ConsoleHost)

@@ -6,13 +6,11 @@ import app.cache.pagekey.NewsConfig
 import app.config.core.ConfigBundle
 import app.config.sign.request.ApiResponse
 import app.event.NetworkMonitor
-import app.popup.core.NavigatorRegistry
 import app.popup.ui.ConsoleHost
 import app.safe.data.api.AppConfigManager
 import app.scenes.quota.TimeQuotaGuard
 import app.scenes.task.ScenesTaskFragment
 import app.sheet.picker.PickerActivity
-import com.tz.scenes.impl.ui.popup.manager.model.WifiConnectPopupScenes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,7 +43,6 @@ class DailyLimitTriggerTest {
     @Before
     fun setUp() {
         AppConfigManager.getInstance().configState = ApiResponse(0, null, ConfigBundle().apply { infoRef = config })
-        NavigatorRegistry.getInstance().register(15) { WifiConnectPopupScenes() }
         trigger.activate()
         idleFor(121) // the trigger holds back what comes within 120 s of its start
     }
