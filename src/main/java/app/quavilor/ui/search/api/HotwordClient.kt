@@ -1,9 +1,8 @@
 package app.quavilor.ui.search.api
 
+import app.news.baidu.News360Impl
 import io.reactivex.rxjava3.core.Observable
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import net.ellazo.ApiClient
 import retrofit2.http.GET
 
 /** A hot word of the search pages. */
@@ -18,16 +17,8 @@ interface HotwordApi {
     fun getHotwords(): Observable<HotwordResponse>
 }
 
-/** The hot-word service of the news back-end, whose address is the setting [BASE_URL_SETTING]. */
+/** The hot-word service of the news back-end, at the address of News360Impl's setting (the project's ApiClient). */
 object HotwordClient {
-    const val BASE_URL_SETTING = "app.news.baseUrl"
-
     val service: HotwordApi
-        get() =
-        Retrofit.Builder()
-            .baseUrl(System.getProperty(BASE_URL_SETTING).orEmpty())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .build()
-            .create(HotwordApi::class.java)
+        get() = ApiClient.createService(System.getProperty(News360Impl.BASE_URL_SETTING).orEmpty(), HotwordApi::class.java)
 }
