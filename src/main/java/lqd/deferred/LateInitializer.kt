@@ -7,21 +7,22 @@ import core.context.attach.helper.base.AttachHelper
 import core.platform.startup.api.boot.app.lifecycle.AppInitializer
 import app.logging.AppLogger
 import app.sdk.init.SdkInitializer
-import core.sdk.setup.info.DefaultAppInfo
+import app.core.globals.impl.AppInfoImpl as DefaultAppInfo
+import com.app.core.info.ProviderHolder
 import platform.analysegdt.log.XlogPrinter
 import shared.security.strings.codec.TextDecoder
 
 class LateInitializer : AppInitializer {
     override fun attach(application: Application, context: Context) {
-        AppGlobals.getInstance().appInfo = DefaultAppInfo()
+        AppGlobals.appComponentProvider.value.appInfo = DefaultAppInfo()
         // make sure the SDK instance exists before attaching
-        SdkInitializer.getInstance()
+        ProviderHolder.setProviderIfAbsent(SdkInitializer())
         AttachHelper.onAttach(application, context)
     }
 
     override fun onCreate(application: Application) {
-        SdkInitializer.getInstance().initSdk(application)
-        AppLogger.getInstance().loggerLazy = XlogPrinter()
+        ProviderHolder.providerRef.get()!!.init(application)
+        AppLogger.getInstance().value = XlogPrinter()
     }
 
     override fun onLowMemory(application: Application) {}

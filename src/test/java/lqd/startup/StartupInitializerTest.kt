@@ -39,6 +39,7 @@ class StartupInitializerTest {
         val modules: List<Any> = startup.initializeComponent(ModuleInitializers::class.java)
         assertEquals(
             listOf(
+                lqd.deferred.LateInitializer::class.java,
                 TrackerInitializer::class.java, app.init2.AppInitializer::class.java, LifecycleInitializer::class.java,
                 StartupInitializer::class.java, StringConfigInitializer::class.java
             ),

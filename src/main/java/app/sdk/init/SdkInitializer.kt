@@ -3,6 +3,9 @@ package app.sdk.init
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.res.Resources
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
 import androidx.appcompat.app.nat.vmn.Utils
 import app.startup2.DebugCacheManager
 import app.startup2.EventBroadcaster
@@ -27,12 +30,12 @@ import ads.view.nativead.AdEventListener
 import app.sdk.config.ConfigObserver
 import app.sdk.config.SdkConfigCenter
 import app.screen.lifecycle.AppState
-import app.sdk.state.AutoSizeAdaptListener
+import app.screen.lifecycle.ScreenAdapter as AutoSizeAdaptListener
 import app.cache.PreferenceKeys
 import com.vimedia.core.kinetic.jni.CoreNative
 import java.util.concurrent.atomic.AtomicBoolean
 import lib.codec.StringDecoder
-import lib.observable.ObservableValue
+import common.observable.ObservableValue
 import me.jessyan.autosize.AutoSizeConfig
 
 class SdkInitializer : AppInfoProvider {
@@ -49,23 +52,17 @@ class SdkInitializer : AppInfoProvider {
         }
     }
 
-    override val appId: String
-        get() = Utils.get_appid()
+    override fun getAppId(): String = Utils.get_appid()
 
-    override val appName: String
-        get() = Utils.get_appname()
+    override fun getAppName(): String = Utils.get_appname()
 
-    override val appKey: String
-        get() = Utils.get_appkey()
+    override fun getAppKey(): String = Utils.get_appkey()
 
-    override val projectId: String
-        get() = Utils.get_prjid()
+    override fun getProjectId(): String = Utils.get_prjid()
 
-    override val packageName: String
-        get() = Utils.get_package_name()
+    override fun getPackageName(): String = Utils.get_package_name()
 
-    override val deviceId: String
-        get() {
+    override fun getDeviceId(): String {
             if (!initialized.get()) {
                 LogUtil.logWithTag(
                     ByteValueDecoder.decode(byteArrayOf(), 243),
@@ -76,17 +73,13 @@ class SdkInitializer : AppInfoProvider {
             return Utils.get_fixImei().orEmpty()
         }
 
-    override val channel: String
-        get() = Utils.getChannel()
+    override fun getChannel(): String = Utils.getChannel()
 
-    override val appVersion: String
-        get() = Utils.get_app_ver()
+    override fun getAppVersion(): String = Utils.get_app_ver()
 
-    override val versionCode: Int
-        get() = Utils.get_app_ver_code()
+    override fun getVersionCode(): Int = Utils.get_app_ver_code()
 
-    override val oaid: String
-        get() {
+    override fun getOaid(): String {
             if (!initialized.get()) {
                 LogUtil.logWithTag(
                     StringDecoder.decode(byteArrayOf(), 16),
@@ -97,8 +90,7 @@ class SdkInitializer : AppInfoProvider {
             return Utils.get_oaid()
         }
 
-    override val lsn: String
-        get() {
+    override fun getLsn(): String {
             if (!initialized.get()) {
                 LogUtil.logWithTag(
                     StringDecoder.decode(byteArrayOf(), 4),
@@ -117,7 +109,7 @@ class SdkInitializer : AppInfoProvider {
             return Utils.get_lsn()
         }
 
-    override val lsnValue: String
+    val lsnValue: String
         get() {
             if (!initialized.get()) {
                 LogUtil.logWithTag(
@@ -129,47 +121,46 @@ class SdkInitializer : AppInfoProvider {
             return Utils.get_lsn()
         }
 
-    override val adEnabledState: ObservableValue<Boolean>
+    val adEnabledState: ObservableValue<Boolean>
         get() = adEnabled
 
-    override val buyChannel: String
+    val buyChannel: String
         get() = currentBuyChannel
 
-    override val buyChannel2: String
+    val buyChannel2: String
         get() = currentBuyChannel2
 
-    override val adCode: Int
-        get() = StateCodes.toCode(ConfigType.CTYPE_AD)
+    val adCode: Int
+        get() = toCode(ConfigType.CTYPE_AD)
 
-    override val mmCode: Int
-        get() = StateCodes.toCode(ConfigType.CTYPE_MM)
+    val mmCode: Int
+        get() = toCode(ConfigType.CTYPE_MM)
 
-    override val xyxCode: Int
-        get() = StateCodes.toCode(ConfigType.CTYPE_XYX)
+    val xyxCode: Int
+        get() = toCode(ConfigType.CTYPE_XYX)
 
-    override val gameCode: Int
-        get() = StateCodes.toCode(ConfigType.CTYPE_GAME)
+    val gameCode: Int
+        get() = toCode(ConfigType.CTYPE_GAME)
 
-    override val config: AppMarker
-        get() = adConfigHolder
+    override fun getConfig(): AppMarker = adConfigHolder
 
     override fun init(context: Context) {
         if (!initialized.compareAndSet(false, true)) return
 
         EventBroadcaster.send(StringDecoder.decode(byteArrayOf(), 187))
-        val starter = AppStarter.create()
-        starter.start(context.applicationContext as Application)
+        val starter = AppStarter.instance
+        starter.initialize(context.applicationContext as Application)
         AdParamManager.getInstance().setADParamCallback(AdEventListener())
 
         val sdkHub = SdkHub.getInstance()
-        val session = starter.AdSession()
+        val session = starter.StateListener()
         val status = HubStatus.SUCCESS
         sdkHub.listeners.add(session)
         if (sdkHub.adConfig != null) {
-            session.onResult(ConfigType.CTYPE_AD, status)
+            session.onStateChanged(ConfigType.CTYPE_AD.stage, status)
         }
         if (sdkHub.mmConfig != null) {
-            session.onResult(ConfigType.CTYPE_MM, status)
+            session.onStateChanged(ConfigType.CTYPE_MM.stage, status)
         }
 
         val options = LaunchConfig.Options()
@@ -183,7 +174,7 @@ class SdkInitializer : AppInfoProvider {
 
         SdkConfigCenter.getInstance()
         if (RuntimeEnv.isEnabled()) {
-            AppConfigManager.getInstance().registry.register(ConfigObserver)
+            AppConfigManager.getInstance().appConfigStateView.observeForever(ConfigObserver)
         }
 
         val hub = SdkHub.getInstance()
@@ -197,7 +188,7 @@ class SdkInitializer : AppInfoProvider {
                 val enabled = currentBuyChannel.length > 0 &&
                     currentBuyChannel != StringDecoder.decode(byteArrayOf(), 151) &&
                     currentBuyChannel != StringDecoder.decode(byteArrayOf(), 170)
-                adEnabled.post(enabled)
+                adEnabled.postValue(enabled)
                 LogUtil.log(
                     ByteValueDecoder.decode(byteArrayOf(), 190) + currentBuyChannel +
                         ByteValueDecoder.decode(byteArrayOf(), 240) + currentBuyChannel2 +
@@ -213,14 +204,14 @@ class SdkInitializer : AppInfoProvider {
     }
 
     private fun initializeStoredState() {
-        AppState.getInstance().enabled = DebugCacheManager.isEnabled()
+        AppState.getInstance().enabled = DebugCacheManager.hasCacheMarker()
 
         val state = AppState.getInstance()
         if (state.busy.value == true) return
 
         PrefsEngine.getInstance().enabled = state.enabled
         PrefsEngine.getInstance().initialize()
-        PreferenceKeys.record(
+        PreferenceKeys.log(
             ByteValueDecoder.decode(byteArrayOf(), 93),
             StringDecoder.decode(byteArrayOf(), 67)
         )
@@ -242,7 +233,7 @@ class SdkInitializer : AppInfoProvider {
         }
 
         state.busy.value = true
-        PreferenceKeys.record(
+        PreferenceKeys.log(
             StringDecoder.decode(byteArrayOf(), 207),
             StringDecoder.decode(byteArrayOf(), 156)
         )
@@ -269,7 +260,7 @@ class SdkInitializer : AppInfoProvider {
         CoreNative.nativeUpdateMMChl()
     }
 
-    override fun setAppExtra(value: String) {
+    fun setAppExtra(value: String) {
         SdkHub.getInstance()
         PersistenceLayer.putString("sdk_app_extra", value)
     }
@@ -277,4 +268,24 @@ class SdkInitializer : AppInfoProvider {
     fun hubInstance(): SdkHub {
         return SdkHub.getInstance()
     }
+
+    private val privacyState = MutableLiveData<Boolean>()
+
+    override fun setChannel(channel: String) {}
+
+    override fun getBrand(): String = Build.BRAND
+
+    override fun getSdkVersion(): String = Build.VERSION.SDK_INT.toString()
+
+    override fun getPrivacyState(): MutableLiveData<Boolean> = privacyState
+
+    override fun getUserAgent(): String = System.getProperty("http.agent").orEmpty()
+
+    override fun getWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    override fun getHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    override fun getDensityDpi(): Int = Resources.getSystem().displayMetrics.densityDpi
+
+    override fun getOrientation(): Int = Resources.getSystem().configuration.orientation
 }

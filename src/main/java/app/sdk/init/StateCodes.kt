@@ -2,7 +2,7 @@
 
 package app.sdk.init
 
-import app.state.core.model.status.State
+import app.core.hub.ConfigType as State
 
 fun toCode(state: State): Int = when (state.ordinal) {
     0 -> 0

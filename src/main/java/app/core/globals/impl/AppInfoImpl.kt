@@ -3,74 +3,77 @@ package app.core.globals.impl
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import app.ads.loader.AdEntry
-import app.base.config.PreferenceReader
-import app.base.provider.AppComponentProvider
+import android.content.res.Resources
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import app.ads.loader.MenuBuilder as AdEntry
+import app.cache.common.base.util.prefs.PreferenceReader
+import com.platform.shell.base.entry.app.ComponentHolder as AppComponentProvider
 import app.cache.model.Tagged
 import com.app.core.info.AppInfoProvider
 import com.app.core.info.AppMarker
 import app.text.StringCipher
-import common.state.ObservableValue
+import common.observable.LiveData as ObservableValue
 import common.text.StringDecoder
 
 class AppInfoImpl : AppInfoProvider {
     override fun onActivityResumed(activity: Activity) {
     }
-    override val initialized: ObservableValue<Boolean> = ObservableValue(false)
-    override val defaultConfig: AppMarker = DefaultAppConfig()
+    val initialized: ObservableValue<Boolean> = ObservableValue(false)
+    val defaultConfig: AppMarker = DefaultAppConfig()
 
     override fun init(context: Context) {
-        AdEntry.getInstance().listeners.update(
+        AdEntry.instance.listeners.postValue(
             Tagged(
                 1, StringCipher.decode(byteArrayOf(), 174)
             )
         )
     }
 
-    override fun platformType(): Int {
+    fun platformType(): Int {
         return 1
     }
-    override fun appType(): Int {
+    fun appType(): Int {
         return 3
     }
-    override fun storeType(): Int {
+    fun storeType(): Int {
         return 2
     }
-    override fun sdkType(): Int {
+    fun sdkType(): Int {
         return 4
     }
 
-    override fun statusCode(): Int {
+    fun statusCode(): Int {
         return -1
     }
 
-    override fun setLevel(level: Int) {
+    fun setLevel(level: Int) {
 
     }
 
     override fun setChannel(channel: String) {
 
     }
-    override fun onActivityCreated(activity: Activity) {
+    fun onActivityCreated(activity: Activity) {
 
     }
-    override fun refresh() {
+    fun refresh() {
 
     }
-    override fun getToken(): String {
+    fun getToken(): String {
         return ""
     }
-    override fun release() {
+    fun release() {
 
     }
     override fun onActivityPaused(activity: Activity) {
 
     }
 
-    override fun getUserId(): String {
+    fun getUserId(): String {
         return ""
     }
-    override fun currentLsn(): String {
+    fun currentLsn(): String {
         return getLsn()
     }
     override fun getLsn(): String {
@@ -121,6 +124,11 @@ class AppInfoImpl : AppInfoProvider {
         }
         return version
     }
+    override fun getVersionCode(): Int {
+        val context = AppComponentProvider.baseAppComponent.appContext()
+        @Suppress("DEPRECATION")
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+    }
     override fun getChannel(): String {
         return PreferenceReader.getString(
             AppComponentProvider.baseAppComponent.appContext(),
@@ -144,4 +152,22 @@ class AppInfoImpl : AppInfoProvider {
             ""
         )
     }
+    private val privacyState = MutableLiveData<Boolean>()
+    override fun bindActivity(activity: Activity) {
+    }
+    override fun getBrand(): String = Build.BRAND
+    override fun getSdkVersion(): String = Build.VERSION.SDK_INT.toString()
+    override fun getPrivacyState(): MutableLiveData<Boolean> = privacyState
+    override fun getUserAgent(): String = System.getProperty("http.agent").orEmpty()
+    override fun getConfig(): AppMarker = defaultConfig
+    override fun setLogLevel(debug: Int) {
+    }
+    override fun refreshSession() {
+    }
+    override fun clearCache() {
+    }
+    override fun getWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+    override fun getHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+    override fun getDensityDpi(): Int = Resources.getSystem().displayMetrics.densityDpi
+    override fun getOrientation(): Int = Resources.getSystem().configuration.orientation
 }
