@@ -1,6 +1,8 @@
 package app.sdk.ads
 
 import android.app.Activity
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import app.ads.loader.AdLoader
 import app.ads.loader.menu.MenuSlot
 import app.ads.sdk.core.loader.session.model.Session
@@ -37,5 +39,14 @@ class AdManager private constructor() {
 
     fun preloadAd(id: String) {
         AdLoader.get().hasAd(id)
+    }
+
+    /**
+     * A fragment that shows the ad [id] (AdSlotFragment), or null while the loader has none ready. The [type] the
+     * caller names is not read: the position's strategy decides the ad's type.
+     */
+    fun getAdFragment(type: Int, id: String): Fragment? {
+        if (!AdLoader.get().isAdAvailable(id)) return null
+        return AdSlotFragment().apply { arguments = Bundle().apply { putString(AdSlotFragment.KEY_ID, id) } }
     }
 }

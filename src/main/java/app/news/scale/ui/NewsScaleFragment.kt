@@ -4,21 +4,22 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.common.android.kit.util.router.nav.Navigator
-import app.common.android.kit.util.state.LoadState
-import app.common.android.kit.util.store.DebuggingCookieJar
-import app.core.ad.model.AdResult
-import app.core.ad.provider.manager.impl.AdManager
+import app.base.lib.core.ui.web.context.RouterContext as Navigator
+import app.common.core.lib.mvvm.livedata.DataState as LoadState
+import com.common.base.core.lib.cache.FragmentCache as DebuggingCookieJar
+import app.cache.model.Tagged as AdResult
+import app.sdk.ads.AdManager
 import app.base.mvvm.BaseBindingFragment
-import app.core.base.ui.fragment.BaseViewModel
+import androidx.lifecycle.lifecycleScope as scope
 import app.core.feature.poster.R
 import app.core.feature.poster.databinding.DazibaoFragmentNewsScaleBinding
 import app.search.keys.ui.TextScaleDialog
 import app.core.feature.poster.ui.search.SearchFragment
-import app.core.feature.poster.ui.search.SearchRecord
+import app.quavilor.ui.search.SearchQuery as SearchRecord
+import app.quavilor.ui.search.loadHotwords as loadSearchData
 import app.quavilor.ui.search.SearchViewModel
 import app.core.feature.poster.widget.TimelineAdView
-import app.core.util.ext.singleClick
+import app.lifecycle.view.onThrottledClick as singleClick
 import app.cleaner.LogHelper
 import app.cleaner.ResultNotifier
 import app.crypto.strings.codec.core.StringDecoder
@@ -41,7 +42,7 @@ class NewsScaleFragment : BaseBindingFragment<DazibaoFragmentNewsScaleBinding, N
     override val layoutId: Int
         get() = R.layout.quavilor_fragment_news_scale
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): NewsScaleViewModel {
         return ViewModelProvider(requireActivity())[NewsScaleViewModel::class.java]
     }
 
@@ -56,13 +57,13 @@ class NewsScaleFragment : BaseBindingFragment<DazibaoFragmentNewsScaleBinding, N
 
     override fun initObserver() {
         super.initObserver()
-        newsViewModel.primaryText.observe(viewLifecycleOwner, {
+        newsViewModel.hourText.observe(viewLifecycleOwner, {
             mBinding.tvPrimary.text = it as CharSequence
         })
-        newsViewModel.secondaryText.observe(viewLifecycleOwner, {
+        newsViewModel.minuteText.observe(viewLifecycleOwner, {
             mBinding.tvSecondary.text = it as CharSequence
         })
-        newsViewModel.tertiaryText.observe(viewLifecycleOwner, {
+        newsViewModel.dateText.observe(viewLifecycleOwner, {
             mBinding.tvTertiary.text = it as CharSequence
         })
 
@@ -73,7 +74,7 @@ class NewsScaleFragment : BaseBindingFragment<DazibaoFragmentNewsScaleBinding, N
                     mBinding.tvHistory.text = record.text
                 }
                 is LoadState.Loading -> Unit
-                is LoadState.Failure -> Unit
+                is LoadState.Error -> Unit
             }
         })
 
@@ -95,14 +96,14 @@ class NewsScaleFragment : BaseBindingFragment<DazibaoFragmentNewsScaleBinding, N
             StringDecoder.decode(byteArrayOf(), 92),
             StringDecoder.decode(byteArrayOf(), 190) + adResult
         )
-        val fragment = adResult.data
+        val fragment = adResult.value
         if (fragment != null) {
             mBinding.progressView.visibility = View.GONE
             ResultNotifier.showResult(childFragmentManager, fragment, mBinding.adContainer.id, "")
         } else {
             showProgress()
             mBinding.adLayout.visibility = View.GONE
-            mBinding.tvAdMessage.text = adResult.message ?: ""
+            mBinding.tvAdMessage.text = adResult.label ?: ""
         }
 
         if (mModel.isImageMode()) {

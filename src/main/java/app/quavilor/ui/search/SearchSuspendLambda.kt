@@ -4,7 +4,7 @@ import app.common.core.lib.mvvm.livedata.DataState as Item
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun SearchViewModel.loadHotwords() {
+suspend fun SearchViewModel.loadHotwords() {
         val result = try {
             val hotwords = withContext(Dispatchers.IO) {
                 // At most 10 hotwords, shuffled; an empty list when none were fetched

@@ -13,6 +13,6 @@ class FragmentCache {
 
     companion object {
         @JvmStatic
-        var instance: FragmentCache? = null
+        var instance: FragmentCache = FragmentCache()
     }
 }
