@@ -1,7 +1,7 @@
 package app.init.analytics
 
 import android.content.Context
-import app.base.di.core.shared.holder.baseAppComponent
+import app.base.util.baseAppComponent
 import app.report.device.DeviceInfo
 import app.route.EventTracker
 import app.sdk.stats.AnalyticsAgent
@@ -13,12 +13,12 @@ class AnalyticsTracker : EventTracker {
     }
     
     override fun trackEvent(eventName: String) {
-        val headers = DeviceInfo.instance.buildHeaders(performAppCheck = false)
+        val headers = DeviceInfo.buildHeaders(false)
         AnalyticsAgent.getInstance().event(context, eventName, headers)
     }
     
     override fun trackEventWithParams(eventName: String, params: Map<String, String>) {
-        val headers = DeviceInfo.instance.buildHeaders(performAppCheck = false)
+        val headers = DeviceInfo.buildHeaders(false)
         if (params.isNotEmpty()) {
             headers.putAll(params)
         }

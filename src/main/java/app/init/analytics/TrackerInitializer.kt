@@ -14,6 +14,7 @@ class TrackerInitializer : AppInitializer {
 
     override fun onCreate(application: Application) {
         EventBroadcaster.addListener(ReportLogger())
+        EventBroadcaster.addListener(AnalyticsTracker())
     }
 
     override fun onStart(application: Application) {}

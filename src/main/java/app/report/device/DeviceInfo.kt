@@ -7,7 +7,7 @@ import app.launch.internal.ForwardingDelegate
 import app.xml.MethodCache
 import base.core.cache.store.AdEntry
 import base.core.cache.store.CacheDirectory
-import base.core.startup.init.ComponentHolder
+import com.platform.shell.base.entry.app.ComponentHolder
 import base.process.StringConstants
 import decode.strings.util.StringDecoderUtil
 import java.lang.reflect.InvocationTargetException
@@ -16,7 +16,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.Locale
 import rom.detect.core.RomChecker
-import support.util.lazy.factory.LazyFactory
+import core.util.lazy.Lazies as LazyFactory
 import text.codec.bytes.core.ByteDecoder
 
 object DeviceInfo {
@@ -81,7 +81,7 @@ object DeviceInfo {
         }
         info[romPropertyKey] = romProperty
         info[StringDecoderUtil.StringDecoder.decryptString1(byteArrayOf(), 56)] = RomChecker.romInfo().name
-        info[StringDecoderUtil.StringDecoder.decryptString1(byteArrayOf(), 14)] = AppStarter.clientInfo()
+        info[StringDecoderUtil.StringDecoder.decryptString1(byteArrayOf(), 14)] = AppStarter.getAppVersion()
         info
     }
 

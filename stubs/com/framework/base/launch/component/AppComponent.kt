@@ -22,6 +22,9 @@ open class AppComponent(val application: Application, private val config: Launch
 
     fun getAppId(): String = application.packageName
 
+    /** The name of the process this code runs in. */
+    fun getProcessName(): String? = Application.getProcessName()
+
     fun settings(): Any = config
 
     /** The colour resource of the application theme's accent. */
