@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import runtime.strings.StringDecoder
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,13 +37,22 @@ class BalanceFragmentTest {
 
     @Test
     fun anAnimationThatFailsToLoadClosesThePage() {
-        val activity = open(SceneArgs("file:///missing/scene.json", ""))
-        // the animation loads in the background (it may already have failed); its failure listener closes the page
+        // a local page that answers late with no animation: the load fails after the page has set its failure listener
+        val server = ServerSocket(0)
+        thread {
+            server.accept().use {
+                Thread.sleep(500)
+                it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: 3\r\nConnection: close\r\n\r\n{x}".toByteArray())
+            }
+        }
+        val activity = open(SceneArgs("http://127.0.0.1:${server.localPort}/scene.json", ""))
+        // the animation loads in the background; its failure listener closes the page
         val end = SystemClock.uptimeMillis() + 20_000
         while (!activity.isFinishing && SystemClock.uptimeMillis() < end) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        server.close()
         assertTrue(activity.isFinishing)
     }
 }
