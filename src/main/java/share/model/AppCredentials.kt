@@ -2,11 +2,12 @@ package share.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 class AppCredentials(
     val appId: String, // 应用ID
     val secret: String // 授权密钥
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * 是否相等

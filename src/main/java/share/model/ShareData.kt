@@ -2,9 +2,10 @@ package share.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 import app.cache.model.Consumer
 
-class ShareData() : Parcelable {
+class ShareData() : Parcelable, Serializable {
     var type: Int = 0 // 分享类型
     var title: String? = null // 分享标题
     var description: String? = null // 分享简介

@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import app.backend.news.NewsBackend
 import app.cache.AppContextHolder
 import app.cache.model.Tagged
 import app.modules.news.feed.databinding.AdEntry
 import app.news.databinding.NewsFragmentTtBinding
+import app.news.cache.NewsLoadManager
 import app.news.feed.NewsSingleFragment
 import app.news.fragment.NewsTtFragment
 import app.request.handler.Session
@@ -16,6 +18,7 @@ import app.support.text.codec.bytes.ByteValueDecoder as TypeKey
 import com.bytedance.sdk.dp.PlaceholderPage
 import com.example.apiimpl.news.data.NewsConfigRepository
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import news.databinding.NewsFragmentFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import share.model.AppCredentials
+import share.model.ShareData
 import share.model.ShareParams
 
 /** The news container that the news-fragment factory makes: it shows the page the session's news source names. */
@@ -88,5 +93,34 @@ class NewsContainerFragmentTest {
         Session.instance.waiters.value = Tagged(1, null, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, (container.binding as AdEntry).retryView.visibility)
+    }
+
+    @Test
+    fun theSingleListShowsTheNewsBackEndsPagesAndSavesTheFirst() {
+        val backend = NewsBackend.start()
+        try {
+            fun serve(vararg titles: String) = backend.put("/qihooApi/v4", """{"errno":0,"data":{"version":"1","res":[""" +
+                titles.joinToString(",") { "{\"t\":\"$it\",\"f\":\"src\",\"u\":\"http://n/$it\"}" } + "]}}")
+            serve("a", "b", "c", "d", "e")
+            // the session names the single-list source by the app id that News360Impl compares
+            Session.instance.waiters.value = Tagged(0, null,
+                ShareParams(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 4)))
+            val container = open(NewsContainerFragment().apply { arguments = bundleOf(TypeKey.decode(byteArrayOf(), 9) to 1) })
+            val list = container.adFragment as NewsSingleFragment
+            fun titles() = list.adapter.items.filterIsInstance<ShareData>().map { it.title }
+
+            waitFor("page 1") { titles().size == 5 }
+            assertEquals(listOf("a", "b", "c", "d", "e"), titles())
+            // the first page is kept under the single list's key
+            val key = AppCredentials(base.codec.StringDecoderUtil.decode(byteArrayOf(), 27), core.codec.ByteValueDecoder.decode(byteArrayOf(), 187))
+            assertEquals(titles(), runBlocking { NewsLoadManager.getInstance().fetchItems(key) }!!.map { it.title })
+
+            serve("f")
+            (list.binding as news.databinding.NewsSingleFragmentBinding).recyclerView.scrollBy(0, 100_000)
+            waitFor("page 2") { titles().size == 6 }
+            assertEquals("f", titles().last())
+        } finally {
+            backend.stop()
+        }
     }
 }
