@@ -1,6 +1,7 @@
 // Stand-in for the CalendarView library's month view (com.haibin.calendarview.CalendarView), which no registry
 // serves. It keeps the selected day (today until scrollToCalendar moves it), reports it through
 // getSelectedCalendar, and draws that day's month as a grid of day numbers with the selected day marked.
+// A tap on a day number selects that day and reports it to the OnCalendarSelectListener (isClick true).
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -8,12 +9,19 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 public class CalendarView extends View {
     private final Calendar mSelected = new Calendar();
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mSelectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private OnCalendarSelectListener mSelectListener;
+
+    /** Hears a day that a tap selected. */
+    public interface OnCalendarSelectListener {
+        void onCalendarSelect(Calendar calendar, boolean isClick);
+    }
 
     public CalendarView(Context context) {
         this(context, null);
@@ -40,6 +48,10 @@ public class CalendarView extends View {
         invalidate();
     }
 
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
+        mSelectListener = listener;
+    }
+
     /** The selected day. */
     public Calendar getSelectedCalendar() {
         Calendar copy = new Calendar();
@@ -55,6 +67,28 @@ public class CalendarView extends View {
         int rowHeight = (int) (44 * getResources().getDisplayMetrics().density);
         setMeasuredDimension(width, resolveSize(rowHeight * 6 + getPaddingTop() + getPaddingBottom(),
                 heightMeasureSpec));
+    }
+
+    /** A tap selects the day drawn in the cell under it (cells as onDraw lays them out). */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
+        int column = (int) ((event.getX() - getPaddingLeft()) * 7 / (getWidth() - getPaddingLeft() - getPaddingRight()));
+        int row = (int) ((event.getY() - getPaddingTop()) * 6 / (getHeight() - getPaddingTop() - getPaddingBottom()));
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.clear();
+        month.set(mSelected.getYear(), mSelected.getMonth() - 1, 1);
+        int day = row * 7 + column - (month.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY) + 1;
+        if (column < 0 || column > 6 || row < 0 || day < 1 || day > month.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)) {
+            return true;
+        }
+        scrollToCalendar(mSelected.getYear(), mSelected.getMonth(), day);
+        if (mSelectListener != null) {
+            mSelectListener.onCalendarSelect(getSelectedCalendar(), true);
+        }
+        return true;
     }
 
     @Override

@@ -55,9 +55,10 @@ class HomeFragment : Fragment() {
         Almanac.timeEntries.observe(viewLifecycleOwner) {
             calendarRow.owner = it
             adapter.notifyItemChanged(0)
+            // the day's almanac and luck, at the start and for each day the month card selects
+            loadData()
         }
         binding.refreshing.setOnRefreshListener { loadData() }
-        loadData()
     }
 
     private fun loadData() {

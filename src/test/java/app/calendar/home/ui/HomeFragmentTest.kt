@@ -3,6 +3,8 @@ package app.calendar.home.ui
 import android.app.Application
 import android.mzctswc.yxectsapple.R
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.backend.calendar.CalendarBackend
@@ -11,6 +13,7 @@ import app.container.FragmentContainerTitleActivity
 import app.sdk.common.config.AppInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hedgehog.ratingbar.RatingBar
+import com.tool.calendar.view.CSCalendarView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /** The request identity a run gives (AppInfo's values, which the SDK start installs in the app). */
@@ -64,29 +68,40 @@ class HomeFragmentTest {
         return page
     }
 
-    private fun shown(view: android.view.View, id: Int): TextView? {
-        if (view.id == id && view is TextView && !view.text.isNullOrEmpty()) return view
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), id)?.let { return it }
+    private fun shown(view: android.view.View, id: Int, text: String? = null): TextView? {
+        if (view.id == id && view is TextView && !view.text.isNullOrEmpty() && (text == null || view.text.toString() == text)) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), id, text)?.let { return it }
         return null
     }
 
-    /** The text of a view in a row of the list, once it shows something (the row scrolled into view). */
-    private fun waitFor(page: HomeFragment, row: Int, id: Int): TextView {
+    /** The text of a view in a row of the list, once it shows something, or the given text (the row scrolled into view). */
+    private fun waitFor(page: HomeFragment, row: Int, id: Int, text: String? = null): TextView {
         repeat(300) {
             // rows above change their height as their data comes: scroll to the row again each time
             page.binding.recycleView.scrollToPosition(row)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             // a changed row may stand twice while its change runs: take the one that shows something
-            val view = shown(page.requireView(), id)
+            val view = shown(page.requireView(), id, text)
             if (view != null) return view
             Thread.sleep(50)
         }
-        throw AssertionError("nothing shown in ${page.resources.getResourceEntryName(id)}")
+        throw AssertionError("${text ?: "nothing"} not shown in ${page.resources.getResourceEntryName(id)}")
+    }
+
+    private fun dateOf(day: Calendar) = SimpleDateFormat("yyyy-MM-dd").format(day.time)
+
+    private fun monthOf(day: Calendar) = SimpleDateFormat("yyyy年MM月").format(day.time)
+
+    /** The month card, once it shows the day's month, after the page shows the day's almanac (its date as "yi"). */
+    private fun showsDay(page: HomeFragment, day: Calendar): CSCalendarView {
+        waitFor(page, 1, R.id.grid_yi, dateOf(day))
+        val title = waitFor(page, 0, R.id.time_iv, monthOf(day))
+        return title.parent.parent.parent as CSCalendarView
     }
 
     @Test
     fun showsTodayAndTheAlmanacTheServerGives() {
-        backend.put("/calendar/yellow", """{"code":200,"data":{"yinli":"甲辰年冬月十六","yi":"祭祀 出行","ji":"动土"}}""")
+        backend.put("/calendar/yellow?date=${dateOf(Calendar.getInstance())}", """{"code":200,"data":{"yinli":"甲辰年冬月十六","yi":"祭祀 出行","ji":"动土"}}""")
         backend.put("/calendar/luck", """{"code":200,"data":{"date":"20261216","all":"80","love":"60","money":"40","work":"100","number":"7","color":"红色"}}""")
         backend.put("/calendar/knowledge", """{"code":200,"data":{"tips":["冬至饺子夏至面"]}}""")
         val page = openCalendarTab()
@@ -107,6 +122,29 @@ class HomeFragmentTest {
         val bars = listOf(R.id.rb_synthetic, R.id.rb_love, R.id.rb_wealth, R.id.rb_business)
             .map { page.requireView().findViewById<RatingBar>(it).star }
         assertEquals(listOf(4, 3, 2, 5), bars)
+    }
+
+    @Test
+    fun theMonthCardsNextArrowATappedDayAndTheTodayImageEachShowTheirDay() {
+        val today = Calendar.getInstance()
+        // the arrow keeps the day (or the next month's last day)
+        val next = (today.clone() as Calendar).apply { add(Calendar.MONTH, 1) }
+        // the grid's third row holds a day of every month in its fourth (or fifth) column
+        val first = (next.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1) }.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY
+        val column = if (14 + 3 - first + 1 == next.get(Calendar.DAY_OF_MONTH)) 4 else 3
+        val tapped = (next.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 14 + column - first + 1) }
+        for (day in listOf(today, next, tapped)) backend.put("/calendar/yellow?date=${dateOf(day)}", """{"code":200,"data":{"yi":"${dateOf(day)}"}}""")
+        val page = openCalendarTab()
+
+        showsDay(page, today).mBinding.rightImage.performClick()
+        val grid = showsDay(page, next).mBinding.calendar
+        val x = grid.width * (column + 0.5f) / 7
+        val y = grid.height * 2.5f / 6
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+        }
+        showsDay(page, tapped).mBinding.todayImage.performClick()
+        showsDay(page, today)
     }
 
     @Test

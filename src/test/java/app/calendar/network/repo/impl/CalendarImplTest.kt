@@ -33,7 +33,7 @@ class CalendarImplTest {
 
         // an almanac the server has not got is an error, and nothing is kept for it
         assertTrue(CalendarImpl().getYellowCalendarData("2026-12-16").first() is ApiResult.Error)
-        backend.put("/calendar/yellow", """{"code":200,"data":{"yinli":"甲辰年冬月十六"}}""")
+        backend.put("/calendar/yellow?date=2026-12-16", """{"code":200,"data":{"yinli":"甲辰年冬月十六"}}""")
         assertTrue(CalendarImpl().getYellowCalendarData("2026-12-16").first() is ApiResult.Success)
         backend.stop()
     }
