@@ -3,6 +3,7 @@ package app.download
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.cache.AppContextHolder
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -80,14 +81,21 @@ class WebFragmentTest {
     }
 
     @Test
-    fun retryClearsTheErrorAndLoadsTheAddressAgain() {
+    fun aFailedLoadShowsRetryWhichClearsTheErrorAndLoadsTheAddressAgain() {
         val page = openWebPage()
         val webView = page.binding.webView
         val client = webView.webViewClient as BaseWebViewClient
         client.errorFlag = 1
         webView.loadUrl("about:blank")
+        // a failed load shows the retry button
+        client.onPageFinished(webView, url)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, page.binding.retryButton.visibility)
         page.binding.retryButton.performClick()
         assertEquals(0, client.errorFlag)
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        client.onPageFinished(webView, url)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, page.binding.retryButton.visibility)
     }
 }

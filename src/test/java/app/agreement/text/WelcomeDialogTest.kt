@@ -51,7 +51,11 @@ class WelcomeDialogTest {
 
     private fun openWelcome(): WelcomeDialog {
         PermissionHelper.showRequestFragment(activity) { results.add(it) }
-        waitFor { shown<WelcomePermissionDialog>()?.takeIf { it.isResumed } }.binding.laterButton.performClick()
+        val permission = waitFor { shown<WelcomePermissionDialog>()?.takeIf { it.isResumed } }
+        // the agreement text of the dialog's view model shows
+        assertEquals(activity.getString(app.open.feature.R.string.open_welcome_continue_hint2),
+            waitFor { permission.binding.agreementTextView.text.takeIf { it.isNotEmpty() } }.toString())
+        permission.binding.laterButton.performClick()
         val welcome = waitFor { shown<WelcomeDialog>()?.takeIf { it.isResumed } }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         return welcome

@@ -2,6 +2,7 @@ package app.feed.coroutine
 
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
 import app.calendar.home.ui.GivenAppInfo
 import app.container.FragmentContainerActivity
 import app.download.Router
@@ -77,6 +78,9 @@ class AboutFragmentTest {
         assertEquals(4, page.aboutBinding.recyclerView.adapter!!.itemCount)
         assertEquals(listOf(0, 1, 2, 3), (0..3).map { page.row(it).item.itemId })
         assertEquals(version, page.row(0).item.subtitle)
+        // the row shows its item's title and subtitle
+        val texts = page.row(0).itemLayout.let { row -> (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() } }
+        assertEquals(listOf(page.row(0).item.title.toString(), version), texts)
         // the app's config holds no mode: the mode row shows the first mode's label
         val modeRow = page.aboutBinding.item as AboutFragment.AboutItem
         assertEquals(o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 49), modeRow.subtitle)

@@ -50,6 +50,7 @@ class NewsDetailActivityTest {
         assertEquals("", WidgetProvider.getState().title)
 
         web.webViewClient.onPageStarted(web, url, null)
+        assertFalse(activity.binding.retryView.isShown)
         web.webChromeClient!!.onProgressChanged(web, 60)
         assertEquals(View.VISIBLE, activity.binding.progressBar.visibility)
         assertEquals(60, activity.binding.progressBar.progress)

@@ -5,10 +5,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import app.feed.coroutine.databinding.OpenItemAboutOpt2Binding;
 
-/** Binds the views of open_item_about_opt2; its variables are held for the callers, no expression of the layout reads them. */
+/** Binds the views of open_item_about_opt2: the row shows its item's title and subtitle. */
 public class ItemAboutOpt2Binding extends OpenItemAboutOpt2Binding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -18,10 +19,12 @@ public class ItemAboutOpt2Binding extends OpenItemAboutOpt2Binding {
     }
 
     private final FrameLayout mboundView0;
+    private final TextView mboundView2;
+    private final TextView mboundView3;
     private long mDirtyFlags = -1L;
 
     public ItemAboutOpt2Binding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
@@ -29,6 +32,10 @@ public class ItemAboutOpt2Binding extends OpenItemAboutOpt2Binding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,8 +66,15 @@ public class ItemAboutOpt2Binding extends OpenItemAboutOpt2Binding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.feed.coroutine.AboutFragment.AboutItem item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            mboundView2.setText(item == null ? null : item.getTitle());
+            mboundView3.setText(item == null ? null : item.getSubtitle());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import app.open.feature.databinding.OpenLayoutWelcome1Binding;
 
-/** Binds the views of open__layout_welcome1; its variables are held for the callers, no expression of the layout reads them. */
+/** Binds the views of open__layout_welcome1: the agreement text shows its view model's agreementText. */
 public class Welcome1Binding extends OpenLayoutWelcome1Binding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -63,8 +63,13 @@ public class Welcome1Binding extends OpenLayoutWelcome1Binding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0 && mViewModel instanceof app.agreement.text.WelcomeViewModel) {
+            agreementTextView.setText(((app.agreement.text.WelcomeViewModel) mViewModel).getAgreementText().getValue());
         }
     }
 

@@ -7,9 +7,11 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import app.download.WebViewController;
+import base.core.state.UiState;
 import com.app.pipe.sense.databinding.WebBinding;
 
-/** Binds the views of pi__layout_web; its variables are held for the callers, no expression of the layout reads them. */
+/** Binds the views of pi__layout_web: the retry button shows while its view model's pageLoaded tells of a failed load. */
 public class PiLayoutWebBindingImpl extends WebBinding {
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,6 +40,14 @@ public class PiLayoutWebBindingImpl extends WebBinding {
     @Override
     public void setViewModel(Object viewModel) {
         this.mViewModel = viewModel;
+        if (viewModel instanceof WebViewController && getLifecycleOwner() != null) {
+            ((WebViewController) viewModel).getPageLoaded().observe(getLifecycleOwner(), state -> {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                requestRebind();
+            });
+        }
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -61,8 +71,14 @@ public class PiLayoutWebBindingImpl extends WebBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0 && mViewModel instanceof WebViewController) {
+            boolean failed = ((WebViewController) mViewModel).getPageLoaded().getValue() instanceof UiState.Titled;
+            retryButton.setVisibility(failed ? View.VISIBLE : View.GONE);
         }
     }
 
