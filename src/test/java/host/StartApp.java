@@ -3,6 +3,8 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,7 +20,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,11 +27,11 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command: the Application comes from the manifest (Robolectric makes it), the launcher activity is
- * launched, and every activity it starts is followed; each screen is written to target/screens/ as a PNG and its
- * visible text is printed.
+ * The start command: the Application comes from the manifest (Robolectric makes it, after the manifest's providers:
+ * AppRunner), the launcher activity is launched, and every activity it starts is followed; each screen is written to
+ * target/screens/ as a PNG and its visible text is printed.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
@@ -40,6 +41,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        printProviders(app);
         HiddenRoutes.install();
         Intent intent = launcherIntent(app);
         if (intent == null) {
@@ -71,6 +73,22 @@ public class StartApp {
             if (intent != null && intent.getComponent() == null) {
                 ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
                 intent = info == null ? null : intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
+    }
+
+    /** The manifest's providers (as the package manager has them) and which of their initializers ran. */
+    @SuppressWarnings("unchecked")
+    static void printProviders(Application app) throws Exception {
+        androidx.startup.AppInitializer startup = androidx.startup.AppInitializer.getInstance(app);
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            System.out.println("Provider: " + provider.name);
+            for (String name : provider.metaData == null
+                    ? java.util.Collections.<String>emptySet() : provider.metaData.keySet()) {
+                Class<? extends androidx.startup.Initializer<?>> initializer =
+                        (Class<? extends androidx.startup.Initializer<?>>) Class.forName(name);
+                System.out.println("  " + name + (startup.isEagerlyInitialized(initializer) ? " ran" : " did not run"));
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.init2
 
 import android.os.Looper
+import android.provider.Settings
 import app.backend.config.ConfigBackend
 import app.init.module.ModuleInitializers
 import app.lifecycle.bridge.LifecycleCallbacks
@@ -12,6 +13,7 @@ import app.sdk.platform.core.startup.InitStage
 import app.startup2.AppStarter
 import app.text.decode.ByteDecoder
 import com.util.text.codec.bytes.ByteValueDecoder
+import guard.runtime.text.StringDecoderUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +36,13 @@ class ReadyObserverTest {
     @Before
     fun setUp() {
         backend = ConfigBackend.start()
+        // androidx.startup runs its module step once a process (its singleton outlives a Robolectric test): run this
+        // start's module step as it does; the init2 initializer (manifest) then waits for the session. The SDK start
+        // installs the app's own info; the run's identity replaces it, and the device has the setting that the
+        // signing reads by a hidden name (put under the decoder's token)
+        ModuleInitializers().create(RuntimeEnvironment.getApplication())
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            StringDecoderUtil.StringDecoder.decode(byteArrayOf(), 150), "a1b2c3d4e5f60789")
         AppInfo.config = object : AppInfo.Config {
             override fun getOsVersion() = "15"
             override fun getUserAgent() = "agent"
@@ -69,9 +78,6 @@ class ReadyObserverTest {
             "/appCfg/v32",
             """{"code":0,"data":{"msgCfg":{"link":"share-app","enabled":true,"retryCount":2,"maxRetries":5,"mode":1}}}"""
         )
-        // androidx.startup runs its module step once a process (its singleton outlives a Robolectric test):
-        // run this start's module step as it does; the init2 initializer (manifest) then waits for the session
-        ModuleInitializers().create(RuntimeEnvironment.getApplication())
         val session = Session.getInstance()
         session.waiters.value = null
         assertTrue(AppStarter.sessionState.hasObservers())
@@ -95,7 +101,6 @@ class ReadyObserverTest {
 
     @Test
     fun aFailedFetchLeavesTheSessionTheDefaultShareParameters() {
-        ModuleInitializers().create(RuntimeEnvironment.getApplication())
         val session = Session.getInstance()
         session.waiters.value = null
 

@@ -32,6 +32,8 @@ class AppStarterTest {
             override fun getLsn() = "lsn-3"
             override fun getAppKey() = "secret"
         }
+        // given without the SDK start (which another test's start may have run in this process)
+        AppInfo.isInitialized = false
     }
 
     @After

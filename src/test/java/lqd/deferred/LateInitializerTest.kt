@@ -53,6 +53,8 @@ class LateInitializerTest {
     @Test
     fun initRunsOnceAndAnEmptyBuyChannelTurnsTheAdsOff() {
         val sdk = SdkInitializer()
+        // handed over as the module's attach does: the SDK start reads the app's info from it
+        ProviderHolder.setProviderIfAbsent(sdk)
         sdk.init(app)
         sdk.init(app)
         shadowOf(Looper.getMainLooper()).idle()

@@ -44,6 +44,8 @@ class LoadConfigTaskTest {
             override fun getLsn() = "lsn-3"
             override fun getAppKey() = "secret"
         }
+        // given without the SDK start (which another test's start may have run in this process)
+        AppInfo.isInitialized = false
     }
 
     @After

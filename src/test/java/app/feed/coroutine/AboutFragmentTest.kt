@@ -2,14 +2,14 @@ package app.feed.coroutine
 
 import android.app.Application
 import android.os.Looper
-import app.calendar.home.ui.GivenAppInfo
 import app.container.FragmentContainerActivity
 import app.download.Router
 import app.feed.coroutine.databinding.OpenItemAboutOpt2Binding
-import app.sdk.common.config.AppInfo
 import app.settings.HostRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.core.info.ProviderHolder
 import com.base.core.lib.common.store.KeyValueStore
+import host.AppRunner
 import core.security.text.codec.bytes.ByteValueDecoder as ContainerKey
 import host.ShadowColorStateListInflaterCompat
 import host.ShadowMMKV
@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,7 +26,7 @@ import app.text.codec.bytes.values.ByteValueDecoder
 import security.text.decoder.core.StringDecoder
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @Config(
     shadows = [ShadowMMKV::class, ShadowColorStateListInflaterCompat::class],
     instrumentedPackages = ["com.tencent.mmkv", "androidx.core.content.res"]
@@ -42,7 +41,6 @@ class AboutFragmentTest {
         HostRoutes.start(app)
         // the web page's route is a hidden string: the host leads it to a missing route, as at the app's start
         host.HiddenRoutes.install()
-        AppInfo.config = GivenAppInfo
         KeyValueStore.instance = null
     }
 
@@ -89,10 +87,12 @@ class AboutFragmentTest {
         page.row(3).itemLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
+        // the app's own info, which the start handed to the SDK (its AppInfo)
+        val info = ProviderHolder.providerRef.get()!!
         val ups = listOf(
-            StringDecoder.decode(byteArrayOf(), 84) + "=app-1",
+            StringDecoder.decode(byteArrayOf(), 84) + "=" + info.getAppId(),
             ByteValueDecoder.decode(byteArrayOf(), 103) + "=" + version,
-            ByteValueDecoder.decode(byteArrayOf(), 3) + "=lsn-1"
+            ByteValueDecoder.decode(byteArrayOf(), 3) + "=" + info.getLsn()
         ).joinToString(StringDecoder.decode(byteArrayOf(), 213))
         val options = KeyValueStore.instance!![shared.text.codec.strings.StringDecoder.decode(byteArrayOf(), 42)]
         assertEquals(

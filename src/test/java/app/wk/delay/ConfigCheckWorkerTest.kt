@@ -57,6 +57,8 @@ class ConfigCheckWorkerTest {
             override fun getLsn() = "lsn-3"
             override fun getAppKey() = "secret"
         }
+        // given without the SDK start (which another test's start may have run in this process)
+        AppInfo.isInitialized = false
         AppConfigManager.getInstance().configState = null // no config stored yet
     }
 

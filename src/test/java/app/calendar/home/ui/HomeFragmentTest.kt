@@ -8,37 +8,21 @@ import androidx.fragment.app.FragmentActivity
 import app.backend.calendar.CalendarBackend
 import app.cache.AppContextHolder
 import app.container.FragmentContainerTitleActivity
-import app.sdk.common.config.AppInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hedgehog.ratingbar.RatingBar
+import host.AppRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** The request identity a run gives (AppInfo's values, which the SDK start installs in the app). */
-object GivenAppInfo : AppInfo.Config {
-    override fun getOsVersion() = "15"
-    override fun getUserAgent() = "test"
-    override fun getAppId() = "app-1"
-    override fun getProjectId() = "prj-1"
-    override fun getChannel() = "ch"
-    override fun getDeviceId() = "dev-1"
-    override fun getOaid() = "oaid-1"
-    override fun getLsn() = "lsn-1"
-    override fun getAppKey() = "key-1"
-}
-
-// A plain application: the page needs none of the app's start chain
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// The app's start (host.AppRunner): its SDK start installs the app info that the page's requests carry
+@RunWith(AppRunner::class)
 class HomeFragmentTest {
 
     private lateinit var backend: CalendarBackend
@@ -47,7 +31,6 @@ class HomeFragmentTest {
     fun setUp() {
         backend = CalendarBackend.start()
         AppContextHolder.application = RuntimeEnvironment.getApplication()
-        AppInfo.config = GivenAppInfo
     }
 
     @After

@@ -11,20 +11,28 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
+import host.AppRunner;
+import host.HiddenRoutes;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start from the manifest's Application to the main screen, its bottom tabs, and back from it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class MainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // the pages' hidden routes lead to a missing route, as at the start command
+        HiddenRoutes.install();
+    }
 
     private MainActivity startMain() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
