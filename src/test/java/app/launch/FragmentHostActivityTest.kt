@@ -38,7 +38,7 @@ class FragmentHostActivityTest {
         Session.instance.waiters.value = Tagged(0, null, ShareParams("app").apply {
             appIdentity = Gson().fromJson("{\"appid\":\"app\"}", ShareParams.AppIdentity::class.java)
         })
-        CpuContentStore.put(1022, 1, listOf(CpuContentStore.Item().apply { title = "hot"; type = "news" }))
+        CpuContentStore.put(1022, 1, listOf("hot", "hot2").map { CpuContentStore.Item().apply { title = it; type = "news" } })
 
         // as the widget's hot-search button starts it
         val intent = Intent(app, FragmentHostActivity::class.java).putExtra(ByteDecoder.decode(byteArrayOf(), 250), "word")
@@ -51,11 +51,12 @@ class FragmentHostActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        assertEquals(listOf("hot"), fragment.listAdapter.items.map { (it as ShareData).title })
+        assertEquals(listOf("hot", "hot2"), fragment.listAdapter.items.filterIsInstance<ShareData>().map { it.title })
         assertSame(fragment.listAdapter, fragment.binding.recyclerView.adapter)
         val list = fragment.binding.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        assertEquals(1, list.childCount)
+        // each row (both news and the ad slot between them) is as high as its content, so all draw
+        assertEquals(fragment.listAdapter.items.size, list.childCount)
     }
 }

@@ -4,8 +4,8 @@ import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ public class ScratchListBinding extends ViewDataBinding {
     public final AppCompatImageView imgTurn;
     public final AppCompatImageView imgSpin;
     public final View imgHint;
-    private final ConstraintLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ScratchListBinding(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +47,7 @@ public class ScratchListBinding extends ViewDataBinding {
         this.imgTurn = (AppCompatImageView) bindings[4];
         this.imgSpin = (AppCompatImageView) bindings[5];
         this.imgHint = (View) bindings[6];
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,9 +4,9 @@ import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import app.reader.viewmodel.ReaderViewModel;
 import com.airbnb.lottie.LottieAnimationView;
@@ -26,7 +26,7 @@ public class ScratchLayoutMirorioBindingImpl extends ScratchLayoutMirorioBinding
         sViewsWithIds.put(R.id.sound_switch, 5);
     }
 
-    private final ConstraintLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ScratchLayoutMirorioBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -36,7 +36,7 @@ public class ScratchLayoutMirorioBindingImpl extends ScratchLayoutMirorioBinding
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private ScratchLayoutMirorioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (MarqueeView<String>) bindings[2], (LottieAnimationView) bindings[3], (TextView) bindings[4], (CheckBox) bindings[5]);
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import app.core.feature.poster.databinding.DazibaoFragmentNewsScaleBinding;
 
@@ -31,7 +30,7 @@ public class NewsScaleFragmentBinding extends DazibaoFragmentNewsScaleBinding {
         sViewsWithIds.put(R.id.ad_container, 11);
     }
 
-    private final ConstraintLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public NewsScaleFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -41,7 +40,7 @@ public class NewsScaleFragmentBinding extends DazibaoFragmentNewsScaleBinding {
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private NewsScaleFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (ProgressBar) bindings[8], (LinearLayout) bindings[9], (TextView) bindings[10], (FrameLayout) bindings[11]);
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

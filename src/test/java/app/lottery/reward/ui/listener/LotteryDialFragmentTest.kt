@@ -4,6 +4,7 @@ import android.content.Context
 import android.mzctswc.yxectsapple.R
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.award.dialog.AwardSuccessDialog
@@ -127,6 +128,22 @@ class LotteryDialFragmentTest {
         idle(3000)
         assertEquals(1710f, wheel.rotation)
         assertTrue(dialogs().single() is AwardSuccessDialog)
+    }
+
+    @Test
+    fun aTapOnTheSpinButtonWhereThePageShowsItStartsASpin() {
+        val dial = open()
+        val spin = (dial.binding as LotteryDialBinding).dialLayout.imgSpin
+        val at = IntArray(2).also { spin.getLocationInWindow(it) }
+        val x = at[0] + spin.width / 2f
+        val y = at[1] + spin.height / 2f
+        clicks.advanceTimeBy(2, TimeUnit.SECONDS)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            dial.requireActivity().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        idle()
+        assertNotNull(model.weightedItemLiveData.value)
+        assertEquals(29, model.retryDelayLiveData.value)
     }
 
     @Test
