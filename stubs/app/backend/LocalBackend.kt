@@ -27,6 +27,12 @@ open class LocalBackend(private val setting: String) {
     /** The key a request's body is kept under: its path. */
     protected open fun keyOf(uri: URI): String = uri.rawPath
 
+    /** The path, with the query parameter [name] (e.g. "?date=2026-12-16") when the request has it. */
+    protected fun pathWith(uri: URI, name: String): String {
+        val param = uri.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("$name=") }
+        return if (param == null) uri.rawPath else uri.rawPath + "?" + param
+    }
+
     /** Whether a POST's body is kept under its key and served back. */
     protected open val keepsPosts: Boolean get() = false
 

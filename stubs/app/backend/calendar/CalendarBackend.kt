@@ -7,10 +7,7 @@ import java.net.URI
 
 class CalendarBackend private constructor() : LocalBackend(SETTING) {
     /** A path, e.g. "/calendar/luck", or a path with its day, e.g. "/calendar/yellow?date=2026-12-16". */
-    override fun keyOf(uri: URI): String {
-        val date = uri.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("date=") }
-        return if (date == null) uri.rawPath else uri.rawPath + "?" + date
-    }
+    override fun keyOf(uri: URI): String = pathWith(uri, "date")
 
     companion object {
         /** The system property the client reads its base URL from. */

@@ -7,10 +7,7 @@ import java.net.URI
 
 class NewsBackend private constructor() : LocalBackend(SETTING) {
     /** A path, e.g. "/qihooApi/v4", or a path with its type, e.g. "/msgApi/v4?vgtype=getMsg". */
-    override fun keyOf(uri: URI): String {
-        val vgtype = uri.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("vgtype=") }
-        return if (vgtype == null) uri.rawPath else uri.rawPath + "?" + vgtype
-    }
+    override fun keyOf(uri: URI): String = pathWith(uri, "vgtype")
 
     companion object {
         /** The system property the client reads its base URL from. */

@@ -69,6 +69,14 @@ public class CalendarView extends View {
                 heightMeasureSpec));
     }
 
+    /** The first day of the selected day's month. */
+    private java.util.Calendar firstOfMonth() {
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.clear();
+        month.set(mSelected.getYear(), mSelected.getMonth() - 1, 1);
+        return month;
+    }
+
     /** A tap selects the day drawn in the cell under it (cells as onDraw lays them out). */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -77,9 +85,7 @@ public class CalendarView extends View {
         }
         int column = (int) ((event.getX() - getPaddingLeft()) * 7 / (getWidth() - getPaddingLeft() - getPaddingRight()));
         int row = (int) ((event.getY() - getPaddingTop()) * 6 / (getHeight() - getPaddingTop() - getPaddingBottom()));
-        java.util.Calendar month = java.util.Calendar.getInstance();
-        month.clear();
-        month.set(mSelected.getYear(), mSelected.getMonth() - 1, 1);
+        java.util.Calendar month = firstOfMonth();
         int day = row * 7 + column - (month.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY) + 1;
         if (column < 0 || column > 6 || row < 0 || day < 1 || day > month.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)) {
             return true;
@@ -93,9 +99,7 @@ public class CalendarView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        java.util.Calendar month = java.util.Calendar.getInstance();
-        month.clear();
-        month.set(mSelected.getYear(), mSelected.getMonth() - 1, 1);
+        java.util.Calendar month = firstOfMonth();
         int firstColumn = month.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY;
         int days = month.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
         float cellWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7f;
