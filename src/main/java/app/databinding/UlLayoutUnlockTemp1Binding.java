@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,9 +13,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class UlLayoutUnlockTemp1Binding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
-    protected UlLayoutUnlockTemp1Binding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer) {
+    public final TextView closeButton;
+
+    protected UlLayoutUnlockTemp1Binding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, TextView closeButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
+        this.closeButton = closeButton;
     }
 
     public static UlLayoutUnlockTemp1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

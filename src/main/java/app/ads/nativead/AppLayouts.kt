@@ -12,4 +12,7 @@ object AppLayouts {
 
     @JvmField
     val nf_item_scenes_pre_apk: Int = R.layout.nf_item_scenes_pre_apk
+
+    @JvmField
+    val es_content_ad_view: Int = R.layout.es_content_ad_view
 }

@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding
 import app.ads.loader.AdLoader
 import ads.nativead.container.ContainerFactory
 import app.ads.sdk.core.loader.session.model.AwardStatus
-import app.ads.nativeview.NativeAdRenderer
+import app.common.ads.nativeview.NativeAdRenderer
 import app.cache.model.Consumer
 import app.databinding.UlLayoutUnlockTemp1Binding
 import app.text.codec.ByteDecoder
-import app.ui.view.AppComponent
-import app.ui.view.BaseFragment
-import app.util.log.AppLogger
+import app.api.base.ui.AppComponent
+import app.base.BaseFragment
+import app.common.util.runtime.AppLogger
 
 class ScreenFragment : BaseFragment() {
 
     var title = ""
-    private var onResult: Consumer<AwardStatus> = Consumer { }
+    var onResult: Consumer<AwardStatus> = Consumer { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
 
@@ -39,7 +39,7 @@ class ScreenFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner,
             renderer = NativeAdRenderer(),
             consumer = Consumer {
-                AppLogger.get().log(ByteDecoder.decode(byteArrayOf(), 143) + it)
+                AppLogger.log(ByteDecoder.decode(byteArrayOf(), 143) + it)
                 onResult.accept(it.owner)
 
                 // 按状态的序号决定是否关闭页面
@@ -68,7 +68,7 @@ class ScreenFragment : BaseFragment() {
             this.onResult = consumer
         }
         fun closeScreen(fragment: ScreenFragment) {
-            (fragment.activity as? AppComponent)?.closePage()
+            (fragment.activity as? AppComponent)?.finishPage()
                 ?: fragment.activity?.finish()
         }
     }

@@ -16,18 +16,19 @@ public class SingleMediaNativeBinder extends ListFragment {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clickable_area, 1);
         sViewsWithIds.put(R.id.media_image, 2);
+        sViewsWithIds.put(R.id.container_layout, 3);
     }
 
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public SingleMediaNativeBinder(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private SingleMediaNativeBinder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[3], (View) bindings[1], (ImageView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

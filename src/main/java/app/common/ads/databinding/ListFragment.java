@@ -4,18 +4,22 @@ import android.mzctswc.yxectsapple.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** The views of ad_render_single_media_native that its callers use (the base of SingleMediaNativeBinder). */
 public abstract class ListFragment extends ViewDataBinding {
+    public final FrameLayout containerLayout;
+
     public final View clickableArea;
 
     public final ImageView mediaImage;
 
-    protected ListFragment(Object _bindingComponent, View _root, int _localFieldCount, View clickableArea, ImageView mediaImage) {
+    protected ListFragment(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout containerLayout, View clickableArea, ImageView mediaImage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.containerLayout = containerLayout;
         this.clickableArea = clickableArea;
         this.mediaImage = mediaImage;
     }

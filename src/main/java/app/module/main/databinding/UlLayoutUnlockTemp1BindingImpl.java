@@ -4,6 +4,7 @@ import android.mzctswc.yxectsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import app.databinding.UlLayoutUnlockTemp1Binding;
 
@@ -14,18 +15,19 @@ public class UlLayoutUnlockTemp1BindingImpl extends UlLayoutUnlockTemp1Binding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ad_container, 1);
+        sViewsWithIds.put(R.id.close_button, 2);
     }
 
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public UlLayoutUnlockTemp1BindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Index 0 is the root, the other indices are those registered in sViewsWithIds.
     private UlLayoutUnlockTemp1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (TextView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

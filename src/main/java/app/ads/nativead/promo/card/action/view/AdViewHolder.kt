@@ -10,18 +10,17 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 
-import ads.nativead.renderer.NativeAdRenderer
-import app.lib.ads.nativead.render.model.NativeAd
+import ads.nativead.renderer.BaseNativeAdRenderer
+import app.ads.loader.menu.MenuItem2 as NativeAd
 import app.ads.nativead.databinding.AdBinding
 import app.ads.nativead.AppLayouts
 
-class AdViewHolder: NativeAdRenderer() {
+class AdViewHolder: BaseNativeAdRenderer() {
 
     lateinit var binding: AdBinding
 
     override fun createMainView(context: Context, parent: ViewGroup, nativeAd: NativeAd): View {
         val inflater = LayoutInflater.from(context)
-        val bindingId = AdBinding.bindingId
         val defaultComponent = DataBindingUtil.getDefaultComponent()
         binding = ViewDataBinding.inflateInternal(inflater, AppLayouts.es_content_ad_view, parent, false, null) as AdBinding
         return binding.root

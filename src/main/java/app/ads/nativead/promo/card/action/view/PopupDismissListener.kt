@@ -3,7 +3,7 @@ package app.ads.nativead.promo.card.action.view
 import android.widget.ImageView
 import android.widget.PopupWindow
 
-import app.common.base.util.log.trace.Logger
+import app.cleaner.LogHelper as Logger
 
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO
 
