@@ -1,6 +1,6 @@
 package app.cache
 
-import app.startup2.AppStarter
+import com.platform.shell.base.entry.app.ComponentHolder
 import java.io.File
 import lib.crypto.strings.util.StringDecoderUtil
 import app.strings.builder.common.core.StringDecoder
@@ -12,7 +12,7 @@ object CacheDirectory {
 
     @JvmStatic
     fun getCacheDir(): String {
-        val packageName: String = AppStarter.context.packageName
+        val packageName: String = ComponentHolder.baseAppComponent.context().packageName
         val extPath: String = StorageUtils.getExternalStoragePath()
         val baseCacheDir: String = if (extPath.isNotEmpty()) StringDecoder.finishWithDecoded(byteArrayOf(), 211, StringDecoder.toBuilder(extPath).append(File.separatorChar).append(StringDecoderUtil.decode(byteArrayOf(), 254)).append(File.separatorChar)) else ""
         val cacheDirPath: String = StringDecoder.finishWithDecoded(byteArrayOf(), 89, StringDecoder.toBuilder(if (baseCacheDir.isNotEmpty()) StringDecoder.toBuilder(baseCacheDir).append(File.separatorChar).append(packageName).toString() else ""))

@@ -36,7 +36,7 @@ object FileUtils {
         }
         val file = File(path)
         val cacheHelper = CacheHelper
-        val context = AppContextHolder.getContext()
+        val context = AppContextHolder.context
         var exists = file.exists()
 
         if (!exists) {

@@ -47,6 +47,18 @@ open class LogHelper {
             helper.info(key, value)
         }
 
+        /** A debug line of [helper] */
+        @JvmStatic
+        fun debug(helper: LogHelper, key: String, value: String) {
+            helper.debug(key, value)
+        }
+
+        /** An error line of [helper] */
+        @JvmStatic
+        fun error(helper: LogHelper, key: String, value: String) {
+            helper.error(key, value)
+        }
+
         /** A warning line of [helper] */
         @JvmStatic
         fun warn(helper: LogHelper, key: String, value: String) {

@@ -1,7 +1,7 @@
 package app.storage
 
 import com.tencent.mmkv.MMKV
-import common.util.lazy.LazyFactory
+import core.util.lazy.Lazies as LazyFactory
 
 class MmkvStorage {
     val mmkv: MMKV = MMKV.defaultMMKV()

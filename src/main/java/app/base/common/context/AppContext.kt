@@ -1,7 +1,7 @@
 package app.base.common.context
 
 import android.content.Context
-import app.core.common.di.base.holder.ComponentHolder
+import com.platform.shell.base.entry.app.ComponentHolder
 
 object AppContext {
     val appContext: Context
