@@ -4,18 +4,18 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.cache.holder.AppComponents
-import app.cache.xlog.BaiduSource
+import app.cache.model.Consumer as ConsoleHost
+import app.cache.xlog.XLog
 import app.strings.codec.StringDecoder
-import core.util.function.ConsoleHost
+import com.platform.shell.base.entry.app.ComponentHolder as AppComponents
 import lib.strings.codec.StringDecoderUtil
 
 class AdEntry(@JvmField val callback: ConsoleHost<Uri>) {
     val context: Context
         get() = AppComponents.baseAppComponent.context()
 
-    fun logger(): BaiduSource.AbsConsoleFragment
-            = BaiduSource.create(StringDecoderUtil.decode(byteArrayOf(),59))
+    fun logger(): XLog.Logger
+            = XLog.forTag(StringDecoderUtil.decode(byteArrayOf(),59))
 
     // Returns 0 when an external activity was started, 2 when none could be started, 1 otherwise.
     // Every parsed uri that was not started externally is passed to the callback.

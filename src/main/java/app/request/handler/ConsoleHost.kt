@@ -4,7 +4,7 @@ import app.cache.base.Holder
 import app.cache.model.Consumer
 import app.security.strings.ByteDecoder
 import common.security.strings.StringDecoder
-import common.ui.popup.ApkPopupEntry
+import androidx.fragment.app.Fragment as ApkPopupEntry
 
 class ConsoleHost private constructor() : Holder<Handler2>(), Handler2 {
 

@@ -6,5 +6,5 @@ import app.security.strings.ByteDecoder
 object DefaultName : LogHelper() {
     @JvmField
     var name: String = ByteDecoder.decode(byteArrayOf(), 9)
-    override fun getTag() = name
+    override val tag: String get() = name
 }

@@ -1,6 +1,6 @@
 package app.route.interceptor
 
-import app.cache.pagekey.ChannelConfig.ChannelRule
+import app.cache.pagekey.RouteSpec.RouteRequest
 import app.route.ErrorCodeException
 import app.route.factory.FragmentProvider
 import app.route.factory.RouteFactory
@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
  * 不可用的路由：导航时总是抛出错误码 63。
  */
 class RouteInterceptor(request: RouteFactory.Route2) : FragmentProvider {
-    override fun navigate(channel: ChannelRule, callback: ActionCallback): Fragment {
+    override fun createFragment(request: RouteRequest, callback: ActionCallback): Fragment {
         synchronized(RouteLocks.lock) {
             o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO.oO0oooOo(byteArrayOf(), 149)
         }

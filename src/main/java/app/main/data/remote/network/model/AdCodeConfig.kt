@@ -1,6 +1,6 @@
 package app.main.data.remote.network.model
 
-import app.json.annotation.mapping.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * 广告代码位

@@ -1,6 +1,6 @@
 package app.main.data.remote.network.model
 
-import app.json.annotation.mapping.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.util.common.text.OutlineHelper
 import app.util.strings.codec.primary.PrimaryDecoder
 import guard.strings.codec.secondary.SecondaryDecoder
