@@ -1,7 +1,7 @@
 package app.scan
 
 import android.net.Uri
-import app.cache.model.Item
+import app.cache.model.DownloadRequest as Item
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class AbstractAppLoader : AppScanner {
@@ -31,6 +31,6 @@ abstract class AbstractAppLoader : AppScanner {
         0L,
         length,
         path,
-        data = data
+        uri = data
     )
 }

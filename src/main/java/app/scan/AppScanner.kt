@@ -2,7 +2,7 @@ package app.scan
 
 import app.cache.entry2.PageEntry
 import app.cache.model.Section
-import common.core.util.function.ConsoleHost
+import io.reactivex.rxjava3.functions.Consumer as ConsoleHost
 
 interface AppScanner {
     /**

@@ -9,15 +9,15 @@ import android.provider.DocumentsContract
 import android.util.Log
 import androidx.documentfile.provider.DocumentFile
 import app.cache.entry2.PageEntry
-import app.cache.entry2.AppHolder
 import app.cache.model.DownloadRequest
 import app.cache.model.Section
 import app.cache.model.ResultCallback2
 import app.codec.text.builder.ByteTextDecoder3
 import app.codec.value.table.lookup.ByteValueDecoder
-import app.core.platform.base.di.holder.BaseAppComponent
+import app.lib.base.core.di.holder.AppHolder as BaseAppComponent
 import app.text.pick.TextPicker
 import core.strings.codec.decode.StringDecoder
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 internal class DocumentScanner : AbstractAppLoader() {
@@ -113,15 +113,15 @@ internal class DocumentScanner : AbstractAppLoader() {
                     ByteValueDecoder.decode(byteArrayOf(), 216) + documentID
                 )
                 val item: PageEntry = findItem(documentID, currentItem) ?: continue
-                if (documentID == itemSuffix(AppHolder.pathOf(item))
+                if (documentID == itemSuffix(TextPicker.firstNonEmpty(item))
                 ) {
                     Log.d(ByteValueDecoder.decode(byteArrayOf(), 6),
-                        ByteValueDecoder.decode(byteArrayOf(), 216) + item.label + ByteValueDecoder.decode(byteArrayOf(), 6))
+                        ByteValueDecoder.decode(byteArrayOf(), 216) + item.path + ByteValueDecoder.decode(byteArrayOf(), 6))
                     startScan(context, documentID, documents.uri, packageName, item, onResult)
                 } else {
                     Log.d(
                         ByteValueDecoder.decode(byteArrayOf(), 237),
-                        StringDecoder.decode(byteArrayOf(), 44) + item.label
+                        StringDecoder.decode(byteArrayOf(), 44) + item.path
                     )
                     scanChildren(context, documents.uri, packageName, currentItem, onResult)
                 }
@@ -142,7 +142,7 @@ internal class DocumentScanner : AbstractAppLoader() {
      */
     override fun scan(
         data: Map<String, List<PageEntry>>,
-        callback: TextPicker<Section>,
+        callback: Consumer<Section>,
         defaultItemTotalSize: Int
     ) {
         if (cancelled.get()) {
@@ -162,7 +162,7 @@ internal class DocumentScanner : AbstractAppLoader() {
                 ResultCallback2<String, DownloadRequest> { _, download ->
                 // 回调
                     extractedItems.add(download)
-                    sectionTotalSize.element += download.totalSize // 段总大小
+                    sectionTotalSize.element += download.endTime // 段总大小
                 }
             val sharedPreferences = context.getSharedPreferences(
                 StringDecoder.decode(byteArrayOf(), 44), Context.MODE_PRIVATE
@@ -258,7 +258,7 @@ internal class DocumentScanner : AbstractAppLoader() {
         // 循环遍历集合中的每个项目
         for (item in sectionItem) {
             // 检查项目解码后的后缀是否包含给定的文档 ID
-            if (itemSuffix(AppHolder.pathOf(item)).contains(packageSuffix)
+            if (itemSuffix(TextPicker.firstNonEmpty(item)).contains(packageSuffix)
             ) {
                 // 如果是，则返回匹配的项目
                 return item
@@ -290,7 +290,7 @@ internal class DocumentScanner : AbstractAppLoader() {
         // 获取根目录下的所有文件
         val contents: Array<DocumentFile?> = documents!!.listFiles()
         if (documents.isDirectory && contents.isEmpty()) {
-            onResult.accept(
+            onResult.onResult(
                 scanNameSuffix,
                 createItem(
                     7,
@@ -298,7 +298,7 @@ internal class DocumentScanner : AbstractAppLoader() {
                     scanNameSuffix,
                     item.host,
                     documents.name,
-                    AppHolder.pathOf(item) ?: "",
+                    TextPicker.firstNonEmpty(item) ?: "",
                     documents.length(),
                     uriTree
                 )
@@ -312,7 +312,7 @@ internal class DocumentScanner : AbstractAppLoader() {
         // 找到则处理文件
         for (files in contents) {
             val id = DocumentsContract.getDocumentId(files!!.uri)
-            if (files.isFile) onResult.accept(
+            if (files.isFile) onResult.onResult(
                 scanNameSuffix,
                 createItem(
                     item.size ?: 0,
@@ -320,7 +320,7 @@ internal class DocumentScanner : AbstractAppLoader() {
                     scanNameSuffix,
                     item.host,
                     files.name,
-                    AppHolder.pathOf(item) ?: "",
+                    TextPicker.firstNonEmpty(item) ?: "",
                     files.length(),
                     files.uri
                 )

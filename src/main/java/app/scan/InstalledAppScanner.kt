@@ -2,14 +2,14 @@ package app.scan
 
 import android.content.pm.PackageManager
 import android.util.Log
-import app.base.core.di.component.holder.AppComponents
+import com.platform.shell.base.entry.app.ComponentHolder as AppComponents
 import app.cache.entry2.PageEntry
-import app.cache.model.Item
+import app.cache.model.DownloadRequest as Item
 import app.cache.model.Section
 import app.guard.strings.codec.impl.ByteDecoder
 import app.cache.StorageUtils
 import app.text.pick.TextPicker
-import common.core.util.function.ConsoleHost
+import io.reactivex.rxjava3.functions.Consumer as ConsoleHost
 import shield.text.codec.util.StringDecoderUtil
 import java.io.File
 
@@ -72,7 +72,7 @@ class InstalledAppScanner : AbstractAppLoader() {
             return
         }
         running.set(true)
-        val root = StorageUtils.appDataDir()
+        val root = StorageUtils.getExternalStoragePath()
         if (root.isEmpty()) {
             Log.e(StringDecoderUtil.decode(byteArrayOf(), 170), ByteDecoder.decode(byteArrayOf(), 242))
             return
@@ -86,7 +86,7 @@ class InstalledAppScanner : AbstractAppLoader() {
 
             entriesList.forEach { entry ->
                 if (host.isEmpty()) {
-                    host = entry.label ?: ""
+                    host = entry.path ?: ""
                 }
                 val key = TextPicker.firstNonEmpty(entry)
                 if (key.isNullOrEmpty()) return@forEach

@@ -17,7 +17,7 @@ class  StringHelper {
         fun emptyIfNull(
             entry: PageEntry,
         ): String {
-            val packageName: String? = entry.packageName
+            val packageName: String? = entry.key
             if ((packageName == null) || packageName.isEmpty() || packageName ==
                 StringDecoder.decode(byteArrayOf(),0xA9)) {
                 return ""
