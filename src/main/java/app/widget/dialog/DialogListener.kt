@@ -1,0 +1,7 @@
+package app.widget.dialog
+
+/** Hears a dialog being shown and dismissed. */
+interface DialogListener {
+    fun onShow()
+    fun onDismiss()
+}
