@@ -164,9 +164,10 @@ public class KuaishouAdapter extends AdAdapter {
             }
             case "yuans": {
                 Objects.requireNonNull(ksMsgModelAgent);
-                // Integer.valueOf throws NumberFormatException when "width" is absent or not
-                // numeric; only an explicit "0" falls back to the screen width.
-                int width = Integer.valueOf(request.extraParams.get("width"));
+                // A missing "width" counts as 0 and falls back to the screen width; a non-numeric
+                // one makes Integer.valueOf throw NumberFormatException.
+                String widthParam = request.extraParams.get("width");
+                int width = widthParam == null ? 0 : Integer.valueOf(widthParam);
                 // no width given: use the screen width
                 if (width == 0) {
                     width = DeviceUtil.getScreenWidth();

@@ -100,6 +100,19 @@ public class AdPipelineTest {
     }
 
     @Test
+    public void templateFeedSlotWithoutAWidthStillLoads() {
+        ADNative.setStrategy("feed_card", "yuans_kuaishou_90009003");
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        activity.setContentView(container);
+
+        AdLoader.Companion.get().showBanner("feed_card", container, activity, slot -> results.add(slot.getOwner()));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList(AwardStatus.LOADED), results);
+        ADNative.setStrategy("feed_card", null);
+    }
+
+    @Test
     public void nativeSlotWithTheCallersRendererDrawsTheCardScaled() {
         ADNative.setStrategy("feed_card", "msg_kuaishou_90009002");
         android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
