@@ -87,7 +87,31 @@ public class AdSdkUtils {
 
     public static boolean isSdkVersionSupported() {
         return SdkClassUtils.hasClass("com.bytedance.sdk.openadsdk.TTAdNative")
-                && "3.6.0.0".compareTo(TTAdSdk.getAdManager().getSDKVersion()) <= 0;
+                && compareVersions("3.6.0.0", TTAdSdk.getAdManager().getSDKVersion()) <= 0;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long va = versionPart(pa, i);
+            long vb = versionPart(pb, i);
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        long v = 0;
+        if (i < parts.length) {
+            String p = parts[i].trim();
+            for (int j = 0; j < p.length() && p.charAt(j) >= '0' && p.charAt(j) <= '9'; j++) {
+                v = v * 10 + (p.charAt(j) - '0');
+            }
+        }
+        return v;
     }
 
     public static boolean isAnyAdSdkPresent() {
