@@ -71,11 +71,11 @@ class SearchResultFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         try {
             getBinding<QuavilorLayoutSearchResultBinding>().webView.stopLoading()
             getBinding<QuavilorLayoutSearchResultBinding>().webView.destroy()
         } catch (e: Exception) {}
+        super.onDestroyView()
     }
 
     companion object
