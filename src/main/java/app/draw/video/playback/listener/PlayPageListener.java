@@ -109,7 +109,7 @@ public class PlayPageListener implements BaseDrawHolder.PlayCallback {
         if (baseFragment.cacheList.contains(data)) return "cache_video";
         // preloadItem is compared by identity, while the lists use contains.
         if (baseFragment.preloadItem == data) return "preload_video";
-        if (baseFragment.preloadList != null && baseFragment.preloadList.contains(data)) return "outside_video";
+        if (baseFragment.preloadList != null && baseFragment.preloadList.contains(data)) return "preload_video";
         return "online_video";
     }
 
