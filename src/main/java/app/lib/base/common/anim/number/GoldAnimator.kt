@@ -20,9 +20,14 @@ class GoldAnimator(
         val animator = ValueAnimator.ofFloat(from, to).setDuration(duration)
         animator.addUpdateListener { events.value = GoldEvent(GoldEvent.State.SHOWN, it.animatedValue as Float) }
         // Stops with the view it counts in
-        view.addOnAttachStateChangeListener(object : android.view.View.OnAttachStateChangeListener {
+        val detachListener = object : android.view.View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: android.view.View) {}
             override fun onViewDetachedFromWindow(v: android.view.View) = animator.cancel()
+        }
+        view.addOnAttachStateChangeListener(detachListener)
+        animator.addListener(object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: android.animation.Animator) =
+                view.removeOnAttachStateChangeListener(detachListener)
         })
         animator.start()
     }
