@@ -111,12 +111,12 @@ class BalanceFragment : BaseBindingFragment() {
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         job?.run {
             cancel()
         }
         (binding() as NfFragmentScenesAminBinding).animationView.cancelAnimation()
         contentView?.clearAnimation()
+        super.onDestroyView()
     }
 
     // Looks up the activity-scoped view model in its store, creating it with the factory when absent

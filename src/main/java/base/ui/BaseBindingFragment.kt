@@ -22,4 +22,9 @@ abstract class BaseBindingFragment : Fragment() {
         binding = created
         return created.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
