@@ -30,6 +30,7 @@ class LottieAnimObservable(private val anim: LottieAnim) : Observable<LottieComp
 
         override fun run() {
             LottieCompositionFactory.fromAsset(baseAppComponent.context(), anim.name).addListener(callback)
+                .addFailureListener { e -> if (!isDisposed) observer.onError(e) }
         }
 
         /**
