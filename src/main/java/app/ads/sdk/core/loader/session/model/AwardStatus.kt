@@ -16,7 +16,7 @@ enum class AwardStatus {
         @JvmField val CLOSE = CLOSED
         /** The reward video played to its reward. */
         @JvmField val FINISH = REWARD
-        /** The ad dialog was dismissed. */
+        /** The ad dialog was dismissed: its dialog fragment reports a dismissal as [DEFAULT]. */
         @JvmField val DISMISS = DEFAULT
     }
 }
