@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystem
 import java.time.Duration
 import java.util.Random
@@ -59,6 +60,8 @@ class LotteryDialFragmentTest {
 
     @Before
     fun setUp() {
+        // frames run on the looper's clock: a layout pass that a tap asks for doesn't move the clock the picker seeds from
+        ShadowChoreographer.setPaused(true)
         RxJavaPlugins.setComputationSchedulerHandler { clicks }
         HostRoutes.start(RuntimeEnvironment.getApplication())
         val meta = RouteMeta.build(RouteType.PROVIDER, DialPathReplace::class.java, "/dial/replace", "dial", null, -1, 0)
