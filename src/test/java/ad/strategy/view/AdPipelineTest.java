@@ -84,14 +84,19 @@ public class AdPipelineTest {
         assertEquals(Arrays.asList(AwardStatus.LOADED, AwardStatus.SHOWN, AwardStatus.REWARD, AwardStatus.CLOSED), results);
     }
 
-    @Test
-    public void nativeSlotRendersTheStandInAdInItsContainer() {
-        ADNative.setStrategy("feed_card", "msg_kuaishou_90009002");
+    /** Shows the feed_card slot, served by the given strategy, in a container of the screen; its results are kept. */
+    private View showFeedCard(String strategy) {
+        ADNative.setStrategy("feed_card", strategy);
         android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
         activity.setContentView(container);
-
         AdLoader.Companion.get().showBanner("feed_card", container, activity, slot -> results.add(slot.getOwner()));
         ShadowLooper.idleMainLooper();
+        return container;
+    }
+
+    @Test
+    public void nativeSlotRendersTheStandInAdInItsContainer() {
+        View container = showFeedCard("msg_kuaishou_90009002");
 
         assertNotNull(find(container, "Ad"));
         // the native ad shows while the slot starts, before the slot reports its ad loaded
@@ -101,12 +106,7 @@ public class AdPipelineTest {
 
     @Test
     public void templateFeedSlotWithoutAWidthStillLoads() {
-        ADNative.setStrategy("feed_card", "yuans_kuaishou_90009003");
-        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
-        activity.setContentView(container);
-
-        AdLoader.Companion.get().showBanner("feed_card", container, activity, slot -> results.add(slot.getOwner()));
-        ShadowLooper.idleMainLooper();
+        showFeedCard("yuans_kuaishou_90009003");
 
         assertEquals(Arrays.asList(AwardStatus.LOADED), results);
         ADNative.setStrategy("feed_card", null);

@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -168,36 +169,29 @@ public class StartWalkTest {
 
     /** The view that a touch at x, y (on the screen) goes to: the topmost clickable view there. */
     private static View hit(View view, int x, int y) {
-        if (view.getVisibility() != View.VISIBLE || !onScreen(view).contains(x, y)) {
-            return null;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View reached = hit(group.getChildAt(i), x, y);
-                if (reached != null) {
-                    return reached;
-                }
-            }
-        }
-        return view.isClickable() ? view : null;
+        return topmost(view, x, y, View::isClickable);
     }
 
     /** The view drawn last at x, y (on the screen): the topmost that has a background, or draws itself. */
     private static View drawnOnTop(View view, int x, int y) {
+        return topmost(view, x, y, v -> v.getBackground() != null || !(v instanceof ViewGroup));
+    }
+
+    /** The last-drawn shown view at x, y (on the screen) under view that is one of those asked for. */
+    private static View topmost(View view, int x, int y, Predicate<View> asked) {
         if (view.getVisibility() != View.VISIBLE || !onScreen(view).contains(x, y)) {
             return null;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View top = drawnOnTop(group.getChildAt(i), x, y);
+                View top = topmost(group.getChildAt(i), x, y, asked);
                 if (top != null) {
                     return top;
                 }
             }
         }
-        return view.getBackground() != null || !(view instanceof ViewGroup) ? view : null;
+        return asked.test(view) ? view : null;
     }
 
     /** A touch (down and up) at the middle of the view's shown part, through its window. */
