@@ -12,6 +12,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
+import kotlinx.coroutines.awaitCancellation
 import app.backend.config.ConfigBackend
 import app.cache.AppContextHolder
 import app.config.core.ConfigStore
@@ -20,6 +21,7 @@ import app.sdk.common.config.AppInfo
 import app.worker.task.BaseWorkTask
 import app.worker.task.ProxyWorker
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -33,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The config check runs through the app's worker, schedules the fetches that are due and its own next run. */
+/** The config check runs through the app's worker, schedules the fetches that are due and its own next run; a task cancelled while it runs is not run again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConfigCheckWorkerTest {
@@ -71,6 +73,11 @@ class ConfigCheckWorkerTest {
 
     /** Runs [task] as WorkManager runs the app's worker for it. */
     private fun runTask(task: Class<out BaseWorkTask>) {
+        assertTrue(worker(task).startWork().get(20, TimeUnit.SECONDS) is ListenableWorker.Result.Success)
+    }
+
+    /** The app's worker as WorkManager makes it for [task]. */
+    private fun worker(task: Class<out BaseWorkTask>): ListenableWorker {
         val impl = WorkManagerImpl.getInstance(app)
         val params = WorkerParameters(
             UUID.randomUUID(), Data.Builder().putString(ProxyWorker.KEY_TASK, task.name).build(), emptyList(),
@@ -79,9 +86,8 @@ class ConfigCheckWorkerTest {
             WorkProgressUpdater(impl.workDatabase, impl.workTaskExecutor),
             WorkForegroundUpdater(impl.workDatabase, impl.processor, impl.workTaskExecutor)
         )
-        val worker = WorkerFactory.getDefaultWorkerFactory()
+        return WorkerFactory.getDefaultWorkerFactory()
             .createWorkerWithDefaultFallback(app, ProxyWorker::class.java.name, params)!!
-        assertTrue(worker.startWork().get(20, TimeUnit.SECONDS) is ListenableWorker.Result.Success)
     }
 
     /** Waits (up to 20 s) until [task] has a run waiting, and gives its initial delay. */
@@ -117,5 +123,39 @@ class ConfigCheckWorkerTest {
         runTask(ProxyDelayGateAlt::class.java)
         assertEquals("news", ConfigStore.getParam("homeTab"))
         assertTrue(!ConfigCheckWorker().needsConfigState())
+    }
+
+    /** A task whose run waits until it is cancelled. */
+    class WaitingTask : BaseWorkTask() {
+        override suspend fun run(): Boolean {
+            started.countDown()
+            try {
+                awaitCancellation()
+            } finally {
+                ended.countDown()
+            }
+        }
+
+        override fun getBackoffDelay(retry: Int) = 1_000L
+
+        companion object {
+            val started = CountDownLatch(1)
+            val ended = CountDownLatch(1)
+        }
+    }
+
+    @Test
+    fun aTaskCancelledWhileItRunsIsNotRunAgain() {
+        val worker = worker(WaitingTask::class.java)
+        worker.startWork()
+        assertTrue(WaitingTask.started.await(20, TimeUnit.SECONDS))
+        ProxyWorker.cancelTask(WaitingTask::class.java)
+        worker.stop() // as WorkManager stops the running work of a cancelled unique work
+        assertTrue(WaitingTask.ended.await(20, TimeUnit.SECONDS))
+        val manager = WorkManager.getInstance(app)
+        repeat(30) {
+            assertTrue(manager.getWorkInfosForUniqueWork(WaitingTask::class.java.name).get().isEmpty())
+            Thread.sleep(100)
+        }
     }
 }
