@@ -35,7 +35,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The config check runs through the app's worker, schedules the fetches that are due and its own next run; a task cancelled while it runs is not run again. */
+/**
+ * The config check runs through the app's worker, schedules the fetches that are due and its own next run;
+ * a task cancelled while it runs is not run again.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConfigCheckWorkerTest {
