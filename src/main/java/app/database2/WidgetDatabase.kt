@@ -31,14 +31,16 @@ internal abstract class WidgetDatabase : RoomDatabase() {
             StringDecoderUtil.decode(byteArrayOf(), 57)
         }
 
+        @Synchronized
         fun getInstance(context: Context): WidgetDatabase {
+            instance?.let { return it }
             val builder = Room.databaseBuilder(
                 context,
                 WidgetDatabase::class.java,
                 StringDecoderUtil.decode(byteArrayOf(), 130)
             )
             builder.addMigrations(MIGRATION_1_2)
-            return builder.build()
+            return builder.build().also { instance = it }
         }
     }
 }

@@ -38,10 +38,10 @@ class WebEmbedFragment : BaseFragment<PiLayoutWebEmbedBinding>() {
             (activity as? AppComponent)?.navigateBack()
         }
 
-        // The routed web page is added into this fragment's own container.
+        // The routed web page is added into this fragment's own container, unless a restored one is there.
         val fragment =
             ARouter.getInstance().build(o0oo00oO.oO0oooOo(byteArrayOf(), 213)).withString(StringCipher.decode(byteArrayOf(), 110),pipeId).withString(o0oo00oO.oO0oooOo(byteArrayOf(), 91),url).navigation() as WebFragment
-        childFragmentManager.commit {
+        if (childFragmentManager.findFragmentById(binding.webContainer.id) == null) childFragmentManager.commit {
             add(binding.webContainer.id, fragment, StringCipher.decode(byteArrayOf(), 18))
         }
     }

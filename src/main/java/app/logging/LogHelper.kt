@@ -11,17 +11,17 @@ open class LogHelper {
 
     /** 信息日志 */
     inline fun info(key: String, value: String, exception: Throwable? = null) {
-        AppLogger.getInstance().log(4, tag, "$key,$value", null)
+        AppLogger.getInstance().log(4, tag, "$key,$value", exception)
     }
 
     /** 调试日志 */
     inline fun debug(key: String, value: String, exception: Throwable? = null) {
-        AppLogger.getInstance().log(3, PreferenceKeys.keyName, "$key,$value", null)
+        AppLogger.getInstance().log(3, PreferenceKeys.keyName, "$key,$value", exception)
     }
 
     /** 警告日志 */
     inline fun warn(key: String, value: String, exception: Throwable? = null) {
-        AppLogger.getInstance().log(5, UiLogHelper.tag, "$key,$value", null)
+        AppLogger.getInstance().log(5, UiLogHelper.tag, "$key,$value", exception)
     }
 
     /** 一条日志，用本助手的标签 */
@@ -31,7 +31,7 @@ open class LogHelper {
 
     /** 错误日志 */
     inline fun error(key: String, value: String, exception: Throwable? = null) {
-        AppLogger.getInstance().log(6, tag, "$key,$value", null)
+        AppLogger.getInstance().log(6, tag, "$key,$value", exception)
     }
 
     companion object {

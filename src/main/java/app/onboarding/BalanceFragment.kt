@@ -39,10 +39,10 @@ class BalanceFragment : BaseBindingFragment() {
     }
 
     private var job: Job? = null
-    private var contentView: View? = null
+    internal var contentView: View? = null
 
     private val viewModelLazy = lazy(ViewModelInitializer(this))
-    private val repositoryLazy = lazy(AdapterInitializer(this))
+    internal val repositoryLazy = lazy(AdapterInitializer(this))
 
     fun viewModel(): ScenesViewModel {
         return viewModelLazy.value as ScenesViewModel

@@ -63,12 +63,18 @@ class WebEmbedFragmentTest {
             .withString(o0oo00oO.oO0oooOo(byteArrayOf(), 210), "Embedded")
             .withString(StringCipher.decode(byteArrayOf(), 22), url)
             .navigation(app) as WebEmbedFragment
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Embedded", page.binding.toolbar.title)
         val web = page.childFragmentManager.findFragmentById(page.binding.webContainer.id) as WebFragment
         assertEquals(url, shadowOf(web.binding.webView).lastLoadedUrl)
+
+        // recreated (a rotation): the restored page keeps its one web page
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as WebEmbedFragment
+        assertEquals(1, restored.childFragmentManager.fragments.count { it is WebFragment })
     }
 }

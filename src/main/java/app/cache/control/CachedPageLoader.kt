@@ -31,7 +31,7 @@ class CachedPageLoader(
         val slot = if (secondary) secondaryEntry else primaryEntry
         slot.pageText = pageText
         // 记录该槽位的加载时间
-        SparseLongHolder.loadTimes.put(slot.slotId, System.currentTimeMillis())
+        SparseLongHolder.longValues.put(slot.slotId, System.currentTimeMillis())
         sink.accept(slot)
     }
 

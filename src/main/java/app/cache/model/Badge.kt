@@ -2,6 +2,6 @@ package app.cache.model
 
 class Badge {
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return super.hashCode()
     }
 }

@@ -93,7 +93,7 @@ object PermissionHelper {
                     // 其他权限
                     requestPermissions(permissionRequester, realPermissions, done)
                 }
-                .subscribe()
+                .subscribeBy(onError = {})
         } else {
             status.accept(false)
             // 其他权限

@@ -21,7 +21,7 @@ class PermissionRetry(
         if (++PermissionHelper.requestCount >= 2) {
             onResult.accept(false)
         } else {
-            PermissionHelper.instance.showRequestFragment(activity, onResult)
+            PermissionHelper.showRequestFragment(activity!!) { onResult.accept(it) }
         }
 
     }

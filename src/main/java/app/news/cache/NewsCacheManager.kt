@@ -67,6 +67,8 @@ class NewsCacheManager {
         val limit = Session.instance.timeoutMillis
         // Reload only when the key changed or the last refresh is older than the limit
         if (key != lastKey || stale >= limit) {
+            // a stale cache is not served again
+            if (stale >= limit) lastKey = ""
             val tab = cacheTab(key)
             if (tab.isNullOrEmpty()) {
                 LogHelper.warn(

@@ -96,6 +96,8 @@ class NewsMultiFragment : BaseVmBindingFragment<FragmentNewsMultiBinding, NewsMu
         override fun getItem(position: Int): Fragment {
             return NewsSingleFragment.newInstance(channels!![position].appId, channels!![position])
         }
+
+        override fun getPageTitle(position: Int): CharSequence? = channels?.get(position)?.appId
     }
 
     private fun loadChannels() {

@@ -60,7 +60,7 @@ abstract class BaseTabContainerFragment : BaseFragment() {
             }
             consumer.accept(data)
         } else {
-            activity.lifecycleScope.launch {
+            lifecycleScope.launch {
                 val data = viewModel.loadDataSync(activity, key)
                 consumer.accept(data)
             }

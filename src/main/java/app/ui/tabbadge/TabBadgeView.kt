@@ -29,7 +29,7 @@ class TabBadgeView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        holder = DataBindingUtil.inflate(
+        if (!::holder.isInitialized) holder = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.kits_item_tab,
             this,

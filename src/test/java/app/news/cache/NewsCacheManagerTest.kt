@@ -36,6 +36,7 @@ class NewsCacheManagerTest {
     fun tearDown() {
         CpuContentStore.clear()
         Session.instance.waiters.value = null
+        Session.instance.timeoutMillis = 180_000L
     }
 
     private fun preload(manager: NewsCacheManager): Boolean {
@@ -66,5 +67,17 @@ class NewsCacheManagerTest {
 
         assertEquals(false, preload(manager))
         assertEquals(null, manager.items)
+    }
+
+    @Test
+    fun aPreloadOlderThanTheLimitFetchesTheNewsAgain() {
+        CpuContentStore.put(1022, 1, listOf(CpuContentStore.Item().apply { title = "first"; type = "news" }))
+        val manager = NewsCacheManager()
+        preload(manager)
+
+        CpuContentStore.put(1022, 1, listOf(CpuContentStore.Item().apply { title = "later"; type = "news" }))
+        Session.instance.timeoutMillis = 0L
+        assertEquals(true, preload(manager))
+        assertEquals(listOf("later"), manager.items!!.map { it.title })
     }
 }

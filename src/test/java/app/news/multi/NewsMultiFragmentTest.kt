@@ -69,6 +69,8 @@ class NewsMultiFragmentTest {
 
         waitFor("channel tabs") { binding.tabLayout.tabCount > 0 }
         assertEquals(fragment.pagerAdapter.count, binding.tabLayout.tabCount)
+        // each tab shows its channel's name
+        assertEquals(fragment.pagerAdapter.channels!![1].appId, binding.tabLayout.getTabAt(1)!!.text.toString())
         assertEquals(View.GONE, binding.errorView.root.visibility)
         assertEquals(0, binding.viewPager.currentItem)
 

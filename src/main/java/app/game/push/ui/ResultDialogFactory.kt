@@ -78,7 +78,7 @@ class ResultDialogFactory(val config: RouteFactory.Route2) : FragmentProvider {
             }
             val fragment = PlaqueAdFragment()
             val bundle = Bundle()
-            bundle.putString(PlaqueAdFragment.ARG_NAME, name)
+            bundle.putString(PlaqueAdFragment.ARG_KEY, name)
             fragment.arguments = bundle
             fragment.listener = listener
             fragment.spec = context

@@ -1,7 +1,7 @@
 package app.popup.result.listeners
 
 import android.view.View
-import app.databinding.SceneLayoutBinding
+import app.popup.main.databinding.SceneLayoutBinding
 
 class ResultLayoutChangeListener(
     @JvmField val fragment: ScenesPreFragment,

@@ -69,7 +69,9 @@ class DailyLimitTrigger : InstallTrigger() {
         return true
     }
 
-    override fun onDeactivate() {}
+    override fun onDeactivate() {
+        NetworkMonitor.events.removeObserver(callbackHandler)
+    }
 
     val callbackHandler = object : ThrottledObserver<String>() {
         override fun dispatchChange(payload: String) {

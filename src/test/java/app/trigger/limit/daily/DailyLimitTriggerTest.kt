@@ -87,4 +87,11 @@ class DailyLimitTriggerTest {
         idleFor(121)
         assertNull(wifiChanged())
     }
+
+    @Test
+    fun aDeactivatedTriggerHearsNoMoreEvents() {
+        trigger.deactivate()
+
+        assertNull(wifiChanged())
+    }
 }

@@ -81,7 +81,7 @@ class AdEntry(
         val title = adInstance.title() ?: ""
         val desc = adInstance.description() ?: ""
         val action = adInstance.actionText() ?: StringCodec.decode(byteArrayOf(), 142)
-        val nativeImgStr = adInstance.mImageList?.random()
+        val nativeImgStr = adInstance.mImageList?.randomOrNull()
             ?: adInstance.mIconUrl ?: ""
         val nativeImgStr2 = adInstance.mIconUrl ?: nativeImgStr
         val nativeImgStr3 = adInstance.mLogoBitmap
@@ -109,7 +109,7 @@ class AdEntry(
                             mPlayer.prepare().addListener(Runnable {
                                 mPlayer.play()
                             }, Executors.newSingleThreadExecutor())
-                            lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                            (lifecycleOwner ?: context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                                 override fun onDestroy(owner: LifecycleOwner) {
                                     mPlayer.close()
                                     owner.lifecycle.removeObserver(this)
