@@ -39,10 +39,12 @@ class WebEmbedFragment : BaseFragment<PiLayoutWebEmbedBinding>() {
         }
 
         // The routed web page is added into this fragment's own container, unless a restored one is there.
-        val fragment =
-            ARouter.getInstance().build(o0oo00oO.oO0oooOo(byteArrayOf(), 213)).withString(StringCipher.decode(byteArrayOf(), 110),pipeId).withString(o0oo00oO.oO0oooOo(byteArrayOf(), 91),url).navigation() as WebFragment
-        if (childFragmentManager.findFragmentById(binding.webContainer.id) == null) childFragmentManager.commit {
-            add(binding.webContainer.id, fragment, StringCipher.decode(byteArrayOf(), 18))
+        if (childFragmentManager.findFragmentById(binding.webContainer.id) == null) {
+            val fragment =
+                ARouter.getInstance().build(o0oo00oO.oO0oooOo(byteArrayOf(), 213)).withString(StringCipher.decode(byteArrayOf(), 110),pipeId).withString(o0oo00oO.oO0oooOo(byteArrayOf(), 91),url).navigation() as WebFragment
+            childFragmentManager.commit {
+                add(binding.webContainer.id, fragment, StringCipher.decode(byteArrayOf(), 18))
+            }
         }
     }
 

@@ -15,7 +15,7 @@ class TabBadgeViewTest {
     fun aTabAttachedAgainKeepsOneLayout() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val bar = FrameLayout(activity).also { activity.setContentView(it) }
-        val tab = TabBadgeView(activity, null, 0).apply { mName = "News" }
+        val tab = TabBadgeView(activity, null, 0)
 
         bar.addView(tab)
         // scrolled away and back
