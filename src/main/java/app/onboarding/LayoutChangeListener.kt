@@ -1,6 +1,7 @@
 package app.onboarding
 
 import android.view.View
+import app.databinding.NfFragmentScenesAminBinding
 import common.lib.base.display.DisplayUtils
 
 public class LayoutChangeListener(@JvmField val fragment: BalanceFragment) : View.OnLayoutChangeListener {
@@ -20,8 +21,8 @@ public class LayoutChangeListener(@JvmField val fragment: BalanceFragment) : Vie
         if (this.fragment.isVisible()) {
             val balance = this.fragment
             val createAnimator = this.fragment.repositoryLazy.value
-            val constraintLayout = this.fragment.binding().contentLayout
-            val animationView = this.fragment.binding().animationView
+            val constraintLayout = (this.fragment.binding() as NfFragmentScenesAminBinding).contentLayout
+            val animationView = (this.fragment.binding() as NfFragmentScenesAminBinding).animationView
             val requireActivity = this.fragment.requireActivity()
             val startOffset = DisplayUtils.dpToPx(requireActivity, -10)
             val requireActivity2 = this.fragment.requireActivity()

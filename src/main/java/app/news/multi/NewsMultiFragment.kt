@@ -87,6 +87,7 @@ class NewsMultiFragment : BaseVmBindingFragment<FragmentNewsMultiBinding, NewsMu
 
     inner class NewsMultiPagerAdapter(fm: FragmentManager) :
         FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        @JvmField
         var channels: List<AppCredentials>? = null
 
         override fun getCount(): Int {
@@ -100,7 +101,7 @@ class NewsMultiFragment : BaseVmBindingFragment<FragmentNewsMultiBinding, NewsMu
         override fun getPageTitle(position: Int): CharSequence? = channels?.get(position)?.appId
     }
 
-    private fun loadChannels() {
+    fun loadChannels() {
         LogLevel.DEBUG.log(
             StringDecoder.decode(byteArrayOf(), 172),
             StringDecoder.decode(byteArrayOf(), 157) + this
@@ -125,5 +126,7 @@ class NewsMultiFragment : BaseVmBindingFragment<FragmentNewsMultiBinding, NewsMu
         super.onResume()
         viewModel.getPresenter(channelId)?.onResume()
     }
+
+    companion object
 
 }

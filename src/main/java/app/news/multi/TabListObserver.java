@@ -17,10 +17,10 @@ import app.news.feed.main.Colors;
 import app.news.feed.main.databinding.FragmentNewsMultiBinding;
 import app.news.feed.main.tabs.TabViewFactory;
 import news.widget.NewsTextView;
+import base.widget.text.NewsTextDelegate;
 import app.security.strings.ByteDecoder.ByteDecoder.ByteDecoder.ByteValueDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import o0o00000.oOO0O0OO.o00Ooo00.oO0OO00.o0oo00oO;
-import o0o00000.oOOo00O0.oo00O0O.o000o00O.oO0OoO00;
 
 public final class TabListObserver implements Observer {
     public final NewsMultiFragment host;
@@ -69,10 +69,10 @@ public final class TabListObserver implements Observer {
                                 NewsTextView newsTextView = new NewsTextView(requireContext, null, 0, 6);
                                 newsTextView.setText(appCredentials.title);
                                 // Tab text at 18dp, multiplied by the helper's scale factor
-                                oO0OoO00 textSizeHelper = newsTextView.textSizeHelper;
-                                textSizeHelper.oOOo00O0_3 = 18.0f;
-                                news.databinding.OOOO000 = 1;
-                                textSizeHelper.o0oo00oO.setTextSize(1, textSizeHelper.oO0OoO00 * 18.0f);
+                                NewsTextDelegate textSizeHelper = newsTextView.newsManager;
+                                textSizeHelper.setBaseTextSize(18.0f);
+                                textSizeHelper.setTextSizeUnit(1);
+                                textSizeHelper.getTextView().setTextSize(1, textSizeHelper.getScaleFactor() * 18.0f);
                                 ColorStateList colorStateList = ContextCompat.getColorStateList(requireContext, Colors.news_color_tab);
                                 newsTextView.setTextColor(colorStateList);
                                 tabAt.setCustomView(newsTextView);
