@@ -136,7 +136,12 @@ object FileUtils {
 
         if (!exists) {
             file.parentFile?.mkdirs() // Create parent directories if they don't exist
-            file.createNewFile()
+            try {
+                file.createNewFile()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return false
+            }
         }
         var result = false
         var fis: FileOutputStream? = null

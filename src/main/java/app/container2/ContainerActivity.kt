@@ -96,7 +96,7 @@ open class ContainerActivity : AppComponent() {
          this.loadFragment()
       } else {
          val content = this.contentFragment
-         if (content != null) {
+         if (content != null && savedInstanceState == null) {
             val fragmentManager = this.getSupportFragmentManager()
             val transaction = fragmentManager.beginTransaction()
             transaction.add(this.containerId, content, content.javaClass.getName())

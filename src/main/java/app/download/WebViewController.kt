@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import app.route.UriDispatcher
@@ -41,7 +42,7 @@ class WebViewController : BaseViewModel() {
             javaScriptEnabled = true
             domStorageEnabled = true
             cacheMode = 2
-            mixedContentMode = 0
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webView.webViewClient = if (supportsBridge) BridgeWebViewClient(webViewListener) else LoadingWebViewClient(
             webViewListener

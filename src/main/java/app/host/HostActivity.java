@@ -64,7 +64,7 @@ public class HostActivity extends BaseActivity {
         o0oo0OO_2.O0O00O cancellable = dispatcher.new O0O00O(callback);
         callback.O0O00O.add(cancellable);
         if (prepared) {
-            if (fragment != null) {
+            if (fragment != null && savedInstanceState == null) {
                 ooOOo0Oo fm = oOO00o0o();
                     ooOO0oOO ft = new ooOO0oOO(fm);
                     ft.o00o000o(containerId, fragment, fragment.getClass().getName());

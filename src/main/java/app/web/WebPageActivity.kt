@@ -48,8 +48,8 @@ internal class WebPageActivity : AppComponent() {
         val controller = viewModel
         when (resultCode) {
             Activity.RESULT_OK -> if (requestCode == controller.fileChooserRequestCode) {
-                controller.filePathCallback?.onReceiveValue(arrayOf((if (data != null
-                        && resultCode == Activity.RESULT_OK) data.data else null)!!))
+                controller.filePathCallback?.onReceiveValue((if (data != null
+                        && resultCode == Activity.RESULT_OK) data.data else null)?.let { arrayOf(it) })
                 controller.filePathCallback = null
             }
             Activity.RESULT_CANCELED -> {

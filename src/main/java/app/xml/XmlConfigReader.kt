@@ -99,7 +99,7 @@ abstract class XmlConfigReader {
                             throw IllegalStateException()
                         }
                     }
-                    entry = XmlEntry(parser.name, "")
+                    if (entry == null) entry = XmlEntry(parser.name, "")
                 }
                 XmlPullParser.END_TAG -> {
                     if (entry != null) {

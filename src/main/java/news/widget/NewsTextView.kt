@@ -37,7 +37,7 @@ class NewsTextView @JvmOverloads constructor(
         if (selected) {
             this.setTypeface(typeface, Typeface.BOLD)
         } else {
-            this.setTypeface(typeface, Typeface.NORMAL)
+            this.setTypeface(Typeface.create(typeface, Typeface.NORMAL))
         }
     }
 }

@@ -66,6 +66,17 @@ class ContainerActivityTest {
     }
 
     @Test
+    fun aRecreatedPageShowsItsRestoredFragmentOnce() {
+        declareFragment(SettingsFragment::class.java.name)
+        val page = Robolectric.buildActivity(ContainerActivity::class.java).setup()
+
+        page.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(1, page.get().supportFragmentManager.fragments.count { it is SettingsFragment })
+    }
+
+    @Test
     fun closesWhenItsFragmentIsMissingOrCannotBeMade() {
         declareFragment(null)
         assertTrue(openByRoute().isFinishing)

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.webkit.WebSettings
 import androidx.fragment.app.FragmentActivity
 import app.cache.AppContextHolder
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -69,6 +70,8 @@ class WebFragmentTest {
     fun theRoutedPageLoadsTheAddressItIsGiven() {
         val page = openWebPage()
         assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
+        // a secure page loads none of its parts over plain HTTP
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.binding.webView.settings.mixedContentMode)
     }
 
     @Test

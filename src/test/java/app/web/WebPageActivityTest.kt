@@ -3,6 +3,7 @@ package app.web
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.ValueCallback
@@ -104,12 +105,19 @@ class WebPageActivityTest {
     }
 
     @Test
-    fun aCancelledFileChoiceIsReportedEmpty() {
+    fun aCancelledOrEmptyFileChoiceIsReportedEmpty() {
         val activity = openWebPage(withOptions = true)
         val controller = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[WebViewController::class.java]
         var reported: Array<Uri>? = arrayOf()
         controller.filePathCallback = ValueCallback { reported = it }
         shadowOf(activity).callOnActivityResult(controller.fileChooserRequestCode, Activity.RESULT_CANCELED, null)
+        assertEquals(null, reported)
+        assertEquals(null, controller.filePathCallback)
+
+        // the chooser says OK but hands back no file
+        reported = arrayOf()
+        controller.filePathCallback = ValueCallback { reported = it }
+        shadowOf(activity).callOnActivityResult(controller.fileChooserRequestCode, Activity.RESULT_OK, Intent())
         assertEquals(null, reported)
         assertEquals(null, controller.filePathCallback)
     }

@@ -30,7 +30,9 @@ import app.ads.sdk.core.loader.session.model.Session
 class AdDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: AdDialogBinding
-    lateinit var args: DialogArgs
+    var args: DialogArgs
+        get() = requireArguments().getSerializable("args") as DialogArgs
+        set(value) { arguments = Bundle().apply { putSerializable("args", value) } }
     var resultCallback: Consumer<MenuSlot<Session>>? = null
 
     companion object {
@@ -180,7 +182,7 @@ class AdDialogFragment : BaseDialogFragment() {
     data class DialogArgs(
         val placementId: String, val isSkippable: Boolean, val isPersistent: Boolean,
         val showImage: Boolean,
-    ) {
+    ) : java.io.Serializable {
         var isCancelable = false;
         /** Set once the ad is on screen: the close button then dismisses the dialog. */
         var adClosed = false

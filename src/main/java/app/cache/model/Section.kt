@@ -15,7 +15,7 @@ class Section(
               var index: Int = -1
              ) {
 
-    var badge: Badge? = null
+    var badge: Badge? = badge
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

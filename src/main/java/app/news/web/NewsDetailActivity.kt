@@ -264,6 +264,7 @@ class NewsDetailActivity : BaseMvvmActivity<NewsDetailBinding, NewsWebViewModel>
             webView.destroy()
         }
         super.onDestroy()
+        if (isChangingConfigurations) return
 
         // 回调通知调用方 Activity 已关闭
         onFinishCallback?.accept(true)

@@ -18,7 +18,9 @@ import app.common.util.runtime.AppLogger
 
 class ScreenFragment : BaseFragment() {
 
-    var title = ""
+    var title: String
+        get() = arguments?.getString("title") ?: ""
+        set(value) = requireArguments().putString("title", value)
     var onResult: Consumer<AwardStatus> = Consumer { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

@@ -57,8 +57,7 @@ class TabBadgeView(
         holder.icon.setImageResource(mResId)
         holder.title.text = mName
         holder.containerView.isSelected = isSelected
-        setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(true) else setBadge(mBadgeNumber)
     }
 
     override fun onDetachedFromWindow() {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,6 +84,21 @@ public class AdDialogFragmentTest {
 
         assertEquals(Arrays.asList(AwardStatus.LOADED, AwardStatus.SHOWN, AwardStatus.FINISH, AwardStatus.CLOSE), results);
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
+    }
+
+    @Test
+    public void theDialogRestoredWithItsScreenKeepsItsPlacement() {
+        ADNative.setStrategy("gate_video", "video_kuaishou_90009001");
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AdDialogFactory.create(new AdDialogArgs("gate_video", true, false, true), slot -> results.add(slot.getOwner()))
+                .show(screen.get().getSupportFragmentManager(), "ad");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AdDialogFragment restored = (AdDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("ad");
+        assertEquals("gate_video", restored.getArgs().getPlacementId());
     }
 
     @Test

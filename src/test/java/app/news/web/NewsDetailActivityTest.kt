@@ -88,6 +88,21 @@ class NewsDetailActivityTest {
     }
 
     @Test
+    fun theCallerHearsOfTheCloseOnlyWhenThePageReallyCloses() {
+        val closes = mutableListOf<Boolean>()
+        NewsDetailActivity.onFinishCallback = app.cache.model.Consumer { closes.add(it) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity::class.java)
+            .putExtra(oOO0O0o0.o00Ooo00.oO0OoO00.o0oo00oO.o0oo00oO.o0oo00oO.o0oo00oO(byteArrayOf(), 30), url)
+        val page = Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup()
+
+        page.recreate()
+        assertEquals(emptyList<Boolean>(), closes)
+
+        page.pause().stop().destroy()
+        assertEquals(listOf(true), closes)
+    }
+
+    @Test
     fun withoutAnAddressThePageClosesAtOnce() {
         assertTrue(open(null).isFinishing)
     }

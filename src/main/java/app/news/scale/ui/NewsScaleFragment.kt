@@ -101,7 +101,7 @@ class NewsScaleFragment : BaseBindingFragment<DazibaoFragmentNewsScaleBinding, N
             mBinding.progressView.visibility = View.GONE
             ResultNotifier.showResult(childFragmentManager, fragment, mBinding.adContainer.id, "")
         } else {
-            showProgress()
+            mBinding.progressView.visibility = View.GONE
             mBinding.adLayout.visibility = View.GONE
             mBinding.tvAdMessage.text = adResult.label ?: ""
         }

@@ -81,7 +81,7 @@ class NewsScaleFragmentTest {
         // no ad is ready: the ad slot goes and the result message shows
         assertEquals(View.GONE, binding.adLayout.visibility)
         assertEquals(StringDecoder.decode(byteArrayOf(), 136), binding.tvAdMessage.text.toString())
-        assertEquals(View.VISIBLE, binding.progressView.visibility)
+        assertEquals(View.GONE, binding.progressView.visibility)
 
         assertEquals(View.VISIBLE, binding.ivScale.visibility)
         assertNotNull(binding.ivScale.drawable)

@@ -142,7 +142,7 @@ class LotteryDialFragment : BindingFragment() {
     fun isAutoLottery(): Boolean {
         val round = viewModel.userLiveData.value
         val autoLottery = round?.autoLottery
-        return autoLottery!!
+        return autoLottery == true
     }
 
     fun handleSpinClick(result: Int?, gold: Float, count: Int = 5) {

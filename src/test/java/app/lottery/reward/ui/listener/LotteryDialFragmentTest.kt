@@ -185,6 +185,29 @@ class LotteryDialFragmentTest {
     }
 
     @Test
+    fun aSpinBeforeTheRoundOfTheDayArrivesEndsWithItsDialog() {
+        // the round's fetch has no answer yet; an error the dialog's callback throws would end the app
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        val activity = Robolectric.buildActivity(LotteryMainActivity::class.java).setup().get()
+        idle()
+        val dial = activity.supportFragmentManager.fragments.single() as LotteryDialFragment
+        model = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(SessionViewModel::class.java)
+
+        SystemClock.setCurrentTimeMillis(seedFor(15, ShadowSystem.currentTimeMillis() + 1000))
+        spin(dial)
+        idle(3000)
+        clicks.advanceTimeBy(2, TimeUnit.SECONDS)
+        dial.parentFragmentManager.fragments.filterIsInstance<SpinCountDialog>().single().dismissWithCode(0)
+        idle()
+
+        assertEquals(emptyList<Throwable>(), errors)
+        assertNull(model.userLiveData.value)
+        assertEquals(29, model.retryDelayLiveData.value)
+    }
+
+    @Test
     fun aSpinWithNoneLeftIsRefused() {
         val dial = open()
         model.retryDelayLiveData.value = 0
