@@ -1,6 +1,7 @@
 package app.database3;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import app.cache.lookup.EntryFinder;
 import app.cache.lookup.JunkDao_Impl;
@@ -17,6 +18,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -81,6 +83,16 @@ public final class JunkDatabase_Impl extends JunkDatabase {
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
+        // the schema's own tables and views, read from the database, are dropped so that createAllTables can make them again
+        final List<String> _drops = new ArrayList<String>();
+        try (Cursor _cursor = _db.query("SELECT type, name FROM sqlite_master WHERE type IN ('table', 'view') AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'")) {
+          while (_cursor.moveToNext()) {
+            _drops.add("DROP " + _cursor.getString(0) + " IF EXISTS `" + _cursor.getString(1) + "`");
+          }
+        }
+        for (String _drop : _drops) {
+          _db.execSQL(_drop);
+        }
       }
 
       @Override
